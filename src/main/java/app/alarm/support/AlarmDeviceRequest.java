@@ -1,0 +1,22 @@
+package app.alarm.support;
+
+import app.http.repository.Repository2;
+
+/**
+ * Maps a trigger to a request that deletes the current alarm by device and alarm id; the trigger
+ * value is ignored.
+ */
+public final class AlarmDeviceRequest implements c.c.a.c.a {
+    public final AlarmEditViewModel viewModel;
+
+    public AlarmDeviceRequest(AlarmEditViewModel alarmEditViewModel) {
+        this.viewModel = alarmEditViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        AlarmEditViewModel alarmEditViewModel = this.viewModel;
+        Boolean bool = (Boolean) obj;
+        return Repository2.INSTANCE.deleteAlarm(alarmEditViewModel.currentAlarm.getDeviceId(), alarmEditViewModel.currentAlarm.getId());
+    }
+}

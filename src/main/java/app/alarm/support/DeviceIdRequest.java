@@ -1,0 +1,26 @@
+package app.alarm.support;
+
+import com.belveza.box.bean.Device;
+
+import app.http.repository.GetAlarmListCoroutine;
+import app.http.repository.Repository2;
+
+/**
+ * Maps a trigger to an alarm list request for the master device; the incoming string is not used.
+ */
+public final class DeviceIdRequest implements c.c.a.c.a {
+    public static final DeviceIdRequest INSTANCE = new DeviceIdRequest();
+
+    @Override
+    public final Object a(Object obj) {
+        String deviceId;
+        String value = (String) obj;
+        Repository2 repository2 = Repository2.INSTANCE;
+        Device device = Repository2.masterDeviceLiveData.d();
+        // With no master device or no id the request still runs, with an empty device id.
+        if (device == null || (deviceId = device.getDeviceId()) == null) {
+            deviceId = "";
+        }
+        return Repository2.request(repository2, null, new GetAlarmListCoroutine(deviceId, null), 1);
+    }
+}

@@ -1,0 +1,27 @@
+package app.calendar;
+
+import com.belveza.box.ui.calendar.CalendarAddActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs 300 ms after a successful add.
+ */
+public final class AddDismissRunnable implements Runnable {
+
+    public final CalendarAddActivity activity;
+    @Override public final void run() {
+        int i = CalendarAddActivity.DEFAULT_MODE;
+        CalendarAddActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The dialog is dismissed before finish so it does not outlive the activity; result -1
+        // signals success to the caller.
+        activity.getLoadingDialog2().dismiss();
+        activity.setResult(
+                -1);
+        activity.finish();
+    }
+    public AddDismissRunnable(CalendarAddActivity calendarAddActivity) {
+        this.activity = calendarAddActivity;
+    }
+}

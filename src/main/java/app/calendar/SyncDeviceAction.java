@@ -1,0 +1,33 @@
+package app.calendar;
+
+import app.http.repository.CalendarHistoryCoroutine;
+import app.http.repository.Repository2;
+
+import c.c.a.c.Function;
+
+import com.belveza.box.bean.Device;
+
+import i.q.b.Intrinsics;
+
+/**
+ * Maps a trigger to a calendar history request for the master device; the Boolean input is
+ * ignored.
+ */
+public final class SyncDeviceAction implements Function {
+    public static final SyncDeviceAction instance = new SyncDeviceAction();
+
+    @Override // c.c.a.c.Function
+    public final Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Repository2 repository2 = Repository2.INSTANCE;
+        Device device = Repository2.masterDeviceLiveData.d();
+        String deviceId;
+        // With no master device or no id the request goes out with an empty device id rather than
+        // failing.
+        if (device == null || (deviceId = device.getDeviceId()) == null) {
+            deviceId = "";
+        }
+        Intrinsics.e(deviceId, "deviceId");
+        return Repository2.fetchLiveData$default(repository2, null, new CalendarHistoryCoroutine(deviceId, null), 1);
+    }
+}

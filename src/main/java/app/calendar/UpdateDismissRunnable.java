@@ -1,0 +1,26 @@
+package app.calendar;
+
+import com.belveza.box.ui.calendar.CalendarAddActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs 300 ms after a successful update.
+ */
+public final class UpdateDismissRunnable implements Runnable {
+
+	public final CalendarAddActivity activity;
+	@Override public final void run() {
+		int i = CalendarAddActivity.DEFAULT_MODE;
+		CalendarAddActivity activity = this.activity;
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		// The dialog is dismissed before finish; result -1 signals success to the caller.
+		activity.getLoadingDialog2().dismiss();
+		activity.setResult(
+				-1);
+		activity.finish();
+	}
+	public UpdateDismissRunnable(CalendarAddActivity calendarAddActivity) {
+		this.activity = calendarAddActivity;
+	}
+}

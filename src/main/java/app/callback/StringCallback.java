@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Adds nothing to MessageCallback.
+ */
+public interface StringCallback extends MessageCallback {
+}

@@ -1,0 +1,31 @@
+package app.comment;
+
+import com.belveza.box.bean.Device;
+
+import app.http.repository.ClearMessagesContinuation;
+import app.http.repository.Repository2;
+
+import c.c.a.c.Function;
+
+import i.q.b.Intrinsics;
+
+/**
+ * Maps a trigger to a request that clears messages for the master device; the Boolean is ignored.
+ */
+public final class DeviceIdFunction implements Function {
+    public static final DeviceIdFunction instance = new DeviceIdFunction();
+
+    @Override // c.c.a.c.Function
+    public final Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Repository2 repository2 = Repository2.INSTANCE;
+        Device device = Repository2.masterDeviceLiveData.d();
+        String deviceId;
+        if (device == null || (deviceId = device.getDeviceId()) == null) {
+            // With no master device or no id, an empty device id is sent.
+            deviceId = "";
+        }
+        Intrinsics.e(deviceId, "deviceId");
+        return Repository2.fetchLiveData$default(repository2, null, new ClearMessagesContinuation(deviceId, null), 1);
+    }
+}

@@ -1,0 +1,51 @@
+package app.comment;
+
+import app.util.ToastUtils;
+
+import c.n.Observer;
+
+import com.belveza.box.bean.Message;
+import com.belveza.box.ui.comment.CommentActivity;
+
+import i.Result;
+import i.q.b.Intrinsics;
+
+import java.util.Iterator;
+
+/**
+ * Marks every loaded message as played once the server accepts the mark-all-read request.
+ */
+public final class MarkAllReadObserver implements Observer {
+    public final CommentActivity activity;
+
+    public MarkAllReadObserver(CommentActivity commentActivity) {
+        this.activity = commentActivity;
+    }
+
+    @Override // c.n.Observer
+    public final void onChanged(Object obj) {
+        CommentActivity commentActivity = this.activity;
+        Result result = (Result) obj;
+        int defaultValue = CommentActivity.DEFAULT_VALUE;
+        Intrinsics.e(commentActivity, "this$0");
+        Intrinsics.d(result, "it");
+        Object value = result.a_4;
+        if (!(value instanceof Result.Failure)) {
+            // Only messages already in memory change; pages loaded later keep their server state.
+            Iterator<Message> it = commentActivity.getViewModel().messages.iterator();
+            while (it.hasNext()) {
+                it.next().setPlayed(true);
+            }
+            commentActivity.getAdapter().notifyDataSetChanged();
+            ToastUtils.show("全部留言已置为已读", 0, 0, 3);
+            return;
+        }
+        Throwable error = Result.a(value);
+        if (error != null) {
+            String message = error.getMessage();
+            if (message != null) {
+                ToastUtils.show(message, 0, 0, 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.comment;
+
+import android.media.MediaPlayer;
+
+import com.belveza.box.ui.comment.CommentActivity;
+
+import i.q.b.Intrinsics;
+
+/**
+ * Starts playback as soon as the player has finished preparing.
+ */
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MediaPlayer player;
+
+    public PlayerPreparedListener(MediaPlayer mediaPlayer) {
+        this.player = mediaPlayer;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        MediaPlayer player = this.player;
+        int defaultValue = CommentActivity.DEFAULT_VALUE;
+        Intrinsics.e(player, "$this_apply");
+        player.start();
+    }
+}

@@ -1,0 +1,44 @@
+package app.comment;
+
+import app.util.LogUtil;
+import app.util.ToastUtils;
+
+import c.n.Observer;
+
+import com.belveza.box.ui.comment.CommentActivity;
+
+import i.Result;
+import i.q.b.Intrinsics;
+
+/**
+ * Handles the result of sending a message: logs on success, shows the error text on failure.
+ */
+public final class SendResultObserver implements Observer {
+    public final CommentActivity activity;
+
+    public SendResultObserver(CommentActivity commentActivity) {
+        this.activity = commentActivity;
+    }
+
+    @Override // c.n.Observer
+    public final void onChanged(Object obj) {
+        CommentActivity commentActivity = this.activity;
+        Result result = (Result) obj;
+        int defaultValue = CommentActivity.DEFAULT_VALUE;
+        Intrinsics.e(commentActivity, "this$0");
+        Object value = result.a_4;
+        if (!(value instanceof Result.Failure)) {
+            LogUtil.log$default("发送成功", null, 1);
+        } else {
+            Throwable error = Result.a(value);
+            if (error != null) {
+                String message = error.getMessage();
+                if (message != null) {
+                    ToastUtils.show(message, 0, 0, 3);
+                }
+            }
+        }
+        // Redraws every row in both cases, so the row's upload state shows either way.
+        commentActivity.getAdapter().notifyDataSetChanged();
+    }
+}

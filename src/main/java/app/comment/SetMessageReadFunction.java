@@ -1,0 +1,27 @@
+package app.comment;
+
+import com.belveza.box.bean.Message;
+
+import app.http.repository.Repository2;
+import app.http.repository.SendMessageContinuation;
+
+import c.c.a.c.Function;
+
+import i.q.b.Intrinsics;
+
+/**
+ * Maps a message to a request that sends it; the name does not match what it does.
+ */
+public final class SetMessageReadFunction implements Function {
+    public static final SetMessageReadFunction instance = new SetMessageReadFunction();
+
+    @Override // c.c.a.c.Function
+    public final Object apply(Object obj) {
+        Message message = (Message) obj;
+        Repository2 repository2 = Repository2.INSTANCE;
+        Intrinsics.d(message, "it");
+        Intrinsics.e(message, "message");
+        // One request per message emitted on the trigger.
+        return Repository2.fetchLiveData$default(repository2, null, new SendMessageContinuation(message, null), 1);
+    }
+}

@@ -1,0 +1,77 @@
+package app.customize.fragment;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.ui.customize.fragment.CustomizeFragment;
+
+import app.customize.adapter.CustomizeAdapter;
+import app.databinding.CustomizeBinding;
+import app.util.ToastUtils;
+
+import java.util.List;
+
+import i.Result;
+import i.q.b.Intrinsics;
+
+/**
+ * Replaces the displayed list with the fetched items and switches between the list and the
+ * empty-state group.
+ */
+public final class CustomizeListObserver implements Observer {
+
+    public final CustomizeFragment fragment;
+
+    public CustomizeListObserver(CustomizeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        CustomizeFragment fragment = this.fragment;
+        Result it = (Result) o;
+        int defaultValue = CustomizeFragment.defaultValue;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.d(it, "it");
+        Object value = it.value;
+        if (!(value instanceof Result.Failure)) {
+            // The list is cleared before the null check, so a null success value shows the empty
+            // state rather than stale items.
+            fragment.customizeList.clear();
+            Object list = it.value;
+            List customizeList = list instanceof Result.Failure ? null : (List) list;
+            if (customizeList != null) {
+                fragment.customizeList.addAll(customizeList);
+            }
+            // Exactly one of the recycler and the empty group is visible, both driven by this
+            // single flag.
+            boolean isEmpty = fragment.customizeList.isEmpty();
+            ViewBinding binding = fragment.binding;
+            // The binding must not be null; an emission after the view is destroyed throws.
+            Intrinsics.c(binding);
+            View recyclerView = ((CustomizeBinding) binding).recyclerViewCustomize;
+            Intrinsics.d(recyclerView, "binding.recyclerViewCustomize");
+            recyclerView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
+            ViewBinding groupBinding = fragment.binding;
+            Intrinsics.c(groupBinding);
+            Group group = ((CustomizeBinding) groupBinding).groupNoCustomize;
+            Intrinsics.d(group, "binding.groupNoCustomize");
+            group.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            ((CustomizeAdapter) fragment.adapter.getValue()).notifyDataSetChanged();
+        } else {
+            // On failure the current list and visibility are left unchanged, and only a toast is
+            // shown.
+            Throwable throwable = Result.exceptionOrNull(value);
+            if (throwable != null) {
+                String message = throwable.getMessage();
+                if (message != null) {
+                    ToastUtils.show(message, 0, 0, 3);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.customize.fragment;
+
+import androidx.arch.core.util.Function;
+
+import com.belveza.box.bean.Customize;
+
+import app.http.repository.Repository2;
+import app.http.repository.UploadCustomizeCoroutine;
+
+import i.q.b.Intrinsics;
+
+/**
+ * Stateless switch-map function that uploads the emitted item; a single shared instance is enough.
+ */
+public final class CustomizeSaveFunction implements Function {
+
+    public static final CustomizeSaveFunction INSTANCE = new CustomizeSaveFunction();
+
+    @Override
+    public final Object apply(Object o) {
+        Customize it = (Customize) o;
+        Repository2 repository = Repository2.INSTANCE;
+        // A null emission fails here before any request is made.
+        Intrinsics.d(it, "it");
+        Intrinsics.e(it, "customize");
+        // A new LiveData is created for every emitted item.
+        return Repository2.fetchLiveData$default(repository, null, new UploadCustomizeCoroutine(it, null), 1);
+    }
+
+}

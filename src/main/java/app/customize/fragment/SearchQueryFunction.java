@@ -1,0 +1,35 @@
+package app.customize.fragment;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.DeleteCustomizeCoroutine;
+import app.http.repository.Repository2;
+
+import i.q.b.Intrinsics;
+
+/**
+ * Switch-map function that starts a delete request each time the trigger fires; the Boolean value
+ * itself is ignored.
+ */
+public final class SearchQueryFunction implements Function {
+
+    public final AddCustomizeViewModel viewModel;
+
+    public SearchQueryFunction(AddCustomizeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        AddCustomizeViewModel viewModel = this.viewModel;
+        Boolean it = (Boolean) o;
+        Intrinsics.e(viewModel, "this$0");
+        Repository2 repository = Repository2.INSTANCE;
+        // The query is read when the trigger fires, not when this function is created.
+        String query = viewModel.customize.getQuery();
+        Intrinsics.e(query, "query");
+        // The trailing 1 makes fetchLiveData use its default for the omitted first argument.
+        return Repository2.fetchLiveData$default(repository, null, new DeleteCustomizeCoroutine(query, null), 1);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+public final class ButtonListHeaderBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button button;
+
+    @NonNull
+    public final TitleBarBinding titleBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * btnDetails is stored as the field button, and every argument is kept.
+     */
+    public ButtonListHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnDetails,
+                                   @NonNull TitleBarBinding titleBar,
+                                   @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.button = btnDetails;
+        this.titleBar = titleBar;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Returns the ConstraintLayout passed in as rootView.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

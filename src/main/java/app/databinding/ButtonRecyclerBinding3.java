@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+public final class ButtonRecyclerBinding3 implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button button;
+
+    @NonNull
+    public final TitleBarBinding titleBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView textView5;
+
+    /**
+     * The textView parameter is stored as the field textView5, and all five arguments are kept.
+     */
+    public ButtonRecyclerBinding3(@NonNull ConstraintLayout rootView, @NonNull Button button,
+                                  @NonNull TitleBarBinding titleBar,
+                                  @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.button = button;
+        this.titleBar = titleBar;
+        this.recyclerView = recyclerView;
+        this.textView5 = textView;
+    }
+
+    /**
+     * Returns the ConstraintLayout passed in as rootView.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

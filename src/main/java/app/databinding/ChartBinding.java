@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.view.BlockChart;
+
+/**
+ * View binding for a chart; the text view argument is not stored.
+ */
+public final class ChartBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final BlockChart chart;
+
+  /**
+   * textView is accepted but discarded, so the chart is the only child reachable from this
+   * binding.
+   */
+  public ChartBinding(@NonNull ConstraintLayout rootView, @NonNull BlockChart chart,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.chart = chart;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

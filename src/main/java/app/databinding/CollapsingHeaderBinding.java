@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Holds a collapsing header: two images and five labels under a CoordinatorLayout.
+ */
+public final class CollapsingHeaderBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  /**
+   * The app bar, banner, toolbar and toolbar layout are accepted but none is stored.
+   */
+  public CollapsingHeaderBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull ConstraintLayout banner, @NonNull ImageView imageView,
+      @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull Toolbar toolbar,
+      @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull TextView textView,
+      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
+      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7) {
+    this.rootView = rootView;
+    // imageView and imageView2 take the second and third ImageView arguments.
+    this.imageView = imageView2;
+    this.imageView2 = imageView3;
+    this.textView = textView;
+    // textView2..textView5 take textView3, textView5, textView6 and textView7; textView2 and
+    // textView4 are dropped.
+    this.textView2 = textView3;
+    this.textView3 = textView5;
+    this.textView4 = textView6;
+    this.textView5 = textView7;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

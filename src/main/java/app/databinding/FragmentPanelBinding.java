@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import c.x.a;
+
+/**
+ * Wrapper binding for layouts that consist solely of a {@link FragmentContainerView} root.
+ */
+public final class FragmentPanelBinding implements a {
+
+    /**
+     * Holds a layout whose root is the fragment container itself.
+     */
+    public final FragmentContainerView root;
+
+    public FragmentPanelBinding(FragmentContainerView root,
+                                FragmentContainerView FragmentContainerView) {
+        // The second container argument is not stored, so root is the only reachable view.
+        this.root = root;
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a header; of all the views passed in, only the root and the included title bar
+ * are kept.
+ */
+public final class HeaderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TitleBarBinding includedLayout;
+
+  /**
+   * The login views, separators and type image are accepted but not stored.
+   */
+  public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgLoginType,
+      @NonNull TitleBarBinding includedLayout, @NonNull TextView login1,
+      @NonNull TextView login1Desc, @NonNull TextView login2, @NonNull TextView login2Desc,
+      @NonNull TextView login3, @NonNull TextView login3Desc, @NonNull View separatorBottom,
+      @NonNull View separatorTop, @NonNull View viewLoginType) {
+    this.rootView = rootView;
+    this.includedLayout = includedLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.x.a;
+
+/**
+ * Holds a detail row with an icon, three text views and a divider. Every view passed in is stored,
+ * so all of them can be reached from this binding.
+ */
+public final class ImageTextDetailBinding implements a {
+
+    public final ConstraintLayout root;
+
+    public final ImageView iconImage;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView valueText;
+
+    public final View divider;
+
+    public ImageTextDetailBinding(
+            ConstraintLayout root,
+            ImageView iconImage,
+            TextView titleText,
+            TextView subtitleText,
+            TextView valueText,
+            View divider) {
+        this.root = root;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.divider = divider;
+    }
+
+    @Override
+    public View a() {
+        // Returns the constructor's root view.
+        return root;
+    }
+}

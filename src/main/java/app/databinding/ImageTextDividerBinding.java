@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.x.a;
+
+public final class ImageTextDividerBinding implements a {
+
+    public final ConstraintLayout root;
+
+    public final ImageView iconImage;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public ImageTextDividerBinding(
+            ConstraintLayout root,
+            ImageView iconImage,
+            TextView titleText,
+            TextView bodyText,
+            View dividerView) {
+        this.root = root;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = bodyText;
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemRecyclerBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TitleBarBinding titleBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * All three views are stored as given; getRoot returns the ConstraintLayout.
+   */
+  public ItemRecyclerBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull TitleBarBinding titleBar0, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.titleBar = titleBar0;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

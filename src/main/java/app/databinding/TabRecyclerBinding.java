@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds a TabLayout above a list; the ImageView argument is discarded.
+ */
+public final class TabRecyclerBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  /**
+   * recyclerView and tabLayout are kept by name; imageView is required but dropped.
+   */
+  public TabRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull RecyclerView recyclerView, @NonNull TabLayout tabLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.tabLayout = tabLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.x.a;
+
+import com.belveza.box.R;
+
+/**
+ * Holds a title layout with one text view. It can be built through inflate.
+ */
+public final class TeaNameTitleBinding implements a {
+
+    public final ConstraintLayout root;
+
+    public final TextView titleText;
+
+    public TeaNameTitleBinding(
+            ConstraintLayout root,
+            TextView titleText) {
+        this.root = root;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Inflates the layout, optionally attaches it to the parent and binds its required views.
+     */
+    public static TeaNameTitleBinding inflate(LayoutInflater inflater,
+                                               ViewGroup parent,
+                                               boolean attachToParent) {
+        // Inflates without attaching so the view can be added to the parent only when asked. If
+        // attachToParent is true, parent must not be null.
+        View view = inflater.inflate(R.layout.item_tea_name_title, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        // The text view is looked up under the tv_content id.
+        TextView titleText = view.findViewById(R.id.tv_content);
+        // A missing view fails here with its resource name, rather than later as a null field.
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + view.getResources().getResourceName(R.id.tv_content));
+        }
+        // The cast requires the layout's root to be a ConstraintLayout, or a ClassCastException is
+        // thrown.
+        return new TeaNameTitleBinding((ConstraintLayout) view, titleText);
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+}

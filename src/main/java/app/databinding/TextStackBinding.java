@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.x.a;
+
+/**
+ * Holds a stack of text views under an included title bar. The content container, dash and support
+ * texts are not kept.
+ */
+public final class TextStackBinding implements a {
+
+    public final ConstraintLayout root;
+
+    public final TitleBarBinding headerInclude;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public TextStackBinding(
+            ConstraintLayout root,
+            ConstraintLayout contentContainer,
+            TitleBarBinding headerInclude,
+            TextView titleText,
+            TextView badgeDash,
+            TextView subtitleText,
+            TextView supportText) {
+        this.root = root;
+        this.headerInclude = headerInclude;
+        this.titleText = titleText;
+        // Only the title and subtitle text views are stored, out of the four text views passed in.
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
+
+public final class TitleBarBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView btnBack;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    public TitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack,
+                           @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Looks up each child by ID, in order. The first one that is missing ends the lookup, and its
+     * resource name is put into the NullPointerException message.
+     */
+    @NonNull
+    public static TitleBarBinding bind(@NonNull View rootView) {
+        // id always holds the ID currently being looked up, so after a break it names the view
+        // that was not found.
+        int id;
+        missingId: {
+            id = R.id.img_back;
+            ImageView btnBack = rootView.findViewById(id);
+            if (btnBack == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The cast needs rootView to be a ConstraintLayout. Any other root type throws
+            // ClassCastException, even when both children are present.
+            return new TitleBarBinding((ConstraintLayout) rootView, btnBack, tvTitle);
+        }
+        // This line is reached only by a break out of missingId. The getResourceName call itself
+        // can throw if the ID has no resource entry.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

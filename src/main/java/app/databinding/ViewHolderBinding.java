@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import c.x.a;
+
+/**
+ * Wrapper binding for simple item views that expose their root directly.
+ */
+public final class ViewHolderBinding implements a {
+
+    /**
+     * The root may be any View, since no layout type is required.
+     */
+    public final View root;
+
+    public ViewHolderBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View a() {
+        // Returns the view passed to the constructor.
+        return root;
+    }
+}

@@ -1,0 +1,32 @@
+package app.device.info;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.Repository2;
+import app.http.repository.SetMasterDeviceCoroutine;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each trigger emission starts a new set-master request for the view model's current deviceId and
+ * returns its LiveData.
+ */
+public final class DeviceBindMapper implements Function {
+    public final DeviceInfoViewModel viewModel;
+
+    public DeviceBindMapper(DeviceInfoViewModel deviceInfoViewModel) {
+        this.viewModel = deviceInfoViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        DeviceInfoViewModel this$0 = this.viewModel;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(this$0, "this$0");
+        Repository2 repository2 = Repository2.INSTANCE;
+        String deviceId = this$0.deviceId;
+        // Fails right away if deviceId is null, before any request is made.
+        Intrinsics.e(deviceId, "deviceId");
+        return Repository2.fetchLiveData$default(repository2, null, new SetMasterDeviceCoroutine(deviceId, null), 1);
+    }
+}

@@ -1,0 +1,32 @@
+package app.device.info;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.Repository2;
+import app.http.repository.UnbindDeviceCoroutine;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each time the trigger emits, it starts a new unbind request for the view model's deviceId and
+ * returns that request's LiveData.
+ */
+public final class DeviceUpdateMapper implements Function {
+    public final DeviceInfoViewModel viewModel;
+
+    public DeviceUpdateMapper(DeviceInfoViewModel deviceInfoViewModel) {
+        this.viewModel = deviceInfoViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        DeviceInfoViewModel this$0 = this.viewModel;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.e(this$0, "this$0");
+        Repository2 repository2 = Repository2.INSTANCE;
+        String deviceId = this$0.deviceId;
+        // deviceId must be non-null at this point, otherwise the check throws.
+        Intrinsics.e(deviceId, "deviceId");
+        return Repository2.fetchLiveData$default(repository2, null, new UnbindDeviceCoroutine(deviceId, null), 1);
+    }
+}

@@ -1,0 +1,55 @@
+package app.device.name;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.core.util.ToastUtils;
+
+import com.belveza.box.R;
+import com.belveza.box.ui.name.fragment.DeviceNameCustomFragment;
+
+import kotlin.Result;
+
+/**
+ * Handles the result of saving a custom device name. Any non-failure result counts as success.
+ */
+public final class DeviceNameCustomObserver implements Observer<Result> {
+    public final DeviceNameCustomFragment fragment;
+
+    public DeviceNameCustomObserver(DeviceNameCustomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Result it) {
+        // The progress dialog is closed first, so it goes away on both success and failure.
+        fragment.dismissDialog();
+        Object value = it.value;
+        if (!(value instanceof Result.Failure)) {
+            // The local device takes pendingName only after the server accepts it.
+            fragment.device.setFriendlyName(fragment.pendingName);
+            ToastUtils.show(fragment.getString(R.string.save_success), 0, 0, 3);
+            NavController controller = NavHostFragment.findNavController(fragment);
+            // If there is no back stack entry to pop, the hosting activity is finished, so the
+            // screen still closes.
+            if (!controller.navigateUp()) {
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
+            }
+        } else {
+            // A failure with no exception or no message is dropped without a toast.
+            Throwable error = Result.exceptionOrNull(value);
+            if (error != null) {
+                String message = error.getMessage();
+                if (message != null) {
+                    ToastUtils.show(message, 0, 0, 3);
+                }
+            }
+        }
+    }
+}

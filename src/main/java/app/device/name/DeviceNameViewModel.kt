@@ -1,0 +1,15 @@
+package app.device.name
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+
+internal class DeviceNameViewModel : ViewModel() {
+
+    var deviceId: String = ""
+    val nameInput = MutableLiveData<String>()
+    /**
+     * The mapper receives this ViewModel so it can read deviceId when a new name is submitted.
+     */
+    val renameResult = nameInput.switchMap(DeviceNameCustomSaveMapper(this))
+}

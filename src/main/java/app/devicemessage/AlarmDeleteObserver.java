@@ -1,0 +1,46 @@
+package app.devicemessage;
+
+import c.n.v;
+
+import com.belveza.box.ui.message.DeviceMessageListActivity;
+
+import app.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Relies on selectedPosition still pointing at the deleted alarm when the result arrives.
+ */
+public final class AlarmDeleteObserver implements v {
+    public AlarmDeleteObserver(DeviceMessageListActivity deviceMessageListActivity) {
+        this.activity = deviceMessageListActivity;
+    }
+
+    public final DeviceMessageListActivity activity;
+
+    @Override
+    public final void a(Object obj) {
+        DeviceMessageListActivity activity = this.activity;
+        i.e_2 result = (i.e_2) obj;
+        int noId = DeviceMessageListActivity.NO_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if (!(result.a_4 instanceof i.e_2.a)) {
+            // Removing by int index shifts later items up; the range change rebinds from that
+            // index to the end so their positions stay right. For example, with 5 items and index
+            // 1, 4 remain and 3 rebind.
+            activity.getViewModel().alarms.remove(activity.selectedPosition);
+            activity.getAlarmAdapter().notifyItemRemoved(activity.selectedPosition);
+            activity.getAlarmAdapter().notifyItemRangeChanged(activity.selectedPosition, activity.getViewModel().alarms.size() - activity.selectedPosition);
+            ToastUtils.show("闹钟删除成功", 0, 0, 3);
+        } else {
+            Throwable error = i.e_2.a(result.a_4);
+            if (error != null) {
+                String message = error.getMessage();
+                if (message != null) {
+                    ToastUtils.show(message, 0, 0, 3);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.devicemessage;
+
+import c.n.v;
+
+import com.belveza.box.ui.message.DeviceMessageListActivity;
+
+import app.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same flow as AlarmDeleteObserver but for calendars; selectedPosition must still index the
+ * deleted item.
+ */
+public final class CalendarDeleteObserver implements v {
+    public CalendarDeleteObserver(DeviceMessageListActivity deviceMessageListActivity) {
+        this.activity = deviceMessageListActivity;
+    }
+
+    public final DeviceMessageListActivity activity;
+
+    @Override
+    public final void a(Object obj) {
+        DeviceMessageListActivity activity = this.activity;
+        i.e_2 result = (i.e_2) obj;
+        int noId = DeviceMessageListActivity.NO_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if (!(result.a_4 instanceof i.e_2.a)) {
+            activity.getViewModel().calendars.remove(activity.selectedPosition);
+            activity.getCalendarAdapter().notifyItemRemoved(activity.selectedPosition);
+            // The item count is the size after removal minus the index, which covers the shifted
+            // tail.
+            activity.getCalendarAdapter().notifyItemRangeChanged(activity.selectedPosition, activity.getViewModel().calendars.size() - activity.selectedPosition);
+            ToastUtils.show("日程删除成功", 0, 0, 3);
+        } else {
+            Throwable error = i.e_2.a(result.a_4);
+            if (error != null) {
+                String message = error.getMessage();
+                if (message != null) {
+                    ToastUtils.show(message, 0, 0, 3);
+                }
+            }
+        }
+    }
+}

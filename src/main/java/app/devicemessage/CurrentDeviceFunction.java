@@ -1,0 +1,32 @@
+package app.devicemessage;
+
+import com.belveza.box.bean.Device;
+
+import app.http.repository.ConfirmDeviceMessagesContinuation;
+import app.http.repository.Repository2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirms messages for the master device and ignores the trigger value.
+ */
+public final class CurrentDeviceFunction implements c.c.a.c.a {
+    public static final CurrentDeviceFunction INSTANCE = new CurrentDeviceFunction();
+
+    @Override
+    public final Object a(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Repository2 repository = Repository2.INSTANCE;
+        Device masterDeviceAndState = Repository2.masterDeviceLiveData.d();
+        // With no master device or no id, an empty id is sent instead of skipping the request.
+        String deviceId = "";
+        if (masterDeviceAndState != null) {
+            String masterDeviceId = masterDeviceAndState.getDeviceId();
+            if (masterDeviceId != null) {
+                deviceId = masterDeviceId;
+            }
+        }
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        return Repository2.fetchLiveData(repository, null, new ConfirmDeviceMessagesContinuation(deviceId, null), 1);
+    }
+}

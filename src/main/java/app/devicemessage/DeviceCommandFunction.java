@@ -1,0 +1,31 @@
+package app.devicemessage;
+
+import app.http.repository.Repository2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Deletes the alarm with the given id on the current device.
+ */
+public final class DeviceCommandFunction implements c.c.a.c.a {
+    public DeviceCommandFunction(DeviceMessageViewModel deviceMessageViewModel) {
+        this.viewModel = deviceMessageViewModel;
+    }
+
+    public final DeviceMessageViewModel viewModel;
+
+    @Override
+    public final Object a(Object obj) {
+        DeviceMessageViewModel viewModel = this.viewModel;
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Repository2 repository = Repository2.INSTANCE;
+        // The device id must be set before a delete is requested; a null value throws.
+        Object value = viewModel.deviceId.d();
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, "deviceId.value!!");
+        String deviceId = (String) value;
+        Intrinsics.checkNotNullExpressionValue(str, "it");
+        return repository.deleteAlarm(deviceId, str);
+    }
+}

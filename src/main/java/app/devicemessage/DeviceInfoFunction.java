@@ -1,0 +1,23 @@
+package app.devicemessage;
+
+import app.http.repository.DeviceMessagesCoroutine;
+import app.http.repository.Repository2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a device id to a fetch of that device's messages.
+ */
+public final class DeviceInfoFunction implements c.c.a.c.a {
+    public static final DeviceInfoFunction INSTANCE = new DeviceInfoFunction();
+
+    @Override
+    public final Object a(Object obj) {
+        String str = (String) obj;
+        Repository2 repository = Repository2.INSTANCE;
+        // A null id throws before any request is made.
+        Intrinsics.checkNotNullExpressionValue(str, "it");
+        Intrinsics.checkNotNullParameter(str, "deviceId");
+        return Repository2.fetchLiveData(repository, null, new DeviceMessagesCoroutine(str, null), 1);
+    }
+}

@@ -1,0 +1,35 @@
+package app.devicemessage
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.http.repository.UserManager
+import com.belveza.box.bean.Alarm
+import com.belveza.box.bean.Calendar
+
+class DeviceMessageViewModel : ViewModel() {
+    val deviceId = MutableLiveData<String>()
+    /**
+     * Each new deviceId value starts a fresh device info request.
+     */
+    val deviceMessages = Transformations.switchMap(deviceId, DeviceInfoFunction)
+    val alarms = mutableListOf<Alarm>()
+    var clockId = MutableLiveData<String>()
+    /**
+     * Setting clockId issues the alarm delete command.
+     */
+    val alarmDeleteResult = Transformations.switchMap(clockId, DeviceCommandFunction(this))
+
+    /**
+     * Falls back to an empty id when no master device is set, which still triggers a request.
+     */
+    fun refreshDeviceId(){
+        deviceId.value = UserManager.masterDevice.value?.deviceId ?: ""
+    }
+
+
+    var calendarId = MutableLiveData<String>()
+    val calendarDeleteResult = Transformations.switchMap(calendarId, DevicesRemoveFunction)
+
+    val calendars = mutableListOf<Calendar>()
+}

@@ -1,0 +1,58 @@
+package app.devicemessage;
+
+import c.n.v;
+
+import com.belveza.box.bean.Alarm;
+import com.belveza.box.bean.Calendar;
+import com.belveza.box.http.response.GetDevicesRemindListResponse;
+import com.belveza.box.ui.message.DeviceMessageListActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * messageType 1 shows alarms and 2 shows calendars; any other type is ignored.
+ */
+public final class MessageListObserver implements v {
+    public MessageListObserver(DeviceMessageListActivity deviceMessageListActivity) {
+        this.activity = deviceMessageListActivity;
+    }
+
+    public final DeviceMessageListActivity activity;
+
+    @Override
+    public final void a(Object obj) {
+        DeviceMessageListActivity activity = this.activity;
+        i.e_2 result = (i.e_2) obj;
+        int noId = DeviceMessageListActivity.NO_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = result.a_4;
+
+        // A failure maps to a null body, so errors leave the current list untouched and show
+        // nothing.
+        GetDevicesRemindListResponse.Body body = (GetDevicesRemindListResponse.Body) (value instanceof i.e_2.a ? null : value);
+        int messageType = activity.messageType;
+        if (messageType != 1) {
+            if (messageType == 2 && body != null) {
+                List<Calendar> calendarUnconfirmedList = body.getCalendarUnconfirmedList();
+                if (calendarUnconfirmedList != null) {
+                    // The list is cleared and refilled in place, so adapters holding the same list
+                    // see the new items.
+                    activity.getViewModel().calendars.clear();
+                    activity.getViewModel().calendars.addAll(calendarUnconfirmedList);
+                    activity.getCalendarAdapter().notifyDataSetChanged();
+                }
+            }
+        } else if (body != null) {
+            List<Alarm> clockUnconfirmedList = body.getClockUnconfirmedList();
+            // A null sub-list also keeps the old content.
+            if (clockUnconfirmedList != null) {
+                activity.getViewModel().alarms.clear();
+                activity.getViewModel().alarms.addAll(clockUnconfirmedList);
+                activity.getAlarmAdapter().notifyDataSetChanged();
+            }
+        }
+    }
+}

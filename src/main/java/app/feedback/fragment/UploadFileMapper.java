@@ -1,0 +1,27 @@
+package app.feedback.fragment;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.ImageUploadCoroutine;
+import app.http.repository.Repository2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+/**
+ * Maps each chosen File to a LiveData of its upload, tagged with the "Help" category.
+ */
+public final class UploadFileMapper implements Function {
+    public static final UploadFileMapper INSTANCE = new UploadFileMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        File file = (File) obj;
+        Repository2 repository2 = Repository2.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(file, "it");
+        Intrinsics.checkNotNullParameter(file, "file");
+        // The trailing 1 is the default-argument mask, so the first parameter takes its default.
+        return Repository2.fetchLiveData$default(repository2, null, new ImageUploadCoroutine(file, "Help", null), 1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.find.fragment;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.Repository2;
+import app.http.repository.TeaSearchFunction;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each search key to a LiveData of a tea search request.
+ */
+public final class SearchKeyMapper implements Function {
+    public static final SearchKeyMapper INSTANCE = new SearchKeyMapper();
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        String str = (String) obj;
+        Repository2 repository2 = Repository2.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(str, "it");
+        Intrinsics.checkNotNullParameter(str, "key");
+        // The trailing 1 is the default-argument mask leaving the first parameter at its default.
+        return Repository2.fetchLiveData$default(repository2, null, new TeaSearchFunction(str, null), 1);
+    }
+}

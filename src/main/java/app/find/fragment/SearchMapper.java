@@ -1,0 +1,36 @@
+package app.find.fragment;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.Repository2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Chooses the search source from the category trigger, with anything other than TRUE, null
+ * included, using recommend-category info.
+ */
+public final class SearchMapper implements Function {
+    public final FindViewModel viewModel;
+
+    public SearchMapper(FindViewModel findViewModel) {
+        this.viewModel = findViewModel;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        String searchKey = (String) obj;
+        // The trigger is read when the key arrives, so changing it later does not redo a finished
+        // search.
+        boolean areEqual = Intrinsics.areEqual(this.viewModel.teaCategoryTrigger.getValue(), Boolean.TRUE);
+        if (areEqual) {
+            Repository2 repository2 = Repository2.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(searchKey, "it");
+            return repository2.getTeaCategoryInfo(searchKey);
+        } else {
+            Repository2 repository22 = Repository2.INSTANCE;
+            Intrinsics.checkNotNullExpressionValue(searchKey, "it");
+            return repository22.getTeaRecommendCategoryInfo(searchKey);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.guid.remedy.listener;
+
+import android.view.View;
+
+import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+
+    public final RemedyPlanFragment fragment;
+
+    public ConfirmClickListener(RemedyPlanFragment remedyPlanFragment) {
+        this.fragment = remedyPlanFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RemedyPlanFragment remedyPlanFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(remedyPlanFragment, "");
+        int REQUEST_NONE = RemedyPlanFragment.REQUEST_NONE;
+        remedyPlanFragment.getCyclesOptionPicker().l();
+        remedyPlanFragment.getCyclesOptionPicker().a();
+    }
+}

@@ -1,0 +1,61 @@
+package app.guid.remedy.listener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
+
+import i.v.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class GetUpViewClickListener implements View.OnClickListener {
+
+    public final RemedyPlanFragment fragment;
+    public final View viewGetUp;
+    public final TextView tvSleep;
+    public final View viewSleep;
+
+    public GetUpViewClickListener(RemedyPlanFragment remedyPlanFragment, View view, TextView textView, View view2) {
+        this.fragment = remedyPlanFragment;
+        this.viewGetUp = view;
+        this.tvSleep = textView;
+        this.viewSleep = view2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RemedyPlanFragment remedyPlanFragment = this.fragment;
+        View view2 = this.viewGetUp;
+        TextView textView = this.tvSleep;
+        View view3 = this.viewSleep;
+        Intrinsics.checkNotNullParameter(remedyPlanFragment, "");
+        String str = remedyPlanFragment.daytimeStart;
+        if (f_2.B(str, "", false, 2)) {
+            f_2.t(str, "0", "", false, 4);
+        }
+        if (f_2.B(str, "", false, 2)) {
+            f_2.t(str, ":0", ":", false, 4);
+        }
+        if (f_2.b(str, ":", false, 2)) {
+            List<String> split = f_2.x(str, new String[]{":"}, false, 0, 6);
+            remedyPlanFragment.getScheduleOptionPicker().p(Integer.parseInt(split.get(0)), Integer.parseInt(split.get(1)), 0);
+        } else {
+            remedyPlanFragment.getScheduleOptionPicker().p(0, 0, 0);
+        }
+        View view4 = remedyPlanFragment.rootView;
+        if (view4 != null) {
+            view4.setSelected(true);
+            Intrinsics.checkNotNullExpressionValue(view2, "viewGetUp");
+            view2.setVisibility(0);
+            textView.setSelected(false);
+            Intrinsics.checkNotNullExpressionValue(view3, "viewSleep");
+            view3.setVisibility(8);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("");
+        throw null;
+    }
+}

@@ -1,0 +1,66 @@
+package app.guid.remedy.listener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
+
+import i.v.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class SleepViewClickListener implements View.OnClickListener {
+
+    public final RemedyPlanFragment fragment;
+    public final TextView tvSleep;
+    public final View viewSleep;
+    public final View viewGetUp;
+
+    public SleepViewClickListener(RemedyPlanFragment remedyPlanFragment, TextView textView, View view, View view2) {
+        this.fragment = remedyPlanFragment;
+        this.tvSleep = textView;
+        this.viewSleep = view;
+        this.viewGetUp = view2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RemedyPlanFragment remedyPlanFragment = fragment;
+        TextView textView = tvSleep;
+        View view2 = viewSleep;
+        View view3 = viewGetUp;
+
+        Intrinsics.checkNotNullParameter(remedyPlanFragment, "");
+
+        String str = remedyPlanFragment.daytimeEnd;
+        if (f_2.B(str, "", false, 2)) {
+            f_2.t(str, "0", "", false, 4);
+        }
+        if (f_2.B(str, "", false, 2)) {
+            f_2.t(str, ":0", ":", false, 4);
+        }
+
+        if (f_2.b(str, ":", false, 2)) {
+            List<String> split = f_2.x(str, new String[]{":"}, false, 0, 6);
+            remedyPlanFragment.getScheduleOptionPicker().p(Integer.parseInt(split.get(0)), Integer.parseInt(split.get(1)), 0);
+        } else {
+            remedyPlanFragment.getScheduleOptionPicker().p(0, 0, 0);
+        }
+
+        textView.setSelected(true);
+        Intrinsics.checkNotNullExpressionValue(view2, "viewSleep");
+        view2.setVisibility(0);
+
+        View view4 = remedyPlanFragment.rootView;
+        if (view4 != null) {
+            view4.setSelected(false);
+            Intrinsics.checkNotNullExpressionValue(view3, "viewGetUp");
+            view3.setVisibility(8);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("");
+            throw null;
+        }
+    }
+}

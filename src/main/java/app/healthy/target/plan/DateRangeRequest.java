@@ -1,0 +1,31 @@
+package app.healthy.target.plan;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.CupUseStatisticCoroutine;
+import app.http.repository.Repository2;
+
+/**
+ * Builds a cup use statistic request from the view model's current startDate and endDate; the
+ * input value itself is ignored.
+ */
+public final class DateRangeRequest implements Function {
+    public final HealthyTargetReportViewModel viewModel;
+
+    public DateRangeRequest(HealthyTargetReportViewModel healthyTargetReportViewModel) {
+        this.viewModel = healthyTargetReportViewModel;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        HealthyTargetReportViewModel healthyTargetReportViewModel = this.viewModel;
+        i.q.b.g_2.e(healthyTargetReportViewModel, "this$0");
+        Repository2 repository2 = Repository2.INSTANCE;
+        // Both dates are read when the trigger fires and must be non-null by then.
+        String str = healthyTargetReportViewModel.startDate;
+        String str2 = healthyTargetReportViewModel.endDate;
+        i.q.b.g_2.e(str, "startDay");
+        i.q.b.g_2.e(str2, "endDay");
+        return Repository2.fetchLiveData$default(repository2, null, new CupUseStatisticCoroutine(str, str2, null), 1);
+    }
+}

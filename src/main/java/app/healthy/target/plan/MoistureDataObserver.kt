@@ -1,0 +1,58 @@
+package app.healthy.target.plan
+
+import androidx.lifecycle.Observer
+import app.core.util.GsonProvider
+import app.core.util.ToastUtils
+import app.healthy.target.plan.adapter.HealthyTargetAdapter
+import app.healthy.target.plan.adapter.PlanFloatListToken
+import app.healthy.target.plan.adapter.ReportFloatListToken
+import app.healthy.target.plan.adapter.StringListTypeToken
+import com.belveza.box.ui.target.fragment.HealthyTargetReportFragment
+
+class MoistureDataObserver(
+    private val fragment: HealthyTargetReportFragment
+) : Observer<Result<Map<String, Any>>> {
+
+    override fun onChanged(result: Result<Map<String, Any>>) {
+        result.getOrNull()?.let { data ->
+            val adapter = fragment.adapter
+            // The selected position and type come from the fragment, not from the trigger value.
+            val selectedIndex = fragment.selectedPosition
+            val selectedType = fragment.selectedType
+            adapter.selectedWaterIndex = selectedIndex
+            adapter.summaryText = selectedType
+            // Index 0 fills every non-empty body label. Any other index fills only that label's
+            // series, and the index must be within bodyLabels.
+            if (selectedIndex == 0) {
+                HealthyTargetAdapter.bodyLabels.forEach { label ->
+                    if (label.isEmpty()) return@forEach
+                    val list = GsonProvider.gson.fromJson<List<Float>>(
+                        GsonProvider.gson.toJson(data[label]),
+                        ReportFloatListToken().type
+                    )
+                    adapter.moistureSeries[label] = list
+                }
+            } else {
+                val target = HealthyTargetAdapter.bodyLabels[selectedIndex]
+                val list = GsonProvider.gson.fromJson<List<Float>>(
+                    GsonProvider.gson.toJson(data[target]),
+                    PlanFloatListToken().type
+                )
+                adapter.moistureSeries[target] = list
+            }
+            val dates = GsonProvider.gson.fromJson<List<String>>(
+                GsonProvider.gson.toJson(data["date"]),
+                StringListTypeToken().type
+            )
+            // The date labels are replaced as a whole so that they stay in line with the new
+            // series.
+            adapter.moistureLabels.clear()
+            adapter.moistureLabels.addAll(dates)
+            // Item 4 is the moisture chart row.
+            adapter.notifyItemChanged(4)
+        } ?: run {
+            result.exceptionOrNull()?.message?.let { ToastUtils.show(it) }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.healthy.target.plan;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.PhysiqueStatisticByIdCoroutine;
+import app.http.repository.Repository2;
+
+/**
+ * Builds a physique statistic request from the view model's physiqueId and the incoming name
+ * string.
+ */
+public final class RenameRequest implements Function {
+    public final HealthyTargetReportViewModel viewModel;
+
+    public RenameRequest(HealthyTargetReportViewModel healthyTargetReportViewModel) {
+        this.viewModel = healthyTargetReportViewModel;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        HealthyTargetReportViewModel healthyTargetReportViewModel = this.viewModel;
+        String name = (String) input;
+        i.q.b.g_2.e(healthyTargetReportViewModel, "this$0");
+        Repository2 repository2 = Repository2.INSTANCE;
+        // physiqueId is read at request time, so it must be set before a name is posted.
+        String str = healthyTargetReportViewModel.physiqueId;
+        i.q.b.g_2.d(name, "it");
+        i.q.b.g_2.e(str, "id");
+        i.q.b.g_2.e(name, "name");
+        return Repository2.fetchLiveData$default(repository2, null, new PhysiqueStatisticByIdCoroutine(str, name, null), 1);
+    }
+}

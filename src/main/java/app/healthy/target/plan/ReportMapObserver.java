@@ -1,0 +1,59 @@
+package app.healthy.target.plan;
+
+import androidx.lifecycle.Observer;
+
+import com.belveza.box.ui.target.fragment.HealthyTargetReportFragment;
+
+import java.util.Map;
+import java.util.Objects;
+
+import app.healthy.target.plan.adapter.HealthyTargetAdapter;
+import app.util.ToastUtils;
+
+/**
+ * Replaces the adapter's second item data with a successful map result and redraws position 1
+ * only.
+ */
+public final class ReportMapObserver implements Observer {
+    public final HealthyTargetReportFragment fragment;
+
+    public ReportMapObserver(HealthyTargetReportFragment healthyTargetReportFragment) {
+        this.fragment = healthyTargetReportFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        HealthyTargetReportFragment healthyTargetReportFragment = this.fragment;
+        i.e_2 result = (i.e_2) value;
+        int defaultValue = HealthyTargetReportFragment.DEFAULT_VALUE;
+        i.q.b.g_2.e(healthyTargetReportFragment, "this$0");
+        i.q.b.g_2.d(result, "it");
+        Object resultValue = result.a_4;
+        boolean failed = resultValue instanceof i.e_2.a;
+        if (!failed) {
+            Map map = (Map) (failed ? null : resultValue);
+            // A null success value leaves the existing data shown.
+            if (map != null) {
+                HealthyTargetAdapter adapter = healthyTargetReportFragment.getAdapter();
+                Objects.requireNonNull(adapter);
+                i.q.b.g_2.e(map, "data");
+                // Data and keys are cleared and refilled together so the key list stays in the
+                // map's iteration order.
+                adapter.secondItemData.clear();
+                adapter.secondItemKeys.clear();
+                adapter.secondItemData.putAll(map);
+                adapter.secondItemKeys.addAll(map.keySet());
+                // Only position 1 is rebound; other items keep their data.
+                adapter.notifyItemChanged(1);
+            }
+        } else {
+            Throwable error = i.e_2.a(resultValue);
+            if (error != null) {
+                String message = error.getMessage();
+                if (message != null) {
+                    ToastUtils.showToast(message, 0, 0, 3);
+                }
+            }
+        }
+    }
+}

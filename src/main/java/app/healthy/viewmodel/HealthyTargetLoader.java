@@ -1,0 +1,33 @@
+package app.healthy.viewmodel;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.GetHealthyRecommendContinuation;
+import app.http.repository.Repository2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a health code to a recommend request, also using the view model's standard value read when
+ * the code changes.
+ */
+public final class HealthyTargetLoader implements Function {
+    public final HealthyRecommendViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        HealthyRecommendViewModel healthyRecommendViewModel = this.viewModel;
+        String str = (String) obj;
+        Intrinsics.e(healthyRecommendViewModel, "this$0");
+        Repository2 repository2 = Repository2.INSTANCE;
+        Intrinsics.d(str, "it");
+        // The standard is read at call time, so changing it alone does not trigger a new request.
+        int i = healthyRecommendViewModel.standard;
+        Intrinsics.e(str, "healthCode");
+        return Repository2.fetchLiveData$default(repository2, null, new GetHealthyRecommendContinuation(str, i, null), 1);
+    }
+
+    public HealthyTargetLoader(HealthyRecommendViewModel healthyRecommendViewModel) {
+        this.viewModel = healthyRecommendViewModel;
+    }
+}

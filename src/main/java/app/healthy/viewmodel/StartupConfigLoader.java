@@ -1,0 +1,18 @@
+package app.healthy.viewmodel;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.GetHealthyImproveContinuation;
+import app.http.repository.Repository2;
+
+/**
+ * Builds a parameterless request for improve data; whatever value triggers it is ignored.
+ */
+public final class StartupConfigLoader implements Function {
+    public static final StartupConfigLoader INSTANCE = new StartupConfigLoader();
+
+    @Override
+    public final Object apply(Object obj) {
+        return Repository2.fetchLiveData$default(Repository2.INSTANCE, null, new GetHealthyImproveContinuation(null), 1);
+    }
+}

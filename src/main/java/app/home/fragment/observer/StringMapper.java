@@ -1,0 +1,25 @@
+package app.home.fragment.observer;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import app.http.repository.Repository2;
+
+import com.belveza.box.bean.Device;
+
+import java.util.List;
+
+public final class StringMapper implements Function<String, LiveData<List<? extends Device>>> {
+    public static final StringMapper INSTANCE = new StringMapper();
+
+    @Override
+    public final LiveData<List<? extends Device>> apply(String it) {
+        // The search string is not passed on; every emission returns the same device list
+        // LiveData.
+        return searchLiveData(it);
+    }
+
+    private static final LiveData searchLiveData(String it) {
+        return Repository2.INSTANCE.getDeviceList();
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.observer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+class DeviceListViewModel : ViewModel() {
+    val bindDevice = MutableLiveData<String>()
+    val deviceList = Transformations.switchMap(bindDevice, TokenMapper)
+
+    fun refreshDevices() {
+        // Setting a value re-triggers the switchMap even when it is unchanged, which forces a
+        // fresh device list load.
+        bindDevice.value = ""
+    }
+}

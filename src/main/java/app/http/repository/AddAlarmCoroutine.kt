@@ -1,0 +1,23 @@
+package app.http.repository
+
+import com.belveza.box.bean.Alarm
+import com.belveza.box.http.response.ResultResponse
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Code 0 means the alarm was added; any other code, including -1 for network failure, becomes a
+ * failure carrying code and msg.
+ */
+suspend fun addAlarm(alarm: Alarm): Result<Boolean> {
+    val response = suspendCoroutine<Any?> {
+        Repository
+            .deviceMessageApi
+            .addAlarm(alarm)
+            .enqueue(ResultCallback3(it))
+    } as ResultResponse
+    if (response.code == 0) {
+        return Result.success(true)
+    } else {
+        return Result.failure(RuntimeException("添加闹钟失败," + response.code + "::" + response.msg + "."))
+    }
+}

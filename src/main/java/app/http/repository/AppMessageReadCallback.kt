@@ -1,0 +1,65 @@
+package app.http.repository
+
+import app.core.util.GsonProvider
+import com.belveza.box.http.response.ResultResponse
+import com.belveza.box.http.response.RouterResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Same bridge for ResultResponse: one resume per callback, with HTTP and transport errors folded
+ * into code and msg.
+ */
+class AppMessageReadCallback(
+    private val continuation: Continuation<ResultResponse>
+) : Callback<ResultResponse> {
+    override fun onResponse(
+        call: Call<ResultResponse>,
+        response: Response<ResultResponse>
+    ) {
+        val data = response.body()
+        if (data != null) {
+            continuation.resume(data)
+        } else {
+            try {
+                val gson = GsonProvider.get()
+                // A missing error body becomes an exception and goes to the catch, which resumes
+                // with a wrapped RuntimeException.
+                val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")
+                val routerResponse = gson.fromJson(errorBody, RouterResponse::class.java)
+                // Built through reflection, so ResultResponse needs an accessible no-arg
+                // constructor or the catch branch runs.
+                val finalResp = ResultResponse::class.java.newInstance()
+                finalResp.code = routerResponse.status
+                finalResp.msg = routerResponse.error
+                continuation.resume(finalResp)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                continuation.resumeWithException(RuntimeException("未知异常," + e.message))
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<ResultResponse>, t: Throwable) {
+        try {
+            val data = ResultResponse::class.java.newInstance()
+            // -1 is the client's own code, used when the request never produced an HTTP response.
+            data.code = -1
+            data.msg = t.message.toString()
+            continuation.resume(data)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // A construction failure is reported with both the original throwable and the
+            // reflection error.
+            if (e is InstantiationException || e is IllegalAccessException) {
+                continuation.resumeWithException(Throwable("$t,$e", t))
+            } else {
+                continuation.resumeWithException(t)
+            }
+        }
+    }
+}

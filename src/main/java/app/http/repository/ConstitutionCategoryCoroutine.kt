@@ -1,0 +1,24 @@
+package app.http.repository
+
+import com.belveza.box.http.response.GetManualCategoryResponse
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun getConstitutionCategory(): Result<Any?> {
+    val respDTO = suspendCoroutine<GetManualCategoryResponse> {
+        //这里回调声明的方法
+        Repository.recommendApi.getManualCategory().enqueue(
+            //callback
+            ManualCategoryCallback4(it)
+        )
+    }
+    // Success requires both code 0 and a non-null result; a 0 with no result is still treated as a
+    // failure.
+    return if (respDTO.code == 0 && respDTO.result != null) {
+        Result.success(respDTO.result!!.category)
+    } else {
+        // The message carries code and msg, including -1 from transport failures.
+        Result.failure(RuntimeException(
+            "获取体质介绍失败,${respDTO.code}::${respDTO.msg}."
+        ))
+    }
+}

@@ -1,0 +1,22 @@
+package app.http.repository
+
+/**
+ * Code 0 means success; the payload may still be null. With no logged-in user the uid is sent
+ * empty.
+ */
+suspend fun drinkContrastStatistic(startDay: String, endDay: String): Result<Any?> =
+    Repository.accountApi.getDrinkContrastStatistic(
+        UserSession.createJsonBody(
+            "{" +
+                    "\"startDay\":\"$startDay\"," +
+                    "\"endDay\":\"$endDay\"," +
+                    "\"uid\":\"${UserSession.user.value?.uid ?: ""}\"" +
+                    "}"
+        )
+    ).await().let { r ->
+        if (r.code == 0) {
+            Result.success(r.result)
+        } else {
+            Result.failure(RuntimeException("获取饮水健康对比分析失败,${r.code}::${r.msg}."))
+        }
+    }

@@ -1,0 +1,27 @@
+package app.http.repository
+
+import com.belveza.box.http.response.GetDrinkTimeStatisticResponse
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Sends an empty uid when no client is logged in; code 0 returns the raw result, anything else is
+ * a failure.
+ */
+suspend fun getDrinkTimeStatistic(startDay: String, endDay: String): Result<Any?> {
+
+    // Values are spliced into the JSON text unescaped, so a quote in startDay or endDay would
+    // break the body.
+    val requestBody = UserManager.toRequestBody("""{"startDay":"$startDay","endDay":"$endDay","uid":"${(UserManager.client.value?.uid) ?: ""}"}""")
+
+
+    val response = suspendCoroutine<Any?> {
+        Repository.accountApi.getDrinkTimeStatistic(requestBody)
+            .enqueue(DrinkTimeStatisticCallback(it))
+    } as GetDrinkTimeStatisticResponse
+
+    if (response.code == 0) {
+        return Result.success(response.result)
+    } else {
+        return Result.failure(RuntimeException("获取饮水时间分布统计失败," + response.code + "::" + response.msg + "."))
+    }
+}

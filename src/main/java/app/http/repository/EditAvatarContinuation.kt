@@ -1,0 +1,29 @@
+package app.http.repository
+
+import app.core.util.AnalyticsTracker
+import app.core.util.GsonProvider
+import okhttp3.RequestBody
+
+/**
+ * The local user is changed only after the server returns code 0, so a failed upload leaves the
+ * cached user as it was.
+ */
+suspend fun Repository.editAvatar(icon: String): Result<Boolean> {
+    val param: RequestBody =
+        UserManager.toJsonBody("{\"icon\":" + GsonProvider.get().toJson(icon) + "}")
+    val routerResponse = Repository.postRouter(param)
+    if (routerResponse.code == 0) {
+        val userBean = UserManager.user.value
+        if (userBean != null) {
+            userBean.icon = icon
+        }
+        // Refreshed after the icon is set so that observers and the cached JSON both see the new
+        // value.
+        UserManager.user.refreshFromCurrentUser()
+        val userBeanJson = GsonProvider.get().toJson(UserManager.user.value)
+        AnalyticsTracker.cacheUser(userBeanJson)
+        return Result.success(true)
+    } else {
+        return Result.failure(java.lang.RuntimeException("修改头像失败," + routerResponse.code + "::" + routerResponse.msg + '.'))
+    }
+}

@@ -1,0 +1,21 @@
+package app.http.repository
+
+import com.belveza.box.http.response.GetAlarmListResponse
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun getAlarmListCoroutine(deviceId: String): Result<Any?> {
+    // The JSON is built by string interpolation, so a null user yields the text "null" for uid.
+    val netData = ("{\"uid\":\"${currentUser?.uid}\",\"deviceId\":\"${deviceId}\"}").buildRequestBody()
+    val call = deviceMessageApi.getAlarmList(netData)
+    val response = suspendCoroutine<GetAlarmListResponse> {
+        val callback = AlarmListCallback(it)
+        call.enqueue(callback)
+    }
+    // Success needs both code 0 and a non-null result; a transport failure arrives as code -1 and
+    // fails here.
+    return if (response.code == 0 && response.result != null) {
+        Result.success(response.result.clockList)
+    } else {
+        Result.failure(RuntimeException("获取闹钟列表失败," + response.code + "::" + response.msg + "."))
+    }
+}

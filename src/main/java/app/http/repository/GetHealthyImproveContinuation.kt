@@ -1,0 +1,21 @@
+package app.http.repository
+
+import com.belveza.box.http.response.GetHealthyImproveResponse
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun Repository.getHealthyImprove(): Result<Any?>{
+	val user = UserSession.currentUser.value
+	// A missing user still sends the request, with an empty uid.
+	val result = suspendCoroutine<GetHealthyImproveResponse> { continuation ->
+		commonApi.getHealthyImprove(user?.uid ?: "")
+			.enqueue(HealthyImproveCallback(continuation))
+	}
+	// Success passes the result through even when it is null; only a nonzero code fails.
+	return if(result.code == 0){
+		Result.success(result.result)
+	}else{
+		Result.failure(
+			RuntimeException("获取健康目标详情失败," + result.code + "::" + result.msg + ".")
+		)
+	}
+}

@@ -1,0 +1,20 @@
+package app.http.repository
+
+import app.core.UserManager
+import com.belveza.box.http.response.GetHealthyPlanResponse
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * A missing session sends an empty uid instead of failing locally.
+ */
+suspend fun getHealthyPlan(page: Int, pageSize: Int): Result<MutableList<GetHealthyPlanResponse.Body.Teadrinktherapy>> {
+    return suspendCoroutine<GetHealthyPlanResponse> { continuation ->
+        Repository.commonApi.getHealthyPlan(UserManager.userSession.value?.uid ?: "", page, pageSize)
+            .enqueue(GetHealthyPlanCallback(continuation))
+    }.let {
+        // Success needs both code 0 and a non-null result. Otherwise a failure is returned
+        // carrying code and msg.
+        if (it.code == 0 && it.result != null) return@let Result.success(it.result!!.teaDrinktherapyList)
+        Result.failure(RuntimeException("保存饮疗计划失败,${it.code}::${it.msg}."))
+    }
+}

@@ -1,0 +1,21 @@
+package app.http.repository
+
+import com.belveza.box.http.response.GetUserMessageInfoResponse
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Fetches one page of app service notices for the user.
+ */
+suspend fun getUserAppMessageCoroutine(uid: String, pageNo: Int, pageSize: Int): Result<Any?> {
+    val call = accountApi.getUserMessageInfo(uid, pageNo, pageSize)
+    val response = suspendCoroutine<GetUserMessageInfoResponse> {
+        val callback = UserMessageInfoCallback2(it)
+        call.enqueue(callback)
+    }
+    // Any nonzero code, including -1 for network failure, becomes Result.failure.
+    return if (response.code == 0) {
+        Result.success(response.result)
+    } else {
+        Result.failure(RuntimeException("获取应用服务通知列表失败," + response.code + "::" + response.msg + "."))
+    }
+}

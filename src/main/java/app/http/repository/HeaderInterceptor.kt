@@ -1,0 +1,41 @@
+package app.http.repository
+
+import app.core.util.AppInfo
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * 请求头拦截器
+ *
+ */
+class HeaderInterceptor : Interceptor {
+    /**
+     * Adds version and platform headers to every request, plus the token while a client holds a
+     * non-empty access token.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        //获取请求
+        val request = chain.request()
+
+        val headers = request.headers.newBuilder()
+
+        headers.add("versionName", AppInfo.versionName)
+        headers.add("versionCode", AppInfo.versionCode.toString())
+        headers.add("os", "Android")
+        // 如果token有效就添加token
+        //添加请求头
+        if (!UserManager.client.value?.accessToken.isNullOrEmpty()) {
+            // The guard above makes the empty fallback unreachable unless client changes between
+            // the two reads.
+            headers.add("token", UserManager.client.value?.accessToken ?: "")
+        }
+
+        val response = chain.proceed(
+            request.newBuilder()
+                .headers(headers.build())
+                .build()
+        )
+
+        return response
+    }
+}

@@ -1,0 +1,15 @@
+package app.http.repository
+
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun getHealthyCare(type : String): Result<Any?> = suspendCoroutine {
+    commonApi.getHealthyCare(type)
+        .enqueue(HealthyCareCallback(it))
+}.let {
+    // Success needs both code 0 and a result; a missing result fails even when code is 0.
+    if (it.code != 0 || it.result == null) return@let Result.failure(RuntimeException("获取日常保健详情失败," + it.code + "::" + it.msg + '.'))
+    // The null check above makes this assertion hold.
+    Result.success(it.result!!.run {
+        teaHealthbaseList
+    })
+}

@@ -1,0 +1,18 @@
+package app.http.repository
+
+import com.belveza.box.http.response.ResultResponse
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Any code 0 counts as success, even when result is null.
+ */
+suspend fun mqttTest(uuid: String, key: String, qos: Int): Result<Any?> {
+    val response = suspendCoroutine<Any> { continuation ->
+        accountApi.mqttTest(uuid, key, qos).enqueue(MqttTestCallback(continuation))
+    } as ResultResponse
+    return if (response.code == 0) {
+        Result.success(response.result)
+    } else {
+        Result.failure(RuntimeException("测试MQTT失败,${response.code}::${response.msg}."))
+    }
+}

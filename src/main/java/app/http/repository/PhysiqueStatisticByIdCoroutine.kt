@@ -1,0 +1,18 @@
+package app.http.repository
+
+/**
+ * Returns the response's result on success; on failure the execute helper is given a
+ * RuntimeException that carries the server code and message, so callers can tell which request
+ * failed.
+ */
+suspend fun getPhysiqueStatisticById(
+    uid: String,
+    deviceId: String,
+) = ApiService.accountApi.getPhysiqueStatistic(uid, deviceId).execute(
+    successTransform = {
+        it.result
+    },
+    failureTransform = {
+        RuntimeException("获取饮疗报告体质测试曲线数据失败,${code}::${msg}.")
+    }
+)

@@ -1,0 +1,22 @@
+package app.http.repository
+
+import com.belveza.box.http.response.GetDatePlanStatusResponse
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * @Description 根据日期获取对应的详情
+ */
+suspend fun getPlanDetailByDate(status:String,requestDate:String)
+: Result<GetDatePlanStatusResponse.Result?> {
+  suspendCoroutine<GetDatePlanStatusResponse> {
+    // Without a logged-in user the request still goes out with an empty uid.
+    Repository.chatApi.getPlanDetailByDate(UserManager.getUser()?.uid ?: "",status,requestDate)
+        .enqueue(GetDatePlanStatusCallback(it))
+  }.apply {
+    // Success requires a non-null result, yet drinktherapyResult inside it may still be null.
+    return if (code == 0 && result != null)
+      Result.success(result?.drinktherapyResult)
+    else Result.failure(RuntimeException(StringBuilder("获取计划对应日期的详情失败,")
+        .append(code).append("::").append(msg).append('.').toString()))
+  }
+}

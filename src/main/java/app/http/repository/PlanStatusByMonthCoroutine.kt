@@ -1,0 +1,25 @@
+package app.http.repository
+
+import com.belveza.box.http.response.GetPlanStatusByMonthResponse
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Returns a Result as Any; success holds the day list, failure covers nonzero code or a null
+ * result.
+ */
+suspend fun planStatusByMonthCoroutine(
+    month: String
+): Any {
+    return suspendCoroutine<GetPlanStatusByMonthResponse> {
+        // With no signed-in user the uid sent is an empty string.
+        Repository.chatApi.getPlanStatusByMonth(
+            AppData.user.get()?.uid ?: "",
+            month
+        ).enqueue(PlanStatusByMonthCallback(it))
+    }.run {
+        if (code != 0 || result == null)
+            Result.failure(RuntimeException("获取计划状态失败,$code::$msg."))
+        else
+            Result.success(result.monthPlanStatistics.dayList)
+    }
+}

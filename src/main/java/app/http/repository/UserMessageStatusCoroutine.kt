@@ -1,0 +1,14 @@
+package app.http.repository
+
+/**
+ * Only the response's result is passed back; a failure becomes a RuntimeException that keeps the
+ * server code and message.
+ */
+suspend fun getUserMessageStatus(uid: String) = ApiService.accountApi.getUserMessageStatus(uid).execute(
+    successTransform = {
+        it.result
+    },
+    failureTransform = {
+        RuntimeException("获取所有未读消息状态失败,${code}::${msg}.")
+    }
+)

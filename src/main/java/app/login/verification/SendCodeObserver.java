@@ -1,0 +1,64 @@
+package app.login.verification;
+
+import android.widget.TextView;
+
+import c.n.v;
+
+import com.belveza.box.R;
+import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
+
+import app.databinding.VerificationCodeBinding;
+import app.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes the result of the send-code request. The wrapper's value is an i.e_2.a on failure and
+ * the payload otherwise; only the failure branch touches the binding.
+ */
+public final class SendCodeObserver implements v {
+    public SendCodeObserver(VerificationCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final VerificationCodeFragment fragment;
+
+    /*
+     * This is the handler for the result of sending the verification code
+     */
+    @Override
+    public final void a(Object obj) {
+        VerificationCodeFragment fragment = this.fragment;
+        i.e_2 result = (i.e_2) obj;
+        int defaultCode = VerificationCodeFragment.defaultCode;
+        fragment.dismissDialog();
+        // On success only the dialog is dismissed and a toast shown; the countdown keeps running
+        // so the button stays disabled until it ends.
+        if (!(result.a_4 instanceof i.e_2.a)) {
+            String string = fragment.getString(R.string.verification_code_send_success);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_code_send_success)");
+            ToastUtils.show(string, 0, 0, 3);
+            return;
+        }
+        // Cancelling the timer first stops it from later overwriting the countdown text or
+        // re-locking the button after it is re-enabled below.
+        fragment.getCountDownTimer().cancel();
+        VerificationCodeBinding binding = (VerificationCodeBinding) fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.sendButton.setClickable(true);
+        VerificationCodeBinding binding2 = (VerificationCodeBinding) fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.sendButton.setSelected(true);
+        VerificationCodeBinding binding3 = (VerificationCodeBinding) fragment.binding;
+        Intrinsics.checkNotNull(binding3);
+        binding3.countdownText.setText("");
+        TextView textView = ((VerificationCodeBinding) fragment.binding).errorText;
+        Throwable error = i.e_2.a(result.a_4);
+        String message = error != null ? error.getMessage() : null;
+        // A failure without a message clears the error label rather than leaving stale text.
+        if (message == null) {
+            message = "";
+        }
+        textView.setText(message);
+    }
+}

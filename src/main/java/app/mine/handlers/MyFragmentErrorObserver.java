@@ -1,0 +1,27 @@
+package app.mine.handlers;
+
+import com.belveza.box.ui.mine.MyFragment;
+
+import app.main.core.util.ToastUtils;
+
+/**
+ * Shared observer that only reacts to failed results; success values are ignored entirely.
+ */
+public final class MyFragmentErrorObserver implements c.n.v {
+    public static final MyFragmentErrorObserver INSTANCE = new MyFragmentErrorObserver();
+
+    @Override
+    public final void a(Object obj) {
+        String message;
+        i.e_2 result = (i.e_2) obj;
+        int defaultType = MyFragment.defaultType;
+        Object obj2 = result.a_4;
+        if (obj2 instanceof i.e_2.a) {
+            Throwable error = i.e_2.a(obj2);
+            // The toast is skipped when the error or its message is null.
+            if (error != null && (message = error.getMessage()) != null) {
+                ToastUtils.show(message, 0, 0, 3);
+            }
+        }
+    }
+}

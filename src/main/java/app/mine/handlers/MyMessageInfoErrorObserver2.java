@@ -1,0 +1,36 @@
+package app.mine.handlers;
+
+import androidx.lifecycle.Observer;
+
+import app.core.utils.ToastUtils;
+
+import com.belveza.box.ui.mine.MyMessageInfoFragment;
+
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Generic error observer for the Message Info flow.
+ */
+public final class MyMessageInfoErrorObserver2 implements Observer {
+    public static final MyMessageInfoErrorObserver2 INSTANCE = new MyMessageInfoErrorObserver2();
+
+    @Override
+    public final void onChanged(Object obj) {
+        Result result = (Result) obj;
+        int i = MyMessageInfoFragment.defaultType;
+        Intrinsics.checkNotNullExpressionValue(result, "");
+        Object teg = result.value;
+        if (teg instanceof Result.Failure) {
+            Throwable exceptionOrNull = Result.exceptionOrNull(teg);
+            if (exceptionOrNull == null) {
+                return;
+            }
+            String it = exceptionOrNull.getMessage();
+            if (it == null) {
+                return;
+            }
+            ToastUtils.show(it, 0, 0, 3);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.mine.handlers;
+
+import com.belveza.box.bean.HealthyPlan;
+
+import app.http.repository.Repository2;
+import app.http.repository.SetScheduleFunction;
+
+/**
+ * Shared mapper that turns a healthy plan into a schedule save request.
+ */
+public final class SavePlanMapper implements c.c.a.c.a {
+    public static final SavePlanMapper INSTANCE = new SavePlanMapper();
+
+    @Override
+    public final Object a(Object obj) {
+        HealthyPlan plan = (HealthyPlan) obj;
+        Repository2 repository = Repository2.INSTANCE;
+        return Repository2.request$default(repository, null, new SetScheduleFunction(plan, null), 1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.mine.handlers;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.UserManager;
+import app.http.repository.UserMessageCoroutine;
+
+import com.belveza.box.bean.User;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a trigger to the UserMessageCoroutine request for the current user.
+ */
+public final class UserListFetcher implements Function {
+    public static final UserListFetcher INSTANCE = new UserListFetcher();
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        String uid;
+        Boolean trigger = (Boolean) obj;
+        UserManager userManager = UserManager.INSTANCE;
+        User currentUser = UserManager.UserSession.getUser();
+        if (currentUser == null || (uid = currentUser.getUid()) == null) {
+            uid = "";
+        }
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        return UserManager.fetchLiveData$default(userManager, null, new UserMessageCoroutine(uid, null), 1);
+    }
+}

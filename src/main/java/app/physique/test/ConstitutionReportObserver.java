@@ -1,0 +1,47 @@
+package app.physique.test;
+
+import androidx.lifecycle.Observer;
+
+import app.core.util.ToastUtils;
+import app.databinding.PhysiqueTestBinding;
+
+import com.belveza.box.bean.Questionnaire;
+import com.belveza.box.http.response.GetNewestReportResponse;
+import com.belveza.box.ui.physique.PhysiqueTestManualFragment;
+
+import kotlin.Result;
+
+/**
+ * Shows the date of the newest constitution questionnaire from the latest report.
+ */
+public final class ConstitutionReportObserver implements Observer<Result> {
+    public final PhysiqueTestManualFragment fragment;
+
+    public ConstitutionReportObserver(PhysiqueTestManualFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Result it) {
+        Object value = it.value;
+        if (!(value instanceof Result.Failure)) {
+            GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) value;
+            // A missing body or a missing constitution entry leaves the date text unchanged.
+            if (body != null) {
+                Questionnaire constitution = body.getConstitution();
+                if (constitution != null) {
+                    ((PhysiqueTestBinding) fragment.binding).constitutionDate.setText(constitution.getDate());
+                }
+            }
+        } else {
+            // On failure only a toast is shown, and only when a message exists.
+            Throwable error = Result.exceptionOrNull(value);
+            if (error != null) {
+                String msg = error.getMessage();
+                if (msg != null) {
+                    ToastUtils.show(msg, 0, 0, 3);
+                }
+            }
+        }
+    }
+}

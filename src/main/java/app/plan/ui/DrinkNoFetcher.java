@@ -1,0 +1,22 @@
+package app.plan.ui;
+
+import app.http.repository.DeletePlanByIdCoroutine;
+import app.repository.Repository;
+
+import c.c.a.c.a;
+
+import java.util.List;
+
+/**
+ * Deletes the plans whose ids are in the given list with a single request.
+ */
+public final class DrinkNoFetcher implements a {
+    public static final DrinkNoFetcher INSTANCE = new DrinkNoFetcher();
+
+    @Override
+    public final Object a(Object obj) {
+        List list = (List) obj;
+        Repository repository = Repository.INSTANCE;
+        return Repository.request(repository, null, new DeletePlanByIdCoroutine(list, null), 1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.plan.ui;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.Repository2;
+
+/**
+ * Maps an integer key to a repository query with fixed extra arguments.
+ */
+public final class IntegerQuery implements Function {
+    public static final IntegerQuery INSTANCE = new IntegerQuery();
+
+    @Override
+    public final Object apply(Object obj) {
+        Integer integer = (Integer) obj;
+        return Repository2.query(Repository2.INSTANCE, 1, integer, 0, 4);
+    }
+}

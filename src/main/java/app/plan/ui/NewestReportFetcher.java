@@ -1,0 +1,26 @@
+package app.plan.ui;
+
+import app.http.repository.NewestReportCoroutine;
+import app.repository.Repository;
+
+import c.c.a.c.a;
+
+/**
+ * Fetches the newest report for the view model's current date; the trigger value is ignored.
+ */
+public final class NewestReportFetcher implements a {
+    public final PlanItemDetailViewModel viewModel;
+
+    public NewestReportFetcher(PlanItemDetailViewModel planItemDetailViewModel) {
+        this.viewModel = planItemDetailViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        PlanItemDetailViewModel planItemDetailViewModel = this.viewModel;
+        Boolean bool = (Boolean) obj;
+        Repository repository = Repository.INSTANCE;
+        String date = planItemDetailViewModel.curDate;
+        return Repository.request(repository, null, new NewestReportCoroutine(date, null), 1);
+    }
+}

@@ -1,0 +1,54 @@
+package app.plan.ui;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.belveza.box.bean.Schedule;
+import com.belveza.box.ui.plan.PlanDetailFragment;
+
+import app.databinding.FragmentPlanDetailBinding;
+import app.util.ToastUtils;
+
+import c.n.v;
+
+/**
+ * Stores the constitution day from the schedule and shows the physique group only when it equals
+ * the selected index.
+ */
+public final class PlanDetailScheduleObserver implements v {
+    public final PlanDetailFragment fragment;
+
+    public PlanDetailScheduleObserver(PlanDetailFragment planDetailFragment) {
+        this.fragment = planDetailFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PlanDetailFragment planDetailFragment = this.fragment;
+        i.e_2 result = (i.e_2) obj;
+        int defaultType = PlanDetailFragment.DEFAULT_TYPE;
+        Object value = result.a_4;
+        boolean failed = value instanceof i.e_2.a;
+        if (!failed) {
+            Schedule schedule = (Schedule) (failed ? null : value);
+            if (schedule != null) {
+                try {
+                    // Parsing happens before the assignment, so a bad value keeps the previous
+                    // weekIndex.
+                    planDetailFragment.getViewModel().weekIndex = Integer.parseInt(schedule.getConstitutionday());
+                    Group group = ((FragmentPlanDetailBinding) planDetailFragment.binding).groupPhysique;
+                    group.setVisibility(planDetailFragment.getViewModel().weekIndex == planDetailFragment.selectedIndex ? 0 : 8);
+                } catch (Exception ignored) {
+                    // A day value that is not a number leaves the view as it is.
+                }
+            }
+        } else {
+            Throwable error = i.e_2.a(value);
+            if (error != null) {
+                String message = error.getMessage();
+                if (message != null) {
+                    ToastUtils.show(message, 0, 0, 3);
+                }
+            }
+        }
+    }
+}

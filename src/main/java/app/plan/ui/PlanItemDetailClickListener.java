@@ -1,0 +1,26 @@
+package app.plan.ui;
+
+import android.view.View;
+
+import com.belveza.box.ui.plan.PlanItemDetailFragment;
+
+import app.ui.base.BaseFragment;
+
+/**
+ * Back click on the item detail screen; it only closes the screen.
+ */
+public final class PlanItemDetailClickListener implements View.OnClickListener {
+    public final PlanItemDetailFragment fragment;
+
+    public PlanItemDetailClickListener(PlanItemDetailFragment planItemDetailFragment) {
+        this.fragment = planItemDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseFragment baseFragment = this.fragment;
+        int defaultPosition = PlanItemDetailFragment.defaultPosition;
+        i.q.b.g_2.e(baseFragment, "this$0");
+        baseFragment.finishScreen();
+    }
+}

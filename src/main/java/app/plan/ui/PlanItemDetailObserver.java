@@ -1,0 +1,57 @@
+package app.plan.ui;
+
+import com.belveza.box.bean.Scheme;
+import com.belveza.box.http.response.GetPlanItemDetailByDateResponse;
+import com.belveza.box.ui.plan.PlanItemDetailFragment;
+
+import app.util.ToastUtils;
+
+import c.n.v;
+
+/**
+ * Replaces the task lists on a successful detail fetch; on failure only the error message is shown
+ * and the lists keep their previous contents.
+ */
+public final class PlanItemDetailObserver implements v {
+    public final PlanItemDetailFragment fragment;
+
+    public PlanItemDetailObserver(PlanItemDetailFragment planItemDetailFragment) {
+        this.fragment = planItemDetailFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        PlanItemDetailFragment planItemDetailFragment = this.fragment;
+        i.e_2 result = (i.e_2) obj;
+        int defaultPosition = PlanItemDetailFragment.defaultPosition;
+        Object value = result.a_4;
+        if (!(value instanceof i.e_2.a)) {
+            // Both lists are cleared even when the data is null, so a null success shows an empty
+            // task list.
+            planItemDetailFragment.getViewModel().tasks.clear();
+            planItemDetailFragment.getViewModel().taskDetails.clear();
+            Object data = result.a_4;
+            GetPlanItemDetailByDateResponse.TaskDescList list = (GetPlanItemDetailByDateResponse.TaskDescList) (data instanceof i.e_2.a
+                    ? null : data);
+            if (list != null) {
+                planItemDetailFragment.getViewModel().tasks.addAll(list.getTaskDescList());
+                // An empty detail list gets one placeholder entry so the detail area is never
+                // blank.
+                if (list.getTaskDetailList().isEmpty()) {
+                    planItemDetailFragment.getViewModel().taskDetails.add(new Scheme.Task.Detail("", "您还没有使用无忧泡饮"));
+                } else {
+                    planItemDetailFragment.getViewModel().taskDetails.addAll(list.getTaskDetailList());
+                }
+            }
+            planItemDetailFragment.getTaskAdapter().notifyDataSetChanged();
+        } else {
+            Throwable error = i.e_2.a(value);
+            if (error != null) {
+                String message = error.getMessage();
+                if (message != null) {
+                    ToastUtils.show(message, 0, 0, 3);
+                }
+            }
+        }
+    }
+}

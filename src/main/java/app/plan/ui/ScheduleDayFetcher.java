@@ -1,0 +1,25 @@
+package app.plan.ui;
+
+import app.repository.Repository;
+
+import c.c.a.c.a;
+
+/**
+ * Requests plans for the given page number, filtered by the view model's status.
+ */
+public final class ScheduleDayFetcher implements a {
+    public final PlanManageViewModel viewModel;
+
+    public ScheduleDayFetcher(PlanManageViewModel planManageViewModel) {
+        this.viewModel = planManageViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        PlanManageViewModel planManageViewModel = this.viewModel;
+        Integer num = (Integer) obj;
+        Repository repository = Repository.INSTANCE;
+        int status = planManageViewModel.status;
+        return Repository.getPlans(repository, status, num, 0, 4);
+    }
+}

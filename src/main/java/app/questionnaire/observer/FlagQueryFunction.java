@@ -1,0 +1,17 @@
+package app.questionnaire.observer;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.Repository2;
+
+/**
+ * Ignores its input; each call asks the repository for the newest report.
+ */
+public final class FlagQueryFunction implements Function {
+    public static final FlagQueryFunction INSTANCE = new FlagQueryFunction();
+
+    @Override
+    public final Object apply(final Object obj) {
+        return Repository2.INSTANCE.getNewestReport();
+    }
+}

@@ -1,0 +1,53 @@
+package app.report.observer;
+
+import c.n.v;
+
+import com.belveza.box.http.response.GetNewestReportResponse;
+import com.belveza.box.ui.report.TestReportFragment;
+
+import app.core.util.ToastUtils;
+
+/**
+ * Observer for the newest-report result. A non-failure body copies moisture and constitution into
+ * the view model, then refreshes one of two views.
+ */
+public final class ReportInfoObserver implements v {
+    public final TestReportFragment fragment;
+
+    public ReportInfoObserver(TestReportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object data) {
+        final TestReportFragment fragment = this.fragment;
+        i.e_2 it = (i.e_2) data;
+        int defaultIndex = TestReportFragment.DEFAULT_INDEX;
+        Object obj = it.a_4;
+        if (!(obj instanceof i.e_2.a)) {
+            GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) ((obj instanceof i.e_2.a) ? null : obj);
+            // A null body changes nothing and shows no toast.
+            if (body != null) {
+                fragment.getViewModel().moisture = body.getMoisture();
+                fragment.getViewModel().constitution = body.getConstitution();
+
+                // A type of 1 in the fragment arguments selects the questionnaire report. Any
+                // other type refreshes the moisture rates instead.
+                if (((TestReportFragmentArgs) fragment.args.getValue()).type == 1) {
+                    fragment.showQuestionnaireReport();
+                } else {
+                    fragment.refreshMoistureRates();
+                }
+            }
+            return;
+        }
+        // Failure path: a toast is shown only when the error has a message.
+        Throwable error = i.e_2.a(obj);
+        if (error != null) {
+            String message = error.getMessage();
+            if (message != null) {
+                ToastUtils.showToast(message, 0, 0, 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ringtone.observer;
+
+import c.n.v;
+
+import com.belveza.box.bean.Bell;
+import com.belveza.box.ui.ringtone.RingtoneActivity;
+
+import app.core.util.ToastUtils;
+
+import i.e_2;
+
+import java.util.List;
+
+/**
+ * Observer for the bell list. It replaces the activity's bells and chooses selectedBell by
+ * matching curBellUrl.
+ */
+public final class RingtoneListObserver implements v {
+    public final RingtoneActivity activity;
+    public final String curBellUrl;
+
+    public RingtoneListObserver(RingtoneActivity activity, String curBellUrl) {
+        this.activity = activity;
+        this.curBellUrl = curBellUrl;
+    }
+
+    @Override
+    public final void a(Object data) {
+        final RingtoneActivity activity = this.activity;
+        String curBellUrl = this.curBellUrl;
+        e_2 it = (e_2) data;
+        int defaultPosition = RingtoneActivity.DEFAULT_POSITION;
+        Object obj = it.a_4;
+        if (!(obj instanceof e_2.a)) {
+            // Clearing first means a null payload leaves no bells, and selectedBell keeps its
+            // previous value.
+            activity.bells.clear();
+            List<Bell> list = (List) ((obj instanceof e_2.a) ? null : obj);
+            if (list != null) {
+                activity.bells.addAll(list);
+                if (!list.isEmpty()) {
+                    // With an empty curBellUrl the first bell is chosen here, although the loop
+                    // below may still replace it.
+                    if (curBellUrl.length() == 0) {
+                        activity.selectedBell = activity.bells.get(0);
+                    }
+                    // select the bell whose url matches the current one, otherwise fall back to the first
+                    int i2 = 0;
+                    // The first bell whose URL equals curBellUrl becomes the selection and its
+                    // index is given to the adapter. For example, a match at index 2 sets
+                    // selectedPosition to 2.
+                    for (Bell it2 : activity.bells) {
+                        int i3 = i2 + 1;
+                        if (i2 < 0) {
+                            i.l.e_2.s();
+                            throw null;
+                        }
+                        Bell bell = it2;
+                        if (i.q.b.g_2.a(bell.getBellUrl(), curBellUrl)) {
+                            activity.selectedBell = bell;
+                            activity.getAdapter().selectedPosition = i2;
+                            break;
+                        }
+                        i2 = i3;
+                    }
+                    // If no URL matched and nothing was selected before, the first bell is used.
+                    // The adapter position is not changed on this path.
+                    if (activity.selectedBell == null) {
+                        activity.selectedBell = activity.bells.get(0);
+                    }
+                }
+            }
+            activity.getAdapter().notifyDataSetChanged();
+            return;
+        }
+        Throwable error = e_2.a(obj);
+        if (error != null) {
+            String message = error.getMessage();
+            if (message != null) {
+                ToastUtils.showToast(message, 0, 0, 3);
+            }
+        }
+    }
+}

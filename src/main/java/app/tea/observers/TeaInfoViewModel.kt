@@ -1,0 +1,37 @@
+package app.tea.observers
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.belveza.box.bean.DeviceControl
+import com.belveza.box.bean.Tea
+
+/**
+ * 名称：TeaInfoViewModel
+ * 功能描述：查询茶信息
+ */
+class TeaInfoViewModel : ViewModel() {
+
+    val teaId = MutableLiveData<String>()
+
+    /**
+     * Each teaId switch drops the previous detail source; only the latest id's detail is observed.
+     */
+    val teaDetail = Transformations.switchMap(teaId, TeaKeySearchMapper)
+
+    val control = MutableLiveData<DeviceControl>()
+
+    /**
+     * Setting control starts a new request; only the latest control's result is delivered.
+     */
+    val controlResult = Transformations.switchMap(control, DeviceControlMapper)
+
+    val teaIds = MutableLiveData<String>()
+
+    val uploadResult = Transformations.switchMap(teaIds, TeaCodeRequestMapper)
+
+    /**
+     * Holds no value until a caller sets it; it starts as null.
+     */
+    var selectedTea: Tea? = null
+}

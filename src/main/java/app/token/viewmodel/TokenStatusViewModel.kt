@@ -1,0 +1,29 @@
+package app.token.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+class TokenStatusViewModel : ViewModel() {
+    val timeoutMillis = 800L
+    val tokenOutTrigger = MutableLiveData<Boolean>()
+    val isTokenOut = MutableLiveData<Boolean>()
+
+    /**
+     * Each new isTokenOut value drops the previous source and starts a new one.
+     */
+    val tokenOutInfo: LiveData<Result<Boolean>> =
+        Transformations.switchMap(isTokenOut, BooleanDispatchFunction)
+
+    val healthyTargetTrigger = MutableLiveData<Boolean>()
+
+    /**
+     * Every value set on healthyTargetTrigger starts a new refresh source, even if the value is
+     * unchanged.
+     */
+    val healthyTargetStatus: LiveData<Result<Boolean>> =
+        Transformations.switchMap(healthyTargetTrigger, UserRefreshFunction)
+
+
+}

@@ -1,0 +1,53 @@
+package app.ui.base
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Adapter base that keeps view bindings in holders; subclasses inflate and bind items.
+ */
+abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    lateinit var context: Context
+    lateinit var layoutInflater: LayoutInflater
+    var itemClickListener: ((Int, Any) -> Unit)? = null
+    var itemChildClickListener: ((Int, Any, Int) -> Unit)? = null
+
+    class BindingViewHolder(val binding: ViewBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): RecyclerView.ViewHolder {
+        /**
+         * context and layoutInflater are set only here, so they must not be read before the first
+         * holder is created.
+         */
+        context = parent.context
+        layoutInflater = LayoutInflater.from(context)
+        return BindingViewHolder(inflateBinding(parent, viewType))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every holder comes from onCreateViewHolder above, so the cast holds unless a subclass
+        // overrides it.
+        bindItem((holder as BindingViewHolder).binding, position)
+    }
+
+    abstract fun inflateBinding(parent: ViewGroup, viewType: Int): ViewBinding
+
+    abstract fun bindItem(binding: ViewBinding, position: Int)
+
+    /**
+     * Child listener runs first, then the item listener; childPosition is -1 when the click was
+     * not on a child view.
+     */
+    fun dispatchItemClick(position: Int, item: Any, childPosition: Int = -1) {
+        itemChildClickListener?.invoke(position, item, childPosition)
+        itemClickListener?.invoke(position, item)
+    }
+}

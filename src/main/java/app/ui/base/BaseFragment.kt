@@ -1,0 +1,305 @@
+package app.ui.base
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.util.LogUtil
+import com.belveza.box.R
+import com.belveza.box.ui.bind.fragment.DeviceBindStep3Fragment
+import com.belveza.box.ui.guid.fragment.analysis.GuidAnalysisFragment
+import org.greenrobot.eventbus.EventBus
+import java.lang.ref.WeakReference
+
+/**
+ * Base for screens that keep one ViewBinding across view recreation, reload data once per view in
+ * onResume, and clear dialogs and queued Handler messages when the view goes.
+ */
+abstract class BaseFragment<T: ViewBinding> : Fragment() {
+
+    /**
+     * 日志打印的tag
+     */
+    val TAG: String by lazy {javaClass.simpleName}
+
+    /**
+     * 将EventBus对象作为懒加载
+     */
+    private val eventBus: EventBus by lazy {
+        EventBus.getDefault()
+    }
+
+    /**
+     * 用来标记handler是否已实例化
+     */
+    private var handlerActive = false
+
+    /**
+     * 将Handler对象作为懒加载
+     */
+    private val handler: FragmentHandler<BaseFragment<T>> by lazy {
+        // Set before the Handler exists so onDestroyView can skip building a Handler just to clear
+        // it.
+        handlerActive = true
+        FragmentHandler(this)
+    }
+
+    /**
+     * 系统返回事件监听
+     */
+    private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        // Only GuidAnalysisFragment keeps this callback enabled after the first back press, so
+        // later presses go to other callbacks or the default handling.
+        override fun handleOnBackPressed() {
+            // 非引导分析页面，按返回键返回上一级
+            if (!(this@BaseFragment.isGuidAnalysis())) {
+                // 如果返回上一级失败，就关闭当前Activity
+                if (!this@BaseFragment.findNavController().g()) {
+                    activity?.finish()
+                }
+            }
+            // 只有引导分析页面保持回调可用
+            this.isEnabled = this@BaseFragment.isGuidAnalysis()
+        }
+    }
+
+    /**
+     * 数据是否已加载
+     */
+    var dataLoaded = false
+
+    /**
+     * 给外部使用的ViewBinding对象
+     */
+    var binding: T? = null
+
+    /**
+     * 显示弹窗
+     */
+    fun showDialog(message: String = getString(R.string.loading)) {
+        (activity as BaseActivity<*>).showDialog(message)
+    }
+
+    /**
+     * 显示不可取消的弹框 默认显示5秒
+     */
+    fun showForceDialog(message: String = getString(R.string.loading), showMillis: Long = 5000) {
+        (activity as BaseActivity<*>).showForceDialog(message, showMillis)
+    }
+
+    /**
+     * 杀死当前页面
+     */
+    open fun finishScreen() {
+        // Same rule as the back callback: when g() returns false on the NavController, the whole
+        // Activity is closed.
+        LogUtil.log("---finish---", TAG)
+        with(this.findNavController()) {
+            if (!g()) {
+                activity?.finish()
+            }
+        }
+    }
+
+    /**
+     * 隐藏弹窗
+     */
+    fun dismissDialog() {
+        (activity as BaseActivity<*>).dismissLoading()
+    }
+
+    /**
+     * 获取当前页面 EventBus对象
+     */
+    fun getEventBus(): EventBus {
+        return eventBus
+    }
+
+    /**
+     * 获取当前页面Handler对象
+     */
+    fun getHandler(): FragmentHandler<BaseFragment<T>> {
+        return handler
+    }
+
+    /**
+     * 生成ViewBinding对象
+     * @param inflater LayoutInflater
+     * @param container ViewGroup?
+     * @param savedInstanceState Bundle?
+     * @return T
+     */
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : T
+
+    /**
+     * 加载界面数据
+     */
+    abstract fun loadData()
+
+    /**
+     * 接收到Handler消息之后，进行相应的UI处理
+     */
+    open fun onFragmentMessage(msg: Message) {
+
+    }
+
+    /**
+     * 隐藏键盘
+     */
+    fun hideKeyboard() {
+        // The cast throws when the fragment is detached and activity is null; binding!! throws
+        // after onDestroy has cleared it.
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (imm.isActive) {
+            imm.hideSoftInputFromWindow(binding!!.root.windowToken, 0)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        LogUtil.log("---onActivityCreated---", TAG)
+        super.onActivityCreated(savedInstanceState)
+    }
+
+    override fun onAttach(context: Context) {
+        LogUtil.log("---onAttach---", TAG)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        LogUtil.log("---onCreate---", TAG)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        LogUtil.log("---onCreateView---", TAG)
+        // A binding kept from an earlier view is reused, so after onDestroyView the fragment
+        // returns the same root rather than inflating again.
+        return if (binding?.root != null) {
+            binding!!.root
+        } else {
+            binding = createBinding(inflater, container, savedInstanceState)
+            binding!!.root
+        }
+    }
+
+    /**
+     * The binding is dropped only here, not in onDestroyView, which is why onCreateView can reuse
+     * it.
+     */
+    override fun onDestroy() {
+        LogUtil.log("---onDestroy---", TAG)
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onDestroyView() {
+        LogUtil.log("---onDestroyView---", TAG)
+        super.onDestroyView()
+        // 取消显示的Dialog
+        dismissDialog()
+        // 清空Handler消息(如果Handler实例化过)
+        if (handlerActive) {
+            // Going through getHandler() here would create the lazy Handler if handlerActive were
+            // not checked first.
+            getHandler().removeCallbacksAndMessages(null)
+        }
+        // 将数据加载标记设置为false,视图重建后在onResume方法中重新加载数据
+        dataLoaded = false
+    }
+
+    override fun onDetach() {
+        LogUtil.log("---onDetach---", TAG)
+        super.onDetach()
+
+    }
+
+    override fun onPause() {
+        LogUtil.log("---onPause---", TAG)
+        super.onPause()
+
+    }
+
+    override fun onResume() {
+        LogUtil.log("---onResume---", TAG)
+        super.onResume()
+        // A hidden fragment is skipped and stays unloaded, so loadData() runs on a later onResume
+        // once it is shown.
+        if (!dataLoaded) {
+            if (!isHidden) {
+                // 加载界面数据
+                loadData()
+                dataLoaded = true
+            }
+        }
+    }
+
+    override fun onStart() {
+        LogUtil.log("---onStart---", TAG)
+        super.onStart()
+        // 注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
+        if (isDeviceBindStep3()) {
+            getEventBus().register(this)
+        }
+    }
+
+    override fun onStop() {
+        LogUtil.log("---onStop---", TAG)
+        super.onStop()
+        // 取消注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
+        if (isDeviceBindStep3()) {
+            getEventBus().unregister(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        LogUtil.log("---onViewCreated---", TAG)
+        super.onViewCreated(view, savedInstanceState)
+        // 系统返回事件处理
+        activity?.onBackPressedDispatcher?.addCallback(this.requireActivity(), backPressedCallback)
+    }
+
+    /**
+     * Handler消息类,避免内存泄漏
+     */
+    @SuppressLint("HandlerLeak")
+    class FragmentHandler<T : BaseFragment<*>>(fragment: T) : Handler(Looper.getMainLooper()) {
+
+        /**
+         * Holds the fragment weakly so queued messages do not keep it alive.
+         */
+        private val weakFragment: WeakReference<T> by lazy {
+            WeakReference<T>(fragment)
+        }
+
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            // Throws if the fragment has been collected while a message was still queued.
+            weakFragment.get()!!.onFragmentMessage(msg)
+        }
+    }
+
+    open fun isDeviceBindStep3(): Boolean {
+        return this is DeviceBindStep3Fragment
+    }
+
+    /**
+     * 是否属于引导分析页面
+     */
+    open fun isGuidAnalysis(): Boolean {
+        return this is GuidAnalysisFragment
+    }
+}

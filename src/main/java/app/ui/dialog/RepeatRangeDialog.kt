@@ -1,0 +1,112 @@
+package app.ui.dialog
+
+import android.app.Activity
+import android.view.View
+import app.databinding.OptionGridBinding
+import com.belveza.box.R
+
+class RepeatRangeDialog(activity: Activity) : BasePopup<OptionGridBinding>(activity), View.OnClickListener {
+    override fun initListeners() {
+        binding.divider4.setOnClickListener(this)
+        binding.divider6.setOnClickListener(this)
+        binding.divider3.setOnClickListener(this)
+        binding.divider5.setOnClickListener(this)
+        binding.divider2.setOnClickListener(this)
+        binding.divider1.setOnClickListener(this)
+        binding.buttonPrimary.setOnClickListener(this)
+        binding.buttonSecondary.setOnClickListener(this)
+    }
+
+    override fun createBinding(): OptionGridBinding {
+        return OptionGridBinding.inflate(layoutInflater)
+    }
+
+    override fun getWidth(): Int {
+        return activity.resources.getDimensionPixelOffset(R.dimen.dimen_366dp)
+    }
+
+    override fun getHeight(): Int {
+        return activity.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
+    }
+
+    /**
+     * At most one option is checked after any tap: the tapped box toggles and the other four are
+     * cleared. Tapping a checked option again unchecks it, so no option may be checked.
+     */
+    override fun onClick(v: View?) {
+        binding.apply {
+            when (v?.id) {
+                // The no-repeat option is the only one sent as "1" on confirm. The other codes do
+                // not follow the on-screen order.
+                R.id.view_no_repeat -> {
+                    checkedThree.toggle()
+                    checkedFive.isChecked = false
+                    checkedTwo.isChecked = false
+                    checkedFour.isChecked = false
+                    checkedOne.isChecked = false
+
+                }
+
+                R.id.view_year -> {
+                    checkedFive.toggle()
+                    checkedThree.isChecked = false
+                    checkedTwo.isChecked = false
+                    checkedFour.isChecked = false
+                    checkedOne.isChecked = false
+                }
+
+                R.id.view_month -> {
+                    checkedTwo.toggle()
+                    checkedThree.isChecked = false
+                    checkedFive.isChecked = false
+                    checkedFour.isChecked = false
+                    checkedOne.isChecked = false
+                }
+
+                R.id.view_week -> {
+                    checkedFour.toggle()
+                    checkedThree.isChecked = false
+                    checkedFive.isChecked = false
+                    checkedTwo.isChecked = false
+                    checkedOne.isChecked = false
+                }
+
+                R.id.view_day -> {
+                    checkedOne.toggle()
+                    checkedThree.isChecked = false
+                    checkedFive.isChecked = false
+                    checkedTwo.isChecked = false
+                    checkedFour.isChecked = false
+                }
+
+                // Custom closes the dialog right away with code 0 and an empty string instead of a
+                // choice. The caller tells it apart from confirm by that code.
+                R.id.view_custom -> {
+                    notifyResult(
+                        0,""
+                    )
+                    dismiss()
+                }
+
+                // Cancel dismisses without calling notifyResult, so the caller hears nothing back.
+                R.id.btn_cancel -> {
+                    dismiss()
+                }
+
+                R.id.btn_confirm -> {
+                    // later checked options take precedence
+                    var result = ""
+                    if (checkedThree.isChecked) result = "1"
+                    if (checkedFive.isChecked) result = "5"  //年
+                    if (checkedTwo.isChecked) result = "3"   //月
+                    if (checkedFour.isChecked) result = "4"  //周
+                    if (checkedOne.isChecked) result = "2"  // 日
+
+
+                    notifyResult(1, result)
+                    dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.guid.physique;
+
+import androidx.arch.core.util.Function;
+
+import app.http.repository.Repository2;
+
+/**
+ * Turns any Boolean trigger into a questionnaire history report request; the value is ignored.
+ */
+public final class PhysiqueFunction implements Function {
+    public static final PhysiqueFunction INSTANCE = new PhysiqueFunction();
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        Boolean bool = (Boolean) obj;
+        return Repository2.INSTANCE.getQuestionnaireHistoryReport();
+    }
+}

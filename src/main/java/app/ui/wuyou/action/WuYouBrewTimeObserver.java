@@ -1,0 +1,73 @@
+package app.ui.wuyou.action;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.bean.Tea;
+import com.belveza.box.ui.wuyou.WuYouFragment;
+
+import app.databinding.WuYouBinding;
+import app.tea.box.util.LogUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the brew timer from the tea detail. A missing or unparsable value leaves the 360-second
+ * default.
+ */
+public final class WuYouBrewTimeObserver
+implements Observer
+{
+
+    public WuYouBrewTimeObserver(WuYouFragment wuyoufragment)
+    {
+        fragment = wuyoufragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        WuYouFragment wuyoufragment = fragment;
+        i.e_2 result = (i.e_2)obj;
+        Intrinsics.checkNotNullParameter(wuyoufragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = result.a_4;
+        boolean failed = value instanceof i.e_2.a;
+        // brew time in seconds, 360 unless the tea gives its own
+        int brewTime = 360;
+        // A failed or null result skips parsing and uses the default.
+        if (!failed && (failed ? null : value) != null)
+        {
+            try
+            {
+                if (value instanceof i.e_2.a)
+                {
+                    value = null;
+                }
+                Intrinsics.checkNotNull(value);
+                // Only the first comma-separated field is used: "300,420" gives 300. A non-numeric
+                // field throws and is caught, keeping 360.
+                brewTime = Integer.parseInt((String)i.v.f_2.x(((Tea)value).getBrewTime(), new String[] {
+                    ","
+                }, false, 0, 6).get(0));
+            }
+            catch (Exception exception)
+            {
+                exception.printStackTrace();
+            }
+        }
+        ViewBinding viewbinding = wuyoufragment.binding;
+        Intrinsics.checkNotNull(viewbinding);
+        ((WuYouBinding)viewbinding).brewTimeView.setTag(Integer.valueOf(brewTime));
+        viewbinding = wuyoufragment.binding;
+        Intrinsics.checkNotNull(viewbinding);
+        ((WuYouBinding)viewbinding).brewMinutesText.setText(String.valueOf(brewTime / 60));
+        viewbinding = wuyoufragment.binding;
+        Intrinsics.checkNotNull(viewbinding);
+        LogUtil.d("---------" + ((WuYouBinding)viewbinding).brewTimeView.getTag() + "--------", null, 1);
+        // What 101 is sent after the tag is set, so whatever handles it sees the new time.
+        wuyoufragment.getHandler().sendEmptyMessage(101);
+    }
+
+    public final WuYouFragment fragment;
+}

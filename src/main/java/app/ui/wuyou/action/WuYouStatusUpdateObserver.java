@@ -1,0 +1,71 @@
+package app.ui.wuyou.action;
+
+import androidx.lifecycle.Observer;
+
+import com.belveza.box.bean.DeviceStatus;
+import com.belveza.box.ui.wuyou.WuYouFragment;
+
+import app.ble.MqttLiveData;
+import app.tea.box.util.LogUtil;
+import app.tea.box.util.ToastUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores the device status returned by the request. A null status shows the unknown state instead.
+ */
+public final class WuYouStatusUpdateObserver
+implements Observer
+{
+
+    public WuYouStatusUpdateObserver(WuYouFragment wuyoufragment)
+    {
+        fragment = wuyoufragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        WuYouFragment wuyoufragment = fragment;
+        i.e_2 result = (i.e_2)obj;
+        Intrinsics.checkNotNullParameter(wuyoufragment, "this$0");
+        LogUtil.i("-----\u6536\u5230\u63a5\u53e3\u8fd4\u56de\u7684\u8bbe\u5907\u72b6\u6001\u66f4\u65b0\u6d88\u606f-----", wuyoufragment.getLogTag());
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = result.a_4;
+        boolean failed = value instanceof i.e_2.a;
+        if (!failed)
+        {
+            Unit unit = null;
+            DeviceStatus devicestatus = (DeviceStatus)(failed ? null : value);
+            // The status is set as the shared live value, so deviceStatus observers then run with
+            // it.
+            if (devicestatus != null)
+            {
+                MqttLiveData.deviceStatus.k(devicestatus);
+                unit = Unit.INSTANCE;
+            }
+            if (unit == null)
+            {
+                // Reached only when the value is not an i.e_2.a but is null.
+                wuyoufragment.showUnknownStatus();
+            }
+        } else
+        {
+            Throwable throwable = i.e_2.a(value);
+            if (throwable != null)
+            {
+                String message = throwable.getMessage();
+                if (message != null)
+                {
+                    // An error without a message is dropped silently. The unknown state is not
+                    // shown in that case.
+                    ToastUtils.show$default(message, 0, 0, 3);
+                    return;
+                }
+            }
+        }
+    }
+
+    public final WuYouFragment fragment;
+}

@@ -1,0 +1,185 @@
+package app.util3
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.belveza.box.R
+
+/**
+ * 图片加载工具类
+ */
+object ImageLoader {
+    
+    /**
+     * 头像默认请求选项（圆形裁剪，跳过内存缓存）
+     */
+    private val defaultOptionsLazy = lazy {
+        // Shared by both avatar loaders. The circle crop always applies, and memory cache is
+        // skipped, so each display decodes again.
+        RequestOptions.circleCropTransform()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .skipMemoryCache(true)
+    }
+
+    /**
+     * 获取默认请求选项
+     */
+    fun getDefaultOptions(): RequestOptions = defaultOptionsLazy.value
+
+    /**
+     * 加载图片到View背景
+     * @param view     The view whose background will be set.
+     * @param context  The local Context.
+     * @param url      The URL of the image.
+     * @param default  The default image to be used.
+     * @param corner   The corner radius in pixels.
+     */
+    @JvmOverloads
+    fun loadImageIntoView(
+        view: View,
+        context: Context,
+        url: Any?,
+        default: Int = R.mipmap.ic_launcher_round,
+        corner: Int = 0
+    ) {
+        // A corner of 0 means no transform; otherwise the image is centre-cropped first, then
+        // rounded. asBitmap is required because the background targets take Bitmap. A null url
+        // becomes "", so the load fails.
+        if (corner == 0) {
+            // 无圆角处理
+            Glide.with(context)
+                .asBitmap()
+                .load(url ?: "")
+                .placeholder(default)
+                .into(ViewBackgroundTarget(view, context))
+        } else {
+            // 带圆角处理
+            Glide.with(context)
+                .asBitmap()
+                .load(url ?: "")
+                .placeholder(default)
+                .apply(
+                    RequestOptions().transforms(
+                        CenterCrop(),
+                        RoundedCorners(corner)
+                    )
+                )
+                .into(ViewBackgroundTargetSecond(view, context))
+        }
+    }
+
+    /**
+     * 加载图片到ImageView
+     * @param view     The view that will have its width and height measured.
+     * @param activity The activity that owns the ImageView.
+     * @param url      The URL of the image.
+     * @param default  The default image to be used.
+     * @param corner   The corner radius in pixels.
+     */
+    @JvmOverloads
+    fun loadImageWithActivity(
+        view: ImageView,
+        activity: Activity,
+        url: Any?,
+        default: Int = R.mipmap.ic_launcher_round,
+        corner: Int = 0
+    ) {
+        // A corner of 0 skips transforms; any other value crops then rounds, in that order.
+        if (corner == 0) {
+            // Ties the request to the activity lifecycle; Glide throws if the activity is already
+            // destroyed.
+            Glide.with(activity)
+                .load(url ?: "")
+                .placeholder(default)
+                .into(view)
+        } else {
+            Glide.with(activity)
+                .load(url ?: "")
+                .placeholder(default)
+                .apply(
+                    RequestOptions().transforms(
+                        CenterCrop(),
+                        RoundedCorners(corner)
+                    )
+                )
+                .into(view)
+        }
+    }
+
+    /**
+     * 使用上下文加载图片
+     */
+    @JvmOverloads
+    fun loadImageWithContext(
+        view: ImageView,
+        context: Context,
+        url: Any?,
+        default: Int = R.mipmap.ic_launcher_round,
+        corner: Int = 0
+    ) {
+        // A corner of 0 skips transforms; any other value crops then rounds, in that order.
+        if (corner == 0) {
+            // Glide.with(context) follows an activity only when context is one; with an
+            // application context the load outlives the page.
+            Glide.with(context)
+                .load(url ?: "")
+                .placeholder(default)
+                .into(view)
+        } else {
+            Glide.with(context)
+                .load(url ?: "")
+                .placeholder(default)
+                .apply(
+                    RequestOptions().transforms(
+                        CenterCrop(),
+                        RoundedCorners(corner)
+                    )
+                )
+                .into(view)
+        }
+    }
+
+    /**
+     * 加载头像（使用默认选项）
+     */
+    @JvmOverloads
+    fun loadAvatarWithActivity(
+        view: ImageView,
+        activity: Activity,
+        url: Any?,
+        default: Int = R.mipmap.avatar
+    ) {
+        // Merges the circle-crop defaults after the placeholder; there is no corner parameter
+        // here.
+        Glide.with(activity)
+            .load(url ?: "")
+            .placeholder(default)
+            .apply(getDefaultOptions())
+            .into(view)
+    }
+
+    /**
+     * 在Fragment中加载头像
+     */
+    @JvmOverloads
+    fun loadAvatarWithFragment(
+        view: ImageView,
+        fragment: Fragment,
+        url: Any?,
+        default: Int = R.mipmap.avatar
+    ) {
+        // Follows the fragment lifecycle; Glide throws if the fragment is not attached yet.
+        Glide.with(fragment)
+            .load(url ?: "")
+            .placeholder(default)
+            .apply(getDefaultOptions())
+            .into(view)
+    }
+}

@@ -1,0 +1,14 @@
+package app.view.bar.factory
+
+import android.content.Context
+import app.common.res.util.ErrorLogger
+import com.belveza.box.R
+
+/**
+ * Resolves the dimension through the given context; the result is typed Any.
+ */
+internal class Size58dp(
+    private val context: Context,
+) : () -> Any {
+    override fun invoke(): Any = ErrorLogger.resolveDimension(context, R.dimen.dimen_58dp)
+}

@@ -1,0 +1,24 @@
+package app.water.analysis;
+
+import app.http.repository.AnalysisRepository;
+
+import c.c.a.c.Function;
+
+import i.q.b.Intrinsics;
+
+// Maps an Integer to a page load of AnalysisRepository
+public final class IntegerMapper implements Function {
+    public static final IntegerMapper INSTANCE = new IntegerMapper();
+
+    /**
+     * Passes the Integer as the first page argument; the other arguments use their defaults.
+     */
+    @Override
+    public final Object apply(Object o) {
+        Integer integer = (Integer) o;
+        AnalysisRepository repository = AnalysisRepository.INSTANCE;
+        // A null Integer fails here, before any request starts.
+        Intrinsics.checkNotNullExpressionValue(integer, "it");
+        return AnalysisRepository.fetchPage$default(repository, integer, 0, 2);
+    }
+}

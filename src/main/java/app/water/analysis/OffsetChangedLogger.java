@@ -1,0 +1,24 @@
+package app.water.analysis;
+
+import app.core.util.LogUtil;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import i.q.b.Intrinsics;
+
+// Logs every AppBar offset change
+public final class OffsetChangedLogger implements AppBarLayout.c_2 {
+    /**
+     * This object holds no state, so one shared instance serves every AppBarLayout.
+     */
+    public static final OffsetChangedLogger INSTANCE = new OffsetChangedLogger();
+
+    /**
+     * i is the vertical offset the AppBarLayout reports on each scroll step; every change writes
+     * one log line under the "devtag" tag.
+     */
+    @Override
+    public final void a(AppBarLayout appBarLayout, int i) {
+        LogUtil.log(Intrinsics.stringPlus("addOnOffsetChangedListener::", Integer.valueOf(i)), "devtag");
+    }
+}

@@ -1,0 +1,10 @@
+package com.belveza.box.bean
+
+/**
+ * 取消乐曲收藏
+ *
+ */
+data class CancelMusicCollection(
+    val musicIds: List<String> = listOf(),
+    val sheetId: String = "0"
+)

@@ -1,0 +1,15 @@
+package com.belveza.box.bean
+
+import app.data.http.repository.UserManager
+
+/**
+ * uid is captured from UserManager.client at construction, empty when none is set.
+ */
+data class Customize(
+    var query: String = "",
+    var answer: String = "",
+    val uid: String = UserManager.client.value?.uid ?: "",
+    val error_code : Int = 0,
+) {
+
+}

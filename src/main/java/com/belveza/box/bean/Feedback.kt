@@ -1,0 +1,22 @@
+package com.belveza.box.bean
+
+import android.os.Build
+import app.core.util.AppInfo
+import app.http.repository.Repository2
+
+/**
+ * Defaults are evaluated at construction, so version, SDK level and uid reflect the moment a
+ * Feedback is created; uid is empty when no user is signed in.
+ */
+data class Feedback(
+    val contentTxt: String = "",
+    val fixedLineTelephone: String = "",
+    val imgUrl: List<String> = emptyList(),
+    val mail: String = "",
+    val mobilePhone: String = "",
+    val appVersion: String = AppInfo.getVersionCode().toString(),
+    val networkOperators: String = "CMCC",// 网络运营商，安卓默认 CMCC
+    val operateSystem: String = "Android",
+    val operateSystemVersion: String = Build.VERSION.SDK_INT.toString(),
+    val uid: String = Repository2.userSession.getUser()?.uid ?: ""
+)

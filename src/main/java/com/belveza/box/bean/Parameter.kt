@@ -1,0 +1,20 @@
+package com.belveza.box.bean
+
+data class Parameter (
+    val BMI: Float = 0f,//BMI
+    val BMIStandard: Int = 0,//BMI标准
+    val BMR: Float = 0f,//基础代谢
+    val BMRStandard: Int = 0,//基础代谢标准
+    val BodyAge: Float = 0f,//身体年龄
+    val BodyAgeStandard: Int = 0,//身体年龄标准
+    val Bone: Float = 0f,//骨量
+    val BoneStandard: Int = 0,//骨量标准
+    val FatRate: Float = 0f,//脂肪率
+    val FatRateStandard: Int = 0,//脂肪率标准
+    val Muscle: Float = 0f,//肌肉
+    val MuscleStandard: Int = 0,//肌肉标准
+    val VFAL: Float = 0f,//内脏脂肪
+    val VFALStandard: Int = 0,//内脏脂肪标准
+    val WaterRate: Float = 0f,//水分
+    val WaterRateStandard: Int = 0//水分标准
+)

@@ -1,0 +1,11 @@
+package com.belveza.box.bean
+
+import app.http.repository.user.UserManager
+
+/**
+ * The uid default is taken when the object is built, giving "" with no session user.
+ */
+class WifiBind(var deviceName: String = "",
+               var bindCode: String = "",
+               var uid: String = UserManager.UserSession.getUser()?.uid ?: ""
+)

@@ -1,0 +1,38 @@
+package com.belveza.box.ui.guid.fragment.analysis
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.databinding.DualButtonImageBinding
+import app.ui.base.BaseFragment
+import app.ui.guid.analysis.AnalysisExitListener
+import app.ui.guid.analysis.AnalysisNavListener
+import app.common.main.util.AnalyticsTracker
+
+class GuidAnalysisFragment : BaseFragment() {
+
+    companion object {
+        /**
+         * Kept in the companion for code outside this class and not read here.
+         */
+        const val defaultValue = 0
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewBinding {
+        return DualButtonImageBinding.inflate(layoutInflater)
+    }
+
+    override fun loadData() {
+        // Logs that the analysis guide screen was shown; 3 is the event code passed to the
+        // tracker.
+        AnalyticsTracker.track(3)
+        (binding!! as DualButtonImageBinding).primaryButton.setOnClickListener(AnalysisNavListener(this))
+        (binding!! as DualButtonImageBinding).secondaryButton.setOnClickListener(AnalysisExitListener(this))
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.belveza.box.ui.guid.fragment.remedy
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.belveza.box.analytics.AnalyticsTracker
+import com.belveza.box.databinding.FragmentGuidRemedyBinding
+import app.ui.base.BaseFragment
+
+/**
+ *  Guide step with the sequence chart and the next / overlap actions.
+ */
+class GuidRemedyFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override val isGuidAnalysis: Boolean
+        get() = true
+
+    override fun createBinding(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): ViewBinding {
+        // The single-argument inflate attaches no parent, so layout params from container are not
+        // applied to the root.
+        return FragmentGuidRemedyBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Both casts hold only because createBinding returns a FragmentGuidRemedyBinding, and binding
+     * must already be set when this runs or the !! throws.
+     */
+    override fun loadData() {
+        AnalyticsTracker.track(3)
+
+        (binding!! as FragmentGuidRemedyBinding).btnNext.setOnClickListener(GuidRemedyFindPlanClickListener(this))
+        (binding!! as FragmentGuidRemedyBinding).btnOverlap.setOnClickListener(GuidRemedyHomeClickListener(this))
+    }
+}
