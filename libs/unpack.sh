@@ -10,13 +10,13 @@ for f in deps/*; do
   case "$name" in kotlin-*|kotlinx-*|annotations-13*) continue ;; esac
   if [[ $f == *.aar ]]; then
     d=unpacked/$name; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d classes -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       mkdir -p "aar-res/$name"; cp -r "$d/res" "aar-res/$name/res"
       sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1 > "aar-res/$name/package"
     fi
   else
-    unzip -q -o "$f" -d classes -x 'META-INF/*' 2>/dev/null || true
+    unzip -q -o "$f" -d classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
   fi
 done
 # The four rewrites aapt v1 needs (see shared BUILD-NOTES).

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import app.core.repository.UserManager
-import app.core.util.LogUtil
+import app.http.repository.UserManager
+import app.util3.LogUtil
 import com.belveza.box.service.MQTTService
 
 //生命周期变化监听器
@@ -17,6 +17,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
      */
     companion object {
         //是否需要在界面恢复时开启MQTT服务
+        @JvmField
         var mqttStartPending: Boolean = false
     }
 

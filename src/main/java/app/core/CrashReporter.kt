@@ -3,8 +3,8 @@ package app.core
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import app.core.repository.UserManager
-import app.core.util.LogUtil
+import app.http.repository.UserManager
+import app.util3.LogUtil
 import com.belveza.box.MyApp
 import com.belveza.box.service.BLEService
 import com.belveza.box.service.MQTTService
@@ -67,9 +67,9 @@ class CrashReporter private constructor() : Thread.UncaughtExceptionHandler {
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
         //回收类单例
-        UserManager.userSession.k(null)
-        UserManager.deviceListLiveData.k(emptyList())
-        UserManager.masterDeviceLiveData.k(null)
+        UserManager.userInfo.postValue(null)
+        UserManager.deviceListLiveData.postValue(emptyList())
+        UserManager.masterDeviceLiveData.postValue(null)
         //清理服务
         MyApp.getContext().stopService(Intent(MyApp.getContext(), BLEService::class.java))
         MyApp.getContext().stopService(Intent(MyApp.getContext(), MQTTService::class.java))
@@ -98,7 +98,7 @@ class CrashReporter private constructor() : Thread.UncaughtExceptionHandler {
                 }
             }
         } catch (err: Exception) {
-            LogUtil.log("导出异常信息失败")
+            LogUtil.d("导出异常信息失败")
             err.printStackTrace()
         }
         //打印报错信息

@@ -12,7 +12,7 @@ public final class ExceptionLooperRunnable implements Runnable {
     public final void run() {
         // Needs a thread without a Looper; loop() then blocks that thread.
         Looper.prepare();
-        ToastUtils.showToast("程序出现了异常~~~", 0, 0, 3);
+        ToastUtils.show("程序出现了异常~~~");
         Looper.loop();
     }
 }

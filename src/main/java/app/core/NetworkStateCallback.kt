@@ -2,8 +2,8 @@ package app.core
 
 import android.net.ConnectivityManager
 import android.net.Network
-import app.core.util.LogUtil
-
+import app.util3.LogUtil
+import org.greenrobot.eventbus.EventBus
 //网络变化监听
 class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
@@ -11,21 +11,21 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
      * Created on first network event, not when the callback is registered.
      */
     private val statusHolder by lazy {
-        m.b.a.c_2()
+        EventBus.getDefault()
     }
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        LogUtil.log("---网络已连接---")
+        LogUtil.d("---网络已连接---")
         // onAvailable and onLost can fire per network, so the state reflects only the latest
         // event.
-        statusHolder.f(ConnectionState.AVAILABLE)
+        statusHolder.post(ConnectionState.AVAILABLE)
     }
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        LogUtil.log("---网络已断开---")
-        statusHolder.f(ConnectionState.NONE)
+        LogUtil.d("---网络已断开---")
+        statusHolder.post(ConnectionState.NONE)
     }
 
 }

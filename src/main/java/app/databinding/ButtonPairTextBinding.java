@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons and a title text. The add-minus text and both dividers are accepted but not

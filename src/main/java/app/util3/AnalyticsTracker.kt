@@ -10,11 +10,11 @@ import com.belveza.box.R
  */
 object AnalyticsTracker {
     // 持久化参数
-    private var prefs: SharedPreferences
+    var prefs: SharedPreferences
     /**
      * One editor is shared by all saves, and each apply commits in the background.
      */
-    private var editor: SharedPreferences.Editor
+    var editor: SharedPreferences.Editor
 
     /**
      * Runs on the object's first access, so MyApp.a() must already return a context.
@@ -33,11 +33,13 @@ object AnalyticsTracker {
     /**
      * 记录新手引导步骤
      */
+    @JvmStatic
     fun saveGuidStep(stepCode: Int) {
         // 存储键值对
         editor.putInt("guidStep", stepCode).apply()
     }
 
+    @JvmStatic
     fun saveLoginUser(value: String) {
         editor.putString("loginUser", value).apply()
     }

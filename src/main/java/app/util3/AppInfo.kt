@@ -25,11 +25,13 @@ object AppInfo {
         return packageInfo
     }
 
+    @JvmStatic
     fun getVersionCode(): Int {
         // -1 and "" mean the lookup of this app's own package failed.
         return getPackageInfo(context.packageName)?.versionCode ?: -1
     }
 
+    @JvmStatic
     fun getVersionName(): String {
         return getPackageInfo(context.packageName)?.versionName ?: ""
     }

@@ -42,6 +42,7 @@ object GsonProvider {
     /**
      * 获取共享的 Gson 实例
      */
+    @JvmStatic
     fun getGson(): Gson = gsonLazy.value
 }
 

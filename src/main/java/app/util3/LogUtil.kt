@@ -62,4 +62,15 @@ object LogUtil {
         }
         Log.i(tag, this)
     }
+
+    @JvmStatic
+    @JvmOverloads
+    fun d(message: String, tag: String = "") = message.logDebug(tag)
+
+    @JvmStatic
+    @JvmOverloads
+    fun i(message: String, tag: String = "") = message.logInfo(tag)
+
+    @JvmStatic
+    fun logWithTitle(title: String, message: String) = message.logDebug(title)
 }

@@ -19,4 +19,9 @@ object ToastUtils {
         }
         toast.show()
     }
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(message: String, duration: Int = Toast.LENGTH_SHORT, gravity: Int = Gravity.CENTER) =
+        message.showToast(duration, gravity)
 }

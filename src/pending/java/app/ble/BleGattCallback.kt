@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
-import app.core.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.bean.BLEData
 import com.belveza.box.bean.BLEDataEvent
 import com.belveza.box.bean.BLEState

@@ -3,8 +3,7 @@ package app.ble;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
-import app.core.main.util.LogUtil;
-
+import app.util3.LogUtil;
 import com.belveza.box.bean.BLEState;
 import com.belveza.box.bean.BLEStateEvent;
 import com.belveza.box.service.BLEService;
@@ -28,7 +27,7 @@ public final class BleScanCallback implements BluetoothAdapter.LeScanCallback {
         sb.append(":::");
         sb.append((Object) (bluetoothDevice == null ? null : bluetoothDevice.getAddress()));
 
-        LogUtil.d(sb.toString(), null, 1);
+        LogUtil.d(sb.toString());
 
         if (bluetoothDevice != null) {
             String name = bluetoothDevice.getName();

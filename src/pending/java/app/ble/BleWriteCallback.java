@@ -5,8 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.os.Handler;
 import android.os.Message;
 
-import app.core.main.util.LogUtil;
-
+import app.util3.LogUtil;
 import com.belveza.box.service.BLEService;
 
 /**
@@ -53,7 +52,7 @@ public final class BleWriteCallback implements Handler.Callback {
                 }
             }
         } else if (i == bleService.MSG_RETRY) {
-            LogUtil.d("写入成功", null, 1);
+            LogUtil.d("写入成功");
 
             synchronized (bleService.lock) {
                 // Advances by the size just written; for example, 50 bytes in 20-byte chunks gives
@@ -80,7 +79,7 @@ public final class BleWriteCallback implements Handler.Callback {
                 }
             }
         } else if (i == bleService.MSG_TIMEOUT) {
-            LogUtil.d("写入失败", null, 1);
+            LogUtil.d("写入失败");
             synchronized (bleService.lock) {
                 // chunkSize 0 means no chunk has been recorded yet, so the whole payload is
                 // resent; otherwise the current chunk is resent.

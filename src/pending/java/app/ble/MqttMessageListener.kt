@@ -1,7 +1,7 @@
 package app.ble
 
-import app.core.util.GsonProvider
-import app.core.util.LogUtil
+import app.util3.GsonProvider
+import app.util3.LogUtil
 import app.http.repository.Repository2
 import com.belveza.box.bean.DeviceStatus
 import com.belveza.box.bean.MQTTMessage
@@ -25,7 +25,7 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
             val mess = message.toString()
             LogUtil.d("---messageArrived---\n\tmessage:$mess\n\ttopic:$topic")
             val mqttMessage = try {
-                GsonProvider.gson.fromJson(mess, MQTTMessage::class.java)
+                GsonProvider.getGson().fromJson(mess, MQTTMessage::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return

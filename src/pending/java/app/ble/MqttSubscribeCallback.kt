@@ -1,6 +1,6 @@
 package app.ble
 
-import app.core.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.service.MQTTService
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.calendar.CalendarHistoryActivity;
 
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import app.ui.base.BaseActivity;
 
 import kotlin.Result;

@@ -7,8 +7,7 @@ import com.belveza.box.ui.calendar.CalendarHistoryActivity;
 
 import app.calendar.adapter.CalendarHistoryAdapter;
 
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import app.databinding.GroupListBinding;
 
 import kotlin.Result;

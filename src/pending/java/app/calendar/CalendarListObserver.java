@@ -7,8 +7,7 @@ import com.belveza.box.ui.calendar.CalendarActivity;
 
 import app.calendar.adapter.CalendarAdapter;
 
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;

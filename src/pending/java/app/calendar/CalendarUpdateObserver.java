@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.R;
 import com.belveza.box.ui.calendar.CalendarAddActivity;
 
-import app.main.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.main.core.widget.LoadingDialog2;
 
 import kotlin.Result;

@@ -3,11 +3,11 @@ package app.calendar;
 import app.http.repository.CalendarListCoroutine;
 import app.http.repository.Repository2;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import com.belveza.box.bean.Device;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a trigger to the first page of the calendar list for the master device; the Integer input

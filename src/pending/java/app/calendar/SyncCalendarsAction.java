@@ -3,11 +3,11 @@ package app.calendar;
 import app.http.repository.DeleteCalendarContinuation;
 import app.http.repository.Repository2;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import com.belveza.box.bean.Calendar;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

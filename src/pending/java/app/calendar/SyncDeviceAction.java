@@ -3,11 +3,11 @@ package app.calendar;
 import app.http.repository.CalendarHistoryCoroutine;
 import app.http.repository.Repository2;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import com.belveza.box.bean.Device;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a trigger to a calendar history request for the master device; the Boolean input is

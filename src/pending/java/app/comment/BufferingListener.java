@@ -2,8 +2,7 @@ package app.comment;
 
 import android.media.MediaPlayer;
 
-import app.util.LogUtil;
-
+import app.util3.LogUtil;
 import com.belveza.box.ui.comment.CommentActivity;
 
 /**
@@ -15,6 +14,6 @@ public final class BufferingListener implements MediaPlayer.OnBufferingUpdateLis
     @Override // android.media.MediaPlayer.OnBufferingUpdateListener
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        LogUtil.log$default("音频缓存进度" + percent + '%', null, 1);
+        LogUtil.d("音频缓存进度" + percent + '%');
     }
 }

@@ -1,13 +1,12 @@
 package app.comment;
 
-import app.util.LogUtil;
-
-import c.n.Observer;
+import app.util3.LogUtil;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.comment.CommentActivity;
 
-import i.Result;
-import i.q.b.Intrinsics;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs failures from a request whose success needs no UI change.
@@ -27,7 +26,7 @@ public final class ErrorToastObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    LogUtil.log$default(message, null, 1);
+                    LogUtil.d(message);
                 }
             }
         }

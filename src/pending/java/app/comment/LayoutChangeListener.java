@@ -3,13 +3,12 @@ package app.comment;
 import android.view.View;
 
 import app.databinding.FormBinding;
-import app.util.LogUtil;
-
+import app.util3.LogUtil;
 import com.belveza.box.ui.comment.CommentActivity;
 
 import e.a.a.a.GeneratedOutlineSupport;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs layout bounds and scrolls to the newest message when the view gets shorter.
@@ -39,7 +38,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         sb.append(oldRight);
         sb.append(", oldBottom=");
         sb.append(oldBottom);
-        LogUtil.log$default(sb.toString(), null, 1);
+        LogUtil.d(sb.toString());
         // Keep the newest message visible when the layout shrinks, e.g. when the keyboard opens.
         if (bottom < oldBottom) {
             ((FormBinding) commentActivity.getBinding()).recyclerView.smoothScrollToPosition(commentActivity.getAdapter().getItemCount() > 0 ? commentActivity.getAdapter().getItemCount() - 1 : 0);

@@ -5,9 +5,9 @@ import com.belveza.box.bean.Device;
 import app.http.repository.GetMessagesRequest;
 import app.http.repository.Repository2;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a page number to a request for that page of messages for the master device.

@@ -1,14 +1,13 @@
 package app.comment;
 
-import app.util.ToastUtils;
-
-import c.n.Observer;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.Message;
 import com.belveza.box.ui.comment.CommentActivity;
 
-import i.Result;
-import i.q.b.Intrinsics;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -37,14 +36,14 @@ public final class MarkAllReadObserver implements Observer {
                 it.next().setPlayed(true);
             }
             commentActivity.getAdapter().notifyDataSetChanged();
-            ToastUtils.show("全部留言已置为已读", 0, 0, 3);
+            ToastUtils.show("全部留言已置为已读");
             return;
         }
         Throwable error = Result.a(value);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -3,9 +3,9 @@ package app.comment;
 import app.http.repository.Repository2;
 import app.http.repository.UpdateMessageStateCoroutine;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a message id to a request that updates that message's state.

@@ -1,15 +1,14 @@
 package app.comment;
 
 import app.databinding.FormBinding;
-import app.util.ToastUtils;
-
-import c.n.Observer;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.comment.CommentActivity;
 
-import i.Result;
-import i.l.EmptyList;
-import i.q.b.Intrinsics;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -73,7 +72,7 @@ public final class MessagesLoadedObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -2,11 +2,10 @@ package app.comment;
 
 import android.media.MediaPlayer;
 
-import app.util.LogUtil;
-
+import app.util3.LogUtil;
 import com.belveza.box.ui.comment.CommentActivity;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback finishes, stops playing through the activity.
@@ -23,7 +22,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         CommentActivity commentActivity = this.activity;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.e(commentActivity, "this$0");
-        LogUtil.log$default("---setOnCompletionListener---", null, 1);
+        LogUtil.d("---setOnCompletionListener---");
         commentActivity.stopPlaying();
     }
 }

@@ -3,11 +3,10 @@ package app.comment;
 import android.media.MediaPlayer;
 
 import app.chat.message.adapter.MessageAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.comment.CommentActivity;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a playback error and clears the playing row's highlight.
@@ -24,7 +23,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
         CommentActivity commentActivity = this.activity;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.e(commentActivity, "this$0");
-        ToastUtils.show("播放音频出现异常", 0, 0, 3);
+        ToastUtils.show("播放音频出现异常");
         MessageAdapter adapter = commentActivity.getAdapter();
         int position = commentActivity.playingPosition;
         // Only the adapter's position is reset; the activity keeps its own playingPosition.

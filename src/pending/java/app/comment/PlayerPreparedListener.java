@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.belveza.box.ui.comment.CommentActivity;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts playback as soon as the player has finished preparing.

@@ -2,14 +2,13 @@ package app.comment;
 
 import android.media.MediaRecorder;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.comment.CommentActivity;
 
 import e.j.a.a.RequestCallback;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -66,7 +65,7 @@ public final class RecordPermissionCallback implements RequestCallback {
             }
             String string = commentActivity.getString(R.string.no_permission_to_start_record);
             Intrinsics.d(string, "getString(R.string.no_permission_to_start_record)");
-            ToastUtils.show(string, 0, 0, 3);
+            ToastUtils.show(string);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

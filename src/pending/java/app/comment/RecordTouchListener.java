@@ -7,15 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.FormBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.bean.Message;
 import com.belveza.box.ui.comment.CommentActivity;
 
 import e.j.a.b.PermissionBuilder;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +101,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Recordings under one second are deleted and not sent.
                     if (currentTimeMillis - commentActivity.recordStartTime < 1000) {
-                        ToastUtils.show("录音时长小于1秒", 0, 0, 3);
+                        ToastUtils.show("录音时长小于1秒");
                         File file2 = new File(commentActivity.playingId);
                         if (file2.exists()) {
                             file2.delete();

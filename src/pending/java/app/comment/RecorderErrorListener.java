@@ -6,7 +6,7 @@ import com.belveza.box.ui.comment.CommentActivity;
 
 import java.io.File;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a recorder error, frees the recorder and deletes the partial file.

@@ -1,14 +1,13 @@
 package app.comment;
 
-import app.util.LogUtil;
-import app.util.ToastUtils;
-
-import c.n.Observer;
+import app.util3.LogUtil;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.comment.CommentActivity;
 
-import i.Result;
-import i.q.b.Intrinsics;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of sending a message: logs on success, shows the error text on failure.
@@ -28,13 +27,13 @@ public final class SendResultObserver implements Observer {
         Intrinsics.e(commentActivity, "this$0");
         Object value = result.a_4;
         if (!(value instanceof Result.Failure)) {
-            LogUtil.log$default("发送成功", null, 1);
+            LogUtil.d("发送成功");
         } else {
             Throwable error = Result.a(value);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -5,9 +5,9 @@ import com.belveza.box.bean.Message;
 import app.http.repository.Repository2;
 import app.http.repository.SendMessageContinuation;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a message to a request that sends it; the name does not match what it does.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card with one button and an included title bar binding. The icon and the two text views

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons with an included title bar. The icon and the two text views are accepted but

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wrapper binding for simple layouts that expose a single {@link FragmentContainerView} root.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal wrapper binding that exposes the fragment {@link FragmentContainerView} as its root view.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a statistics layout with a frame, two constraint groups, two images, an included title bar

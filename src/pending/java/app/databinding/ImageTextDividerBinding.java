@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageTextDividerBinding implements a {
 

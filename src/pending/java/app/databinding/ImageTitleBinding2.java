@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon with a title and subtitle text. Every view passed in is stored as a final field.

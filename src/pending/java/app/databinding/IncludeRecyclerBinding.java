@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an included title bar and a list. Both are stored together with the root.

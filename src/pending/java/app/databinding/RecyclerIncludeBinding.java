@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an included title bar above a list. Both are kept together with the root.

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import c.x.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wrapper binding for simple item views that expose their root directly.

@@ -1,11 +1,10 @@
 package app.devicemessage;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.message.DeviceMessageListActivity;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,13 +31,13 @@ public final class AlarmDeleteObserver implements v {
             activity.getViewModel().alarms.remove(activity.selectedPosition);
             activity.getAlarmAdapter().notifyItemRemoved(activity.selectedPosition);
             activity.getAlarmAdapter().notifyItemRangeChanged(activity.selectedPosition, activity.getViewModel().alarms.size() - activity.selectedPosition);
-            ToastUtils.show("闹钟删除成功", 0, 0, 3);
+            ToastUtils.show("闹钟删除成功");
         } else {
             Throwable error = i.e_2.a(result.a_4);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

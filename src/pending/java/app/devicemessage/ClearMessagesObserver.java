@@ -1,11 +1,10 @@
 package app.devicemessage;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.message.DeviceMessageActivity;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,14 +19,14 @@ public final class ClearMessagesObserver implements v {
         int noId = DeviceMessageActivity.NO_ID;
         Intrinsics.checkNotNullExpressionValue(result, "it");
         if (!(result.a_4 instanceof i.e_2.a)) {
-            ToastUtils.show("清空成功", 0, 0, 3);
+            ToastUtils.show("清空成功");
         } else {
             // A failure whose error or message is null shows no toast at all.
             Throwable error = i.e_2.a(result.a_4);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.devicemessage;
 
 import android.view.View;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.Alarm;
 import com.belveza.box.bean.Calendar;
@@ -11,8 +11,7 @@ import com.belveza.box.ui.message.DeviceMessageActivity;
 
 import app.databinding.RecyclerPanelBinding;
 import app.message.adapter.DeviceMessageAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +77,7 @@ public final class DeviceRemindObserver implements v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

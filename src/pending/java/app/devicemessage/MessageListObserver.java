@@ -1,6 +1,6 @@
 package app.devicemessage;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.Alarm;
 import com.belveza.box.bean.Calendar;

@@ -18,7 +18,7 @@ import app.push.core.log.Logger;
 import app.ads.util.PushAdUtils;
 import app.push.core.state.AppState;
 import app.push.core.util.ImageResult;
-import app.push.core.util.ImageUtils;
+import app.image.ImageUtils;
 import ext.support.text.helper.ErrorLogger;
 
 /**

@@ -3,7 +3,7 @@ package app.sdk;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.ads.util.PushAdUtils;
-import app.sdk.model.SdkResponse;
+import app.model.SdkResponse;
 import app.session.ChatManager;
 
 import java.util.HashMap;

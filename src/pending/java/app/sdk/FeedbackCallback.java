@@ -3,8 +3,7 @@ package app.sdk;
 import android.widget.Toast;
 
 import app.ads.util.PushAdUtils;
-import app.sdk.model.SdkResponse;
-
+import app.model.SdkResponse;
 import k.f_2;
 
 /**

@@ -1,9 +1,8 @@
 package app.sdk;
 
 import app.ads.util.PushAdUtils;
-import app.sdk.listener.InitListener;
-import app.sdk.model.SdkResponse;
-
+import app.callback2.InitListener;
+import app.model.SdkResponse;
 import java.util.Map;
 import java.util.Objects;
 

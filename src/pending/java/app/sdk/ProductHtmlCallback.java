@@ -2,7 +2,7 @@ package app.sdk;
 
 import app.ads.util.PushAdUtils;
 import app.callback.HistoryListener;
-import app.sdk.model.SdkResponse;
+import app.model.SdkResponse;
 import app.sdk.ui.ChatUtils;
 import app.sdk.ui.adapter.MessageAdapter;
 import app.sdk.ui.chat.GoodsInfoListener;

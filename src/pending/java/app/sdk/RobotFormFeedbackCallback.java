@@ -2,8 +2,7 @@ package app.sdk;
 
 import app.ads.util.PushAdUtils;
 import app.callback.SendCallback;
-import app.sdk.model.SdkResponse;
-
+import app.model.SdkResponse;
 import k.f_2;
 
 /**

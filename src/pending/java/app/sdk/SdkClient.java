@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import app.ads.util.PushAdUtils;
 import app.callback.MapCallback;
-import app.sdk.model.SdkResponse;
-
+import app.model.SdkResponse;
 import java.io.File;
 import java.security.KeyManagementException;
 import java.security.KeyStore;

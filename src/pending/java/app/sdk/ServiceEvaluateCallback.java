@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.ads.util.PushAdUtils;
 import app.callback.StringCallback;
-import app.sdk.model.ChatRecord;
-import app.sdk.model.SdkResponse;
+import app.model.ChatRecord;
+import app.model.SdkResponse;
 import app.session.EvaluateResultHandler;
 
 import java.util.ArrayList;

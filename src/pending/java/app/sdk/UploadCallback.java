@@ -4,8 +4,7 @@ import android.widget.Toast;
 
 import app.ads.util.PushAdUtils;
 import app.callback.MapCallback;
-import app.sdk.model.SdkResponse;
-
+import app.model.SdkResponse;
 import java.util.Map;
 
 import k.f_2;

@@ -14,7 +14,7 @@ import app.ads.util.PushAdUtils;
 import app.callback.MapCallback;
 import app.callback.ReplyCallback;
 import app.callback.SendCallback;
-import app.chat.model.ChatRecord;
+import app.model.ChatRecord;
 import app.chat.storage.DialogDatabaseHelper;
 import app.sdk.HumanTransferCallback;
 import app.sdk.RobotFormFeedbackCallback;

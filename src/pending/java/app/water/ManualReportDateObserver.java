@@ -8,7 +8,7 @@ import com.belveza.box.bean.Moisture;
 import com.belveza.box.http.response.GetNewestReportResponse;
 import com.belveza.box.ui.water.WaterTestManualFragment;
 
-import app.main.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.GroupedStatsBinding;
 import app.ui.base.BaseFragment;
 
@@ -39,7 +39,7 @@ public final class ManualReportDateObserver implements Observer {
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {
-					ToastUtils.show(s, 0, 0, 3);
+					ToastUtils.show(s);
 				}
 			}
 		}

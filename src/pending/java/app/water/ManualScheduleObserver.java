@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.bean.Schedule;
 import com.belveza.box.ui.water.WaterTestManualFragment;
 
-import app.main.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.GroupedStatsBinding;
 
 import kotlin.Result;
@@ -37,7 +37,7 @@ public final class ManualScheduleObserver implements Observer {
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {
-					ToastUtils.show(s, 0, 0, 3);
+					ToastUtils.show(s);
 				}
 			}
 		}

@@ -3,8 +3,7 @@ package app.water;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.UpdateMoistureTimeLambda;
-import app.main.core.repository.UserManager;
-
+import app.http.repository.UserManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

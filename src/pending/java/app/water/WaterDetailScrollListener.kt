@@ -2,7 +2,7 @@ package app.water
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.ui.water.WaterTestDetailFragment
 
 class WaterDetailScrollListener(private val fragment: WaterTestDetailFragment) :

@@ -2,8 +2,7 @@ package app.water;
 
 import androidx.arch.core.util.Function;
 
-import app.main.core.repository.UserManager;
-
+import app.http.repository.UserManager;
 /**
  * Ignores the trigger value; each trigger fetches the newest report again.
  */

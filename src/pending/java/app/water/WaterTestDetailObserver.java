@@ -10,8 +10,7 @@ import com.belveza.box.ui.water.WaterTestDetailFragment;
 import app.databinding.IncludeRecyclerBinding;
 import app.ui.moisture.BodyIndexAdapter;
 
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +38,7 @@ public final class WaterTestDetailObserver implements Observer {
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {
-					ToastUtils.show(s, 0, 0, 3);
+					ToastUtils.show(s);
 				}
 			}
 		}

@@ -2,8 +2,7 @@ package app.home.observer;
 
 import androidx.lifecycle.Observer;
 
-import app.core.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class MainErrorToastObserver implements Observer<Result<? extends O
             if (message == null) {
                 return;
             }
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ class AppMessageReadCallback(
             continuation.resume(data)
         } else {
             try {
-                val gson = GsonProvider.get()
+                val gson = GsonProvider.getGson()
                 // A missing error body becomes an exception and goes to the catch, which resumes
                 // with a wrapped RuntimeException.
                 val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")

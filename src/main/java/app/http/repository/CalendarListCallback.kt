@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetCalendarListResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -28,7 +28,7 @@ class CalendarListCallback(private val continuation: Continuation<Any>) :
                 val result = response.errorBody()
                 // A null or unparsable error body ends in the catch below, so the caller gets an
                 // exception instead of a response.
-                val baseResponse = GsonProvider.gson.fromJson(result?.string()
+                val baseResponse = GsonProvider.getGson().fromJson(result?.string()
                         ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 // Builds the response by reflection so status and error from RouterResponse can
                 // fill code and msg.

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetCommonTeaResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -32,7 +32,7 @@ class CommonTeaCallback(private val continuation: Continuation<Any>) :
                         response.errorBody()
                 // A null or unparsable error body ends in the catch, so the caller gets an
                 // exception instead of a response.
-                val baseResponse = GsonProvider.gson.fromJson(result?.string()
+                val baseResponse = GsonProvider.getGson().fromJson(result?.string()
                         ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 // Reflection builds an empty response so the RouterResponse status and error
                 // become its code and msg.

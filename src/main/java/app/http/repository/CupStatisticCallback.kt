@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetCupUseStatisticResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation

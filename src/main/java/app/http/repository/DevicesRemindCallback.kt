@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetDevicesRemindListResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ internal class DevicesRemindCallback(private val continuation: Continuation<GetD
             try {
                 // The error body is read once and parsed as a RouterResponse; an empty body throws
                 // into the catch.
-                val routerResponse: RouterResponse = GsonProvider.get().fromJson(
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string()
                         ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java

@@ -1,7 +1,7 @@
 package app.http.repository
 
-import app.core.util.AnalyticsTracker
-import app.core.util.GsonProvider
+import app.util3.AnalyticsTracker
+import app.util3.GsonProvider
 import okhttp3.RequestBody
 
 /**
@@ -10,7 +10,7 @@ import okhttp3.RequestBody
  */
 suspend fun Repository.editAvatar(icon: String): Result<Boolean> {
     val param: RequestBody =
-        UserManager.toJsonBody("{\"icon\":" + GsonProvider.get().toJson(icon) + "}")
+        UserManager.toJsonBody("{\"icon\":" + GsonProvider.getGson().toJson(icon) + "}")
     val routerResponse = Repository.postRouter(param)
     if (routerResponse.code == 0) {
         val userBean = UserManager.user.value
@@ -20,8 +20,8 @@ suspend fun Repository.editAvatar(icon: String): Result<Boolean> {
         // Refreshed after the icon is set so that observers and the cached JSON both see the new
         // value.
         UserManager.user.refreshFromCurrentUser()
-        val userBeanJson = GsonProvider.get().toJson(UserManager.user.value)
-        AnalyticsTracker.cacheUser(userBeanJson)
+        val userBeanJson = GsonProvider.getGson().toJson(UserManager.user.value)
+        AnalyticsTracker.saveLoginUser(userBeanJson)
         return Result.success(true)
     } else {
         return Result.failure(java.lang.RuntimeException("修改头像失败," + routerResponse.code + "::" + routerResponse.msg + '.'))

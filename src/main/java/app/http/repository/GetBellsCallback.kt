@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.getBellsResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -31,7 +31,7 @@ class GetBellsCallback(
         // If there is no body, the error body is parsed as RouterResponse and its status and error
         // are copied into code and msg.
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             val errorResponse =
                 gson.fromJson(
                     response.errorBody()?.string() ?: throw RuntimeException("响应为空"),

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetBindCodeResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -28,7 +28,7 @@ class GetBindCodeCallback(
             return
         }
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             // The error body must be RouterResponse JSON. Its status becomes code and its error
             // becomes msg.
             val errorResponse =

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetCustomizeResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -25,7 +25,7 @@ class GetCustomizeCallback(val callback: Continuation<GetCustomizeResponse>): Ca
             // see one shape.
             try {
                 // 统一错误处理
-                val errorBody = GsonProvider.gson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
+                val errorBody = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 // Needs a public no-arg constructor; otherwise the catch below reports the failure
                 // as an exception instead.
                 val jsonObject = GetCustomizeResponse::class.java.newInstance()

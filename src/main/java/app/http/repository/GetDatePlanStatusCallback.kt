@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetDatePlanStatusResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -25,7 +25,7 @@ class GetDatePlanStatusCallback(val callback: Continuation<GetDatePlanStatusResp
             // "未知异常".
             try {
                 // 统一错误处理
-                val errorBody = GsonProvider.gson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
+                val errorBody = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 val jsonObject = GetDatePlanStatusResponse::class.java.newInstance()
                 jsonObject.code = errorBody.status
                 jsonObject.msg = errorBody.error

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetDeviceListResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -24,7 +24,7 @@ class GetDeviceListCallback(val callback: Continuation<GetDeviceListResponse>): 
             // string() consumes the error body, so it can be read only once here.
             try {
                 // 统一错误处理
-                val errorBody = GsonProvider.gson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
+                val errorBody = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 val jsonObject = GetDeviceListResponse::class.java.newInstance()
                 jsonObject.code = errorBody.status
                 jsonObject.msg = errorBody.error

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetHealthyPlanResponse
 import com.belveza.box.http.response.RouterResponse
@@ -34,7 +34,7 @@ internal class GetHealthyPlanCallback(
         }
 
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             val errorBody = response.errorBody()
             // The error body stream is read here once; reading it again would find it consumed.
             val errorMessage = errorBody?.string()

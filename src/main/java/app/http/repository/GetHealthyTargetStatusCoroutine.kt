@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.GetHealthyTargetStatusResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.json.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -33,7 +33,7 @@ suspend fun getHealthyTargetStatus(): Result<Boolean> {
                     continuation.resume(baseResponse)
                 } else {
                     try {
-                        val gson = GsonProvider.gson
+                        val gson = GsonProvider.getGson()
                         val data = response.errorBody()?.string()
                         if (data == null) {
                             // Rethrown into the catch below as a resumed exception.

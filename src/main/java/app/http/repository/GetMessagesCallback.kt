@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetMessagesResponse
 import com.belveza.box.http.response.RouterResponse
@@ -31,7 +31,7 @@ class GetMessagesCallback(
             try {
                 // The error body is read as a RouterResponse; its status and error become code and
                 // msg, and a missing body throws into the catch.
-                val routerResponse = GsonProvider.get().fromJson(
+                val routerResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java
                 )

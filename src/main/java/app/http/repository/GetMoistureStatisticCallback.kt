@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetMoistureStatisticResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ class GetMoistureStatisticCallback(
             return
         }
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             // A missing error body throws inside the try, so it is reported as "未知异常" along with
             // the message.
             val errorResponse =

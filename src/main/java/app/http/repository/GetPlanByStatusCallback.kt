@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetPlanByStatusResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -23,7 +23,7 @@ class GetPlanByStatusCallback(val callback: Continuation<GetPlanByStatusResponse
         } else {
             try {
                 // 统一错误处理
-                val errorBody = GsonProvider.gson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
+                val errorBody = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 val jsonObject = GetPlanByStatusResponse::class.java.newInstance()
                 jsonObject.code = errorBody.status
                 jsonObject.msg = errorBody.error

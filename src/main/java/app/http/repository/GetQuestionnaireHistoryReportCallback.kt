@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetQuestionnaireHistoryReportResponse
 import com.belveza.box.http.response.RouterResponse
@@ -34,7 +34,7 @@ internal class GetQuestionnaireHistoryReportCallback(
         }
 
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             val errorBody = response.errorBody()
             // string() consumes the error body, so this is its only read; a missing error body
             // falls into the "响应为空" exception.

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.UserManager
+import app.http.repository.UserManager
 import com.belveza.box.http.response.GetQuestionnairesResponse
 import kotlin.coroutines.suspendCoroutine
 

@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.GetRecommendSchemeResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.json.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -33,7 +33,7 @@ suspend fun getRecommendSchemeByPhysique(): Result<GetRecommendSchemeResponse.Sc
                     continuation.resume(baseResponse)
                 } else {
                     try {
-                        val gson = GsonProvider.gson
+                        val gson = GsonProvider.getGson()
                         val data = response.errorBody()?.string()
                         if (data == null) {
                             // Deliberately thrown so the catch resumes with an exception.

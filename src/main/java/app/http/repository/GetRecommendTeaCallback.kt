@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetRecommendTeaResponse
 import com.belveza.box.http.response.RouterResponse
@@ -32,7 +32,7 @@ class GetRecommendTeaCallback(
             try {
                 // When body() is null the error body is parsed as RouterResponse; an absent error
                 // body throws and is reported as 未知异常.
-                val routerResponse = GsonProvider.get().fromJson(
+                val routerResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java
                 )

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetTeaRecommendResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -28,7 +28,7 @@ class GetTeaRecommendCallback(
             return
         }
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             // The error JSON is read as RouterResponse, with status mapped to code and error
             // mapped to msg.
             val errorResponse =

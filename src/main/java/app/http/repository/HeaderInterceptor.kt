@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.AppInfo
+import app.util3.AppInfo
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -19,8 +19,8 @@ class HeaderInterceptor : Interceptor {
 
         val headers = request.headers.newBuilder()
 
-        headers.add("versionName", AppInfo.versionName)
-        headers.add("versionCode", AppInfo.versionCode.toString())
+        headers.add("versionName", AppInfo.getVersionName())
+        headers.add("versionCode", AppInfo.getVersionCode().toString())
         headers.add("os", "Android")
         // 如果token有效就添加token
         //添加请求头

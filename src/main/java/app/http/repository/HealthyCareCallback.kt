@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.GetHealthyCareResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -28,7 +28,7 @@ class HealthyCareCallback(private val continuation: Continuation<GetHealthyCareR
         // An absent error body throws so the catch below resumes with an exception instead of a
         // response built from nothing.
         val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")
-        val errorResponse = GsonProvider.get()
+        val errorResponse = GsonProvider.getGson()
             .fromJson(errorBody, RouterResponse::class.java)
         // The error envelope's status and error go into code and msg, so HTTP failures look like
         // an ordinary response to callers.

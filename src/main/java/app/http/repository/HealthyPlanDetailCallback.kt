@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetHealthyPlanDetailResponse
 import com.belveza.box.http.response.RouterResponse
@@ -25,7 +25,7 @@ class HealthyPlanDetailCallback(private val continuation: Continuation<BaseRespo
             continuation.resume(body)
         } else {
             try {
-                val gson = GsonProvider.gson()
+                val gson = GsonProvider.getGson()
                 // A missing error body throws inside the try, so the catch below resumes with an
                 // exception.
                 val routerResponse = gson.fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)

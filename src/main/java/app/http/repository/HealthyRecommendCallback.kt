@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetHealthyRecommendResponse
 import com.belveza.box.http.response.RouterResponse
@@ -25,7 +25,7 @@ class HealthyRecommendCallback(private val callback: Continuation<Any>): Callbac
             // No body: carry the router's status and error from the error body
             try {
                 // A null error body throws here, so the catch reports it as an unknown error.
-                val routerResponse = GsonProvider.gson.fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
+                val routerResponse = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java)
 
                 val haoYouQuanResponse = GetHealthyRecommendResponse::class.java.newInstance().apply {

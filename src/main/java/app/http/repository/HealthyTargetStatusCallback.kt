@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetHealthyTargetStatusResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -28,7 +28,7 @@ class HealthyTargetStatusCallback(val continuation: Continuation<Any?>) : Callba
                 if (errorBody != null) {
                     // The error body is read once and parsed as RouterResponse; its status and
                     // error become code and msg on an empty response object.
-                    val resultResponse = GsonProvider.get()
+                    val resultResponse = GsonProvider.getGson()
                         .fromJson(errorBody.string(), RouterResponse::class.java)
 
                     GetHealthyTargetStatusResponse::class.java.newInstance().apply {

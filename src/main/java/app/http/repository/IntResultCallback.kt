@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.IntResultResponse
 import com.belveza.box.http.response.RouterResponse
@@ -34,7 +34,7 @@ internal class IntResultCallback(
         }
 
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             val errorBody = response.errorBody()
             // Reading string() consumes the error body; a null error body throws and becomes
             // "未知异常".

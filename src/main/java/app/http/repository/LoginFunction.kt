@@ -1,8 +1,7 @@
 package app.http.repository
 
-import app.core.util.AnalyticsTracker
-import app.core.util.GsonProvider
-
+import app.util3.AnalyticsTracker
+import app.util3.GsonProvider
 /**
  * On success, stores the user and saves its JSON for analytics; the password goes as a separate
  * argument, not in the JSON body.
@@ -22,8 +21,8 @@ suspend fun login(phoneNum: String, password: String): Result<Boolean> =
             // log in.
             result.phoneNum = phoneNum
             UserSession.user.value = result
-            GsonProvider.gson.toJson(result).let { s ->
-                AnalyticsTracker.saveUserJson(s)
+            GsonProvider.getGson().toJson(result).let { s ->
+                AnalyticsTracker.saveLoginUser(s)
             }
             Result.success(true)
         } else {

@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.GetManualCategoryResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -28,7 +28,7 @@ class ManualCategoryCallback2(private val continuation: Continuation<GetManualCa
         // Throwing when there is no error body sends that case through the catch below, which
         // reports an unknown error.
         val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")
-        val errorResponse = GsonProvider.get()
+        val errorResponse = GsonProvider.getGson()
             .fromJson(errorBody, RouterResponse::class.java)
         // status and error from the RouterResponse map onto code and msg, so the caller sees a
         // normal response with a non-success code.

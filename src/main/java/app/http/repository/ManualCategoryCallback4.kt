@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetManualCategoryResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ class ManualCategoryCallback4(
             continuation.resume(data)
         } else {
             try {
-                val gson = GsonProvider.get()
+                val gson = GsonProvider.getGson()
                 // If there is no error body, the catch runs and the caller gets an exception
                 // instead of a response.
                 val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")

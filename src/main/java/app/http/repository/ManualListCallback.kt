@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetManualListResponse
 import com.belveza.box.http.response.RouterResponse
@@ -24,7 +24,7 @@ class ManualListCallback(private val continuation: Continuation<BaseResponse>): 
         } else {
             // No body: build the response from the router's error payload
             try {
-                val router = GsonProvider.get().fromJson(
+                val router = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java
                 )

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -23,7 +23,7 @@ class ModifyCalendarCallback(private val continuation: Continuation<ResultRespon
         } else {
             // No body: build the response from the router's error payload
             try {
-                val router = GsonProvider.get().fromJson(
+                val router = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java
                 )

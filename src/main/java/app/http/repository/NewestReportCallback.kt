@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetNewestReportResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -29,7 +29,7 @@ class NewestReportCallback(private val continuation: Continuation<Any>) :
                 val result = response.errorBody()
                 // A missing or unparsable error body falls into the catch, so the caller gets an
                 // exception, not a response.
-                val baseResponse = GsonProvider.gson.fromJson(result?.string()
+                val baseResponse = GsonProvider.getGson().fromJson(result?.string()
                     ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 // Reflection builds an empty response so the RouterResponse status and error
                 // become its code and msg.

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetNoviceStatusResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ class NoviceStatusCallback(
             continuation.resume(data)
         } else {
             try {
-                val gson = GsonProvider.get()
+                val gson = GsonProvider.getGson()
                 // A missing error body throws into the catch and is reported as an exception, not
                 // as a response.
                 val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetPlanItemDetailByDateResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ internal class PlanItemDetailCallback(private val continuation: Continuation<Get
             try {
                 // If errorBody is null, the thrown RuntimeException is caught below and resumes
                 // the caller with an "unknown exception" error.
-                val routerResponse: RouterResponse = GsonProvider.get().fromJson(
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string()
                         ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetQuestionnaireReportByIdResponse
 import com.belveza.box.http.response.RouterResponse
@@ -25,7 +25,7 @@ class QuestionnaireReportCallback(private val continuation: Continuation<BaseRes
             continuation.resume(body)
         } else {
             try {
-                val gson = GsonProvider.gson()
+                val gson = GsonProvider.getGson()
                 // A missing error body throws inside the try, letting the catch resume with an
                 // exception.
                 val routerResponse = gson.fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetRecommendCategoryResponse
 import com.belveza.box.http.response.RouterResponse
@@ -26,7 +26,7 @@ class RecommendCategoryCallback(private val callback: Continuation<Any>): Callba
             try {
                 // Without an error body this throws and the catch below turns it into an exception
                 // for the caller.
-                val routerResponse = GsonProvider.gson.fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
+                val routerResponse = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java)
 
                 val haoYouQuanResponse = GetRecommendCategoryResponse::class.java.newInstance().apply {

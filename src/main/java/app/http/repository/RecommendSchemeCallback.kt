@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetRecommendSchemeResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -25,7 +25,7 @@ class RecommendSchemeCallback(val continuation: Continuation<Any?>) : Callback<G
                 if (errorBody != null) {
                     // A non-2xx reply carries RouterResponse JSON; it is mapped onto the expected
                     // response type so callers only have to inspect code and msg.
-                    val resultResponse = GsonProvider.get()
+                    val resultResponse = GsonProvider.getGson()
                         .fromJson(errorBody.string(), RouterResponse::class.java)
 
                     GetRecommendSchemeResponse::class.java.newInstance().apply {

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetRecommendSchemeResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ internal class RecommendSchemeCallback4(private val continuation: Continuation<G
         val resultResponse = response.body()
         if (resultResponse == null) {
             try {
-                val gson = GsonProvider.gson()
+                val gson = GsonProvider.getGson()
                 val routerResponse =
                     gson.fromJson(response.errorBody()?.string()
                         ?: throw RuntimeException("响应为空"), RouterResponse::class.java)

@@ -1,8 +1,8 @@
 package app.http.repository
 
-import app.core.AnalyticsTracker
-import app.core.GsonProvider
-import app.core.UserManager
+import app.util3.AnalyticsTracker
+import app.util3.GsonProvider
+import app.http.repository.UserManager
 import com.belveza.box.http.response.GetTokenResponse
 import kotlin.coroutines.suspendCoroutine
 
@@ -34,7 +34,7 @@ suspend fun refreshAndLogin(): Result<Boolean> {
                 it.result!!.also { user ->
                     user.phoneNum = UserManager.userSession.value?.phoneNum ?: ""; UserManager.userSession.value = user
                 }.let { user ->
-                    AnalyticsTracker.saveUserJson(GsonProvider.gson().toJson(user))
+                    AnalyticsTracker.saveLoginUser(GsonProvider.getGson().toJson(user))
                 }; return@let Result.success(true)
             }
             Result.failure(RuntimeException("请求用户数据失败,${it.code}::${it.msg}."))

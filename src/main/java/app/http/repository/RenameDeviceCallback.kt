@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.RenameDeviceResponse
 import com.belveza.box.http.response.RouterResponse
@@ -30,7 +30,7 @@ class RenameDeviceCallback(
         } else {
             // 未知异常
             try {
-                val routerResponse = GsonProvider.get().fromJson(
+                val routerResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java
                 )

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import app.http.api.ApiMarker
 import app.http.api.AuthApi
 import app.http.api.CommonFileApi
@@ -66,7 +66,7 @@ object Repository {
                             // Runs only when body() is null, as for a non-2xx status; the error
                             // body is read as a RouterResponse, and a missing error body throws so
                             // it lands in the catch below.
-                            val routerResponse = GsonProvider.get().fromJson(
+                            val routerResponse = GsonProvider.getGson().fromJson(
                                 response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                                 RouterResponse::class.java
                             )
@@ -131,7 +131,7 @@ object Repository {
                     } else {
                         // 未知异常
                         try {
-                            val routerResponse = GsonProvider.get().fromJson(
+                            val routerResponse = GsonProvider.getGson().fromJson(
                                 response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                                 RouterResponse::class.java
                             )
@@ -187,7 +187,7 @@ object Repository {
                     } else {
                         // 未知异常
                         try {
-                            val routerResponse = GsonProvider.get().fromJson(
+                            val routerResponse = GsonProvider.getGson().fromJson(
                                 response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                                 RouterResponse::class.java
                             )
@@ -245,7 +245,7 @@ object Repository {
                     } else {
                         // 未知异常
                         try {
-                            val routerResponse = GsonProvider.get().fromJson(
+                            val routerResponse = GsonProvider.getGson().fromJson(
                                 response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                                 RouterResponse::class.java
                             )

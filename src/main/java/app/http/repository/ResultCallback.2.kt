@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
@@ -25,7 +25,7 @@ class ResultCallback(private val callback: Continuation<Any>): Callback<ResultRe
             // No body: carry the router's status and error from the error body
             try {
                 // A missing error body is treated as a failure and lands in the catch below.
-                val routerResponse = GsonProvider.gson.fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
+                val routerResponse = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java)
 
                 val haoYouQuanResponse = ResultResponse::class.java.newInstance().apply {

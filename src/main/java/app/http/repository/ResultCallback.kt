@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ class ResultCallback(
             //反序列化元数据
             try {
                 val rr =
-                    GsonProvider.gson.fromJson(
+                    GsonProvider.getGson().fromJson(
                         response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                         RouterResponse::class.java
                     )

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -30,7 +30,7 @@ class ResultCallback10(
         }
         val errorBody = response.errorBody()
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             // If errorBody is null, this throws inside the try and the continuation resumes with
             // "未知异常".
             val json = errorBody?.string() ?: throw RuntimeException("响应为空")

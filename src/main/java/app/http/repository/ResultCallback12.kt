@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -31,7 +31,7 @@ class ResultCallback12(private val continuation: Continuation<Any>) :
                 val result = response.errorBody()
                 // A null or unparsable error body goes to the catch, so the caller gets an
                 // exception.
-                val baseResponse = GsonProvider.gson.fromJson(result?.string()
+                val baseResponse = GsonProvider.getGson().fromJson(result?.string()
                         ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 // Created by reflection so the RouterResponse status and error carry over as code
                 // and msg.

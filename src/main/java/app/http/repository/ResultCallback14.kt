@@ -28,7 +28,7 @@ class ResultCallback(private val continuation: Continuation<Any?>) : Callback<Re
 
             // 解析errorBody，构造失败的result
             try {
-                val jsonText = GsonProvider.get()
+                val jsonText = GsonProvider.getGson()
                 // A missing error body throws here and ends up as the "unknown error" exception
                 // below.
                 val errorResponse = jsonText.fromJson(response.errorBody()?.string()

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -25,7 +25,7 @@ internal class ResultCallback18(private val continuation: Continuation<ResultRes
             //接口返回没有匹配上 这时候要尝试判断是否服务器返回的异常，比如404
             try {
                 // A null error body throws here, so the catch below resumes with an exception.
-                val routerResponse: RouterResponse = GsonProvider.get().fromJson(
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string()
                         ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java

@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -24,7 +24,7 @@ class ResultCallback3(private val continuation: Continuation<ResultResponse>) : 
     else {
       //请求失败,解析错误body
       try {
-        val errorResponse = GsonProvider.get()
+        val errorResponse = GsonProvider.getGson()
             .fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
         // Building the response through its no-arg constructor lets status and error carry into
         // the same code/msg fields a success uses.

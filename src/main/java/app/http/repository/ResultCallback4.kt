@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
@@ -35,7 +35,7 @@ internal class ResultCallback4(
         }
 
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             val errorBody = response.errorBody()
             // string() reads the error body stream, so it can be consumed only once here.
             val errorMessage = errorBody?.string()

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -30,7 +30,7 @@ class ResultCallback5(
         try {
             // No body: map the router error body onto an empty response
             val message = response.errorBody()?.string() ?: throw RuntimeException("响应为空")
-            val errorResponse = GsonProvider.get().fromJson(message, RouterResponse::class.java)
+            val errorResponse = GsonProvider.getGson().fromJson(message, RouterResponse::class.java)
             // Built by reflection, so the response class needs a public no-arg constructor;
             // otherwise the catch below resumes with an exception.
             val result = ResultResponse::class.java.newInstance().apply {

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -25,7 +25,7 @@ class ResultCallback7(val continuation: Continuation<Any?>) : Callback<ResultRes
                 if (errorBody != null) {
                     // Error bodies use the RouterResponse shape, so status and error are copied
                     // into a fresh ResultResponse and the caller checks code as on success.
-                    val resultResponse = GsonProvider.get()
+                    val resultResponse = GsonProvider.getGson()
                         .fromJson(errorBody.string(), RouterResponse::class.java)
 
                     ResultResponse::class.java.newInstance().apply {

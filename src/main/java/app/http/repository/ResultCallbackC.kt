@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.json.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -20,7 +20,7 @@ class ResultCallbackC(private val continuation: Continuation<ResultResponse>) :
             ?.let(continuation::resume)
             ?: try {
                 // No body: read the router's error body and turn it into a response object
-                GsonProvider.gson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
+                GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java)
                     .let {
                         ResultResponse::class.java.newInstance().apply {

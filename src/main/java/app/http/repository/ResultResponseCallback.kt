@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -27,7 +27,7 @@ class ResultResponseCallback(private val continuation: Continuation<ResultRespon
         // A missing error body throws here on purpose, so the catch below reports it as an unknown
         // error instead of resuming with null.
         val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")
-        val errorResponse = GsonProvider.get()
+        val errorResponse = GsonProvider.getGson()
             .fromJson(errorBody, RouterResponse::class.java)
         // Status and error from the RouterResponse are copied into code and msg, so callers check
         // one code field for both paths.

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
@@ -25,7 +25,7 @@ class ResultResponseCallback3(private val continuation: Continuation<BaseRespons
             continuation.resume(body)
         } else {
             try {
-                val gson = GsonProvider.gson()
+                val gson = GsonProvider.getGson()
                 // Throwing inside the try sends a missing error body into the catch below, which
                 // resumes with an exception.
                 val routerResponse = gson.fromJson(

@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.json.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -17,7 +17,7 @@ suspend fun setMasterDevice(deviceId: String): Result<Boolean> {
     // With no signed-in user an empty uid goes into the body.
     val userId = UserManager.user.value?.uid ?: ""
     // Gson escapes the values, so quotes in them cannot break the JSON body
-    val params = GsonProvider.gson.toJson(linkedMapOf("uid" to userId, "deviceId" to deviceId))
+    val params = GsonProvider.getGson().toJson(linkedMapOf("uid" to userId, "deviceId" to deviceId))
     val body = UserManager.toRequestBody(params)
     // Only one resume is permitted, so each branch below resumes exactly once.
     val response = suspendCoroutine<ResultResponse> { continuation ->
@@ -35,7 +35,7 @@ suspend fun setMasterDevice(deviceId: String): Result<Boolean> {
                     continuation.resume(baseResponse)
                 } else {
                     try {
-                        val gson = GsonProvider.gson
+                        val gson = GsonProvider.getGson()
                         val data = response.errorBody()?.string()
                         if (data == null) {
                             // Caught below and resumed as an exception with this message.

@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.RouterResponse
 import com.belveza.box.http.response.StringResultResponse
-import app.core.json.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -27,7 +27,7 @@ class StringResultCallback(private val continuation: Continuation<StringResultRe
             continuation.resume(baseResponse)
         } else {
             try {
-                val gson = GsonProvider.gson
+                val gson = GsonProvider.getGson()
                 val data = response.errorBody()?.string()
                 if (data == null) {
                     throw RuntimeException("响应为空")

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.RouterResponse
 import com.belveza.box.http.response.StringResultResponse
 import retrofit2.Call
@@ -29,7 +29,7 @@ class StringResultCallback2(private val continuation: Continuation<Any>) :
                         response.errorBody()
                 // A null or unparsable error body lands in the catch, so the caller gets an
                 // exception.
-                val baseResponse = GsonProvider.gson.fromJson(result?.string()
+                val baseResponse = GsonProvider.getGson().fromJson(result?.string()
                         ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 // Reflection creates an empty response whose code and msg take the RouterResponse
                 // status and error.

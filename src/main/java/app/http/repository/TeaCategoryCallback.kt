@@ -24,7 +24,7 @@ class TeaCategoryCallback(private val continuation: Continuation<Any?>) : Callba
 
         // 解析errorBody，构造失败的result
         try {
-            val jsonText = GsonProvider.get()
+            val jsonText = GsonProvider.getGson()
             // A missing error body throws here and ends up as the "unknown error" exception below.
             val errorResponse = jsonText.fromJson(response.errorBody()?.string()
                     ?: throw RuntimeException("响应为空"), RouterResponse::class.java)

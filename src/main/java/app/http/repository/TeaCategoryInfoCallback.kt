@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetTeaCategoryInfoResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -33,7 +33,7 @@ class TeaCategoryInfoCallback(private val continuation: Continuation<Any>) :
                         response.errorBody()
                 // If the error body is null or not valid RouterResponse JSON, the catch resumes
                 // with an exception instead.
-                val baseResponse = GsonProvider.gson.fromJson(result?.string()
+                val baseResponse = GsonProvider.getGson().fromJson(result?.string()
                         ?: throw RuntimeException("响应为空"), RouterResponse::class.java)
                 // Reflection creates an empty response whose code and msg take the RouterResponse
                 // status and error.

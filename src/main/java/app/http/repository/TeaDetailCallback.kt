@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetTeaDetailResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ class TeaDetailCallback(
             continuation.resume(data)
         } else {
             try {
-                val gson = GsonProvider.get()
+                val gson = GsonProvider.getGson()
                 // A non-2xx reply with no error body cannot be mapped, so it falls through to the
                 // catch and resumes with an exception.
                 val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetTeaListResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ class TeaListCallback(
             continuation.resume(data)
         } else {
             try {
-                val gson = GsonProvider.get()
+                val gson = GsonProvider.getGson()
                 // An empty error body can't supply a status, so the catch turns it into an
                 // exception.
                 val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")

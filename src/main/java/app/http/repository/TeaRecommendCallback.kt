@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import app.support.ErrorLogger
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetTeaRecommendResponse
@@ -32,7 +32,7 @@ internal class TeaRecommendCallback(
             try {
                 // A missing error body throws here and ends in the catch below as a resumed
                 // exception.
-                val errorOut = GsonProvider.gson()
+                val errorOut = GsonProvider.getGson()
                     .fromJson(
                         response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                         RouterResponse::class.java

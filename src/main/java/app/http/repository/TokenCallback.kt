@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetTokenResponse
 import com.belveza.box.http.response.RouterResponse
@@ -24,7 +24,7 @@ class TokenCallback(private val callback: Continuation<Any>) : Callback<GetToken
             // No body: carry the router's status and error from the error body
             try {
                 // A null error body throws and is reported through the catch below.
-                val routerResponse = GsonProvider.gson.fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
+                val routerResponse = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java)
 
                 val haoYouQuanResponse = GetTokenResponse::class.java.newInstance().apply {

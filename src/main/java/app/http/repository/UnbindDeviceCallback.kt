@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ internal class UnbindDeviceCallback(private val continuation: Continuation<Resul
             try {
                 // A missing or empty error body throws here and ends in the catch, so the caller
                 // gets an exception instead of a code.
-                val routerResponse: RouterResponse = GsonProvider.get().fromJson(
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string()
                         ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java

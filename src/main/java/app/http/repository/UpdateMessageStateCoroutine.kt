@@ -1,7 +1,6 @@
 package app.http.repository
 
-import app.core.UserManager
-
+import app.http.repository.UserManager
 /**
  * 修改语音消息状态
  */

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.RouterResponse
 import com.belveza.box.http.response.UploadCustomizeResponse
@@ -34,7 +34,7 @@ internal class UploadCustomizeCallback(
         }
 
         try {
-            val gson = GsonProvider.gson()
+            val gson = GsonProvider.getGson()
             val errorBody = response.errorBody()
             // The error body is consumed by this single string() read; if it is absent the "响应为空"
             // exception is thrown and reported as "未知异常".

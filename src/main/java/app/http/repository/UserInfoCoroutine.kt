@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import app.core.util.UserCache
 
 /**
@@ -14,7 +14,7 @@ internal suspend fun getUserInfo(): Result<Boolean> {
         // The cache is written only after the live data is updated, so both hold the same object.
         UserManager.userLiveData.value = result.result
         // 保存用户数据的 JSON
-        UserCache.save(GsonProvider.get().toJson(result.result))
+        UserCache.save(GsonProvider.getGson().toJson(result.result))
         Result.success(true)
     } else {
         Result.failure(RuntimeException("请求用户数据失败,${result.code}::${result.msg}."))

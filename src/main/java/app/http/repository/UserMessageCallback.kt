@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetUserMessageResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ internal class UserMessageCallback(private val continuation: Continuation<GetUse
             try {
                 // Non-2xx replies carry RouterResponse JSON in the error body; malformed JSON
                 // throws and is caught below.
-                val routerResponse: RouterResponse = GsonProvider.get().fromJson(
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(
                     response.errorBody()?.string()
                         ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetUserPointResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ class UserPointCallback(
             //反序列化元数据
             try {
                 val rr =
-                    GsonProvider.gson.fromJson(
+                    GsonProvider.getGson().fromJson(
                         response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                         RouterResponse::class.java
                     )

@@ -2,7 +2,7 @@ package app.http.repository
 
 import com.belveza.box.http.response.GetUserScheduleResponse
 import com.belveza.box.http.response.RouterResponse
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -28,7 +28,7 @@ class UserScheduleCallback(private val continuation: Continuation<GetUserSchedul
         // A missing error body throws into the catch below, so the caller gets an exception
         // instead of an empty response.
         val errorBody = response.errorBody()?.string() ?: throw RuntimeException("响应为空")
-        GsonProvider.get()
+        GsonProvider.getGson()
             .fromJson(errorBody, RouterResponse::class.java)
             .let {
               // The parsed error's status and error become code and msg, so both success and HTTP

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetWaterStatisticResponse
 import com.belveza.box.http.response.RouterResponse
@@ -29,7 +29,7 @@ class WaterStatisticCallback(private val callback: Continuation<Any>) : Callback
             // No body: carry the router's status and error from the error body
             try {
                 // A missing error body throws, so the caller sees an unknown error exception.
-                val routerResponse = GsonProvider.gson.fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
+                val routerResponse = GsonProvider.getGson().fromJson(response.errorBody()?.string() ?: throw RuntimeException("响应为空"),
                     RouterResponse::class.java)
 
                 val haoYouQuanResponse = GetWaterStatisticResponse::class.java.newInstance().apply {

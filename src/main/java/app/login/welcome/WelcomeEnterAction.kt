@@ -1,7 +1,7 @@
 package app.login.welcome
 
 import androidx.navigation.fragment.findNavController
-import app.core.prefs.AnalyticsTracker
+import app.util3.AnalyticsTracker
 import com.belveza.box.R
 import com.belveza.box.ui.login.fragment.welcome.WelcomeFragment
 

@@ -10,8 +10,7 @@ import com.belveza.box.ui.guid.GuidActivity;
 import com.belveza.box.ui.home.MainActivity;
 import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
-import app.core.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Chooses the screen after splash: a true result opens MainActivity, a false or other success
  * value opens GuidActivity, and a failure toasts the error then opens MainActivity.
@@ -47,7 +46,7 @@ public final class LaunchTargetObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
             // A failed check still opens MainActivity so the user is not stuck on splash.

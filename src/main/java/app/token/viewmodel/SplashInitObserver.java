@@ -8,9 +8,8 @@ import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
 import app.databinding.ImageRootBinding;
 import app.http.repository.Repository2;
-import app.core.LogUtil;
-import app.core.ToastUtils;
-
+import app.util3.LogUtil;
+import app.util3.ToastUtils;
 /**
  * Handles the splash init result: success registers push for the logged-in user, failure toasts
  * the error; both wait out the minimum splash time first.
@@ -38,7 +37,7 @@ public final class SplashInitObserver implements Observer {
                 String uid = user.getUid();
                 d.c.a.m.c_2.a(activity);
                 d.c.a.y0.a.b().e(activity, 1, uid, 2, 2);
-                LogUtil.d("------------JPushInterface:" + user.getUid(), null, 1);
+                LogUtil.d("------------JPushInterface:" + user.getUid());
             }
             // wait out the rest of the minimum splash time
             ((ImageRootBinding) fragment.binding).rootView.postDelayed(new SplashReadyRunnable(fragment), fragment.getViewModel().minDisplayTime - (System.currentTimeMillis() - startTime));
@@ -48,7 +47,7 @@ public final class SplashInitObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
             ((ImageRootBinding) fragment.binding).rootView.postDelayed(new AgreementNavigationTask(fragment), fragment.getViewModel().minDisplayTime - (System.currentTimeMillis() - startTime));

@@ -104,6 +104,23 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         }
     }
 
+    /**
+     * Like showLoading, but the dialog can't be cancelled: back only asks the user to wait, and the
+     * dialog closes itself after showMillis.
+     */
+    fun showForceDialog(message: String, showMillis: Long) {
+        loadingDialog.let { dialog ->
+            (dialog.binding as ProgressTextBinding).messageText.text = message
+            dialog.setCancelable(false)
+            dialog.setOnKeyListener(navigator)
+        }
+        handler.removeCallbacks(dismissRunnable)
+        if (!loadingDialog.isShowing) {
+            loadingDialog.show()
+        }
+        handler.postDelayed(dismissRunnable, showMillis)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initParams()

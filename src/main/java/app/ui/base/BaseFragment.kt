@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.R
 import com.belveza.box.ui.bind.fragment.DeviceBindStep3Fragment
 import com.belveza.box.ui.guid.fragment.analysis.GuidAnalysisFragment
@@ -64,7 +64,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
             // 非引导分析页面，按返回键返回上一级
             if (!(this@BaseFragment.isGuidAnalysis())) {
                 // 如果返回上一级失败，就关闭当前Activity
-                if (!this@BaseFragment.findNavController().g()) {
+                if (!this@BaseFragment.findNavController().navigateUp()) {
                     activity?.finish()
                 }
             }
@@ -81,13 +81,15 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     /**
      * 给外部使用的ViewBinding对象
      */
-    var binding: T? = null
+    var bindingOrNull: T? = null
+
+    val binding: T get() = bindingOrNull!!
 
     /**
      * 显示弹窗
      */
     fun showDialog(message: String = getString(R.string.loading)) {
-        (activity as BaseActivity<*>).showDialog(message)
+        (activity as BaseActivity<*>).showLoading(message)
     }
 
     /**
@@ -103,9 +105,9 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     open fun finishScreen() {
         // Same rule as the back callback: when g() returns false on the NavController, the whole
         // Activity is closed.
-        LogUtil.log("---finish---", TAG)
+        LogUtil.d("---finish---", TAG)
         with(this.findNavController()) {
-            if (!g()) {
+            if (!navigateUp()) {
                 activity?.finish()
             }
         }
@@ -157,26 +159,26 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      * 隐藏键盘
      */
     fun hideKeyboard() {
-        // The cast throws when the fragment is detached and activity is null; binding!! throws
+        // The cast throws when the fragment is detached and activity is null; binding throws
         // after onDestroy has cleared it.
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isActive) {
-            imm.hideSoftInputFromWindow(binding!!.root.windowToken, 0)
+            imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        LogUtil.log("---onActivityCreated---", TAG)
+        LogUtil.d("---onActivityCreated---", TAG)
         super.onActivityCreated(savedInstanceState)
     }
 
     override fun onAttach(context: Context) {
-        LogUtil.log("---onAttach---", TAG)
+        LogUtil.d("---onAttach---", TAG)
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogUtil.log("---onCreate---", TAG)
+        LogUtil.d("---onCreate---", TAG)
         super.onCreate(savedInstanceState)
     }
 
@@ -185,14 +187,14 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        LogUtil.log("---onCreateView---", TAG)
+        LogUtil.d("---onCreateView---", TAG)
         // A binding kept from an earlier view is reused, so after onDestroyView the fragment
         // returns the same root rather than inflating again.
-        return if (binding?.root != null) {
-            binding!!.root
+        return if (bindingOrNull?.root != null) {
+            binding.root
         } else {
-            binding = createBinding(inflater, container, savedInstanceState)
-            binding!!.root
+            bindingOrNull = createBinding(inflater, container, savedInstanceState)
+            binding.root
         }
     }
 
@@ -201,13 +203,13 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      * it.
      */
     override fun onDestroy() {
-        LogUtil.log("---onDestroy---", TAG)
+        LogUtil.d("---onDestroy---", TAG)
         super.onDestroy()
-        binding = null
+        bindingOrNull = null
     }
 
     override fun onDestroyView() {
-        LogUtil.log("---onDestroyView---", TAG)
+        LogUtil.d("---onDestroyView---", TAG)
         super.onDestroyView()
         // 取消显示的Dialog
         dismissDialog()
@@ -222,19 +224,19 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     }
 
     override fun onDetach() {
-        LogUtil.log("---onDetach---", TAG)
+        LogUtil.d("---onDetach---", TAG)
         super.onDetach()
 
     }
 
     override fun onPause() {
-        LogUtil.log("---onPause---", TAG)
+        LogUtil.d("---onPause---", TAG)
         super.onPause()
 
     }
 
     override fun onResume() {
-        LogUtil.log("---onResume---", TAG)
+        LogUtil.d("---onResume---", TAG)
         super.onResume()
         // A hidden fragment is skipped and stays unloaded, so loadData() runs on a later onResume
         // once it is shown.
@@ -248,7 +250,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     }
 
     override fun onStart() {
-        LogUtil.log("---onStart---", TAG)
+        LogUtil.d("---onStart---", TAG)
         super.onStart()
         // 注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
         if (isDeviceBindStep3()) {
@@ -257,7 +259,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     }
 
     override fun onStop() {
-        LogUtil.log("---onStop---", TAG)
+        LogUtil.d("---onStop---", TAG)
         super.onStop()
         // 取消注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
         if (isDeviceBindStep3()) {
@@ -266,7 +268,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        LogUtil.log("---onViewCreated---", TAG)
+        LogUtil.d("---onViewCreated---", TAG)
         super.onViewCreated(view, savedInstanceState)
         // 系统返回事件处理
         activity?.onBackPressedDispatcher?.addCallback(this.requireActivity(), backPressedCallback)

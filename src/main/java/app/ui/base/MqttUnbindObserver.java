@@ -6,8 +6,7 @@ import com.belveza.box.bean.MQTTMessage;
 
 import app.databinding.DualTextBinding;
 import app.ui.dialog.BaseDialog;
-import app.tea.box.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -34,7 +33,7 @@ implements Observer
         // A null message does nothing, so no empty dialog appears.
         if (message != null)
         {
-            ToastUtils.show$default(message.getReminder(), 0, 0, 3);
+            ToastUtils.show(message.getReminder());
             boolean flag;
             // An empty reminder leaves the dialog's earlier text in place. The dialog is still
             // shown.

@@ -8,7 +8,7 @@ import com.belveza.box.bean.User
  * Splits a User into per-field LiveData so observers of one field are notified only when that
  * field changes.
  */
-class UserInfoLiveData : LiveData<User>() {
+class UserInfoLiveData : MutableLiveData<User>() {
 
     val nickNameLiveData = MutableLiveData<String>()
     val phoneLiveData = MutableLiveData<String>()

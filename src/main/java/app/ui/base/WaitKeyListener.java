@@ -5,8 +5,7 @@ import android.view.KeyEvent;
 
 import com.belveza.box.R;
 
-import app.tea.box.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +32,7 @@ implements android.content.DialogInterface.OnKeyListener
             baseactivity.lastActionTime = System.currentTimeMillis();
             String string = baseactivity.getString(R.string.pease_wait_a_moment);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pease_wait_a_moment)");
-            ToastUtils.show$default(string, 0, 0, 3);
+            ToastUtils.show(string);
             return true;
         } else
         {

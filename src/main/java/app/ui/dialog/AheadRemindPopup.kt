@@ -7,8 +7,8 @@ import app.databinding.AheadRemindBinding
 import com.belveza.box.R
 
 /**
- * Popup for picking up to three advance-reminder options. The result goes through onResult with
- * request code 1.
+ * Popup for picking up to three advance-reminder options. The result goes through dispatchResult
+ * with request code 1.
  */
 internal class AheadRemindPopup(activity: Activity) :
     BasePopup<AheadRemindBinding>(activity),
@@ -21,11 +21,11 @@ internal class AheadRemindPopup(activity: Activity) :
 
     override fun inflateBinding(): AheadRemindBinding = AheadRemindBinding.inflate(layoutInflater)
 
-    override fun getPopupWidth(): Int = activity.resources.getDimensionPixelOffset(R.dimen.dimen_408dp)
+    override fun getWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
 
-    override fun getPopupHeight(): Int = activity.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
+    override fun getHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_408dp)
 
-    override fun setClickListeners() = with(binding) {
+    override fun bindListeners() = with(binding) {
         viewDefault.setOnClickListener(this@AheadRemindPopup)
         viewAhead15.setOnClickListener(this@AheadRemindPopup)
         viewAhead30.setOnClickListener(this@AheadRemindPopup)
@@ -37,6 +37,18 @@ internal class AheadRemindPopup(activity: Activity) :
         btnConfirm.setOnClickListener(this@AheadRemindPopup)
         // The counter label starts at zero, matching checkedCount's initial value.
         tvSize.text = "0/3"
+    }
+
+    /**
+     * Checks the options whose digits (1 to 7, as sent on confirm) appear in [alertTime] and
+     * unchecks the rest, e.g. "13" checks the default and 30-minute options and shows "2/3".
+     */
+    fun drawUp(alertTime: String) = with(binding) {
+        val boxes = listOf(checkboxDefault, checkboxAhead15, checkboxAhead30, checkboxAheadHour,
+            checkboxAheadOneDay, checkboxAheadTwoDay, checkboxAheadThreeDay)
+        boxes.forEachIndexed { index, box -> box.isChecked = alertTime.contains('1' + index) }
+        checkedCount = boxes.count { it.isChecked }
+        tvSize.text = "$checkedCount/3"
     }
 
     // At most three options can be checked at once
@@ -99,7 +111,7 @@ internal class AheadRemindPopup(activity: Activity) :
                         data += "7"
                     }
 
-                    onResult(1, data)
+                    dispatchResult(1, data)
                     dismiss()
                 }
 

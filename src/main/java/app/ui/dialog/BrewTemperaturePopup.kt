@@ -48,10 +48,8 @@ class BrewTemperaturePopup(context: Context) : BasePopup<PopBrewBinding>(context
     /**
      * -1 is MATCH_PARENT, so the popup covers the whole screen to catch outside taps.
      */
-    override val width: Int
-        get() = -1
-    override val height: Int
-        get() = -1
+    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = -1
 
     fun setTemperatureText(temperature: Int) {
         // Zero is treated as no reading and shown as dashes rather than 0℃.

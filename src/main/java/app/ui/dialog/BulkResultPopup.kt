@@ -5,26 +5,26 @@ import android.view.View
 
 import com.belveza.box.R
 
-import app.databinding.DialogBulkTipBinding
+import app.databinding.ButtonBarBinding
 
 /**
  * 批量结果弹框
  *
  */
 class BulkResultPopup(activity: Activity) :
-    BaseDialog<DialogBulkTipBinding>(activity), View.OnClickListener {
+    BaseDialog<ButtonBarBinding>(activity), View.OnClickListener {
 
     override fun bindListeners() {
         binding.btnDelete.setOnClickListener(this)
     }
 
-    override fun inflateBinding(): DialogBulkTipBinding = DialogBulkTipBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ButtonBarBinding = ButtonBarBinding.inflate(layoutInflater)
 
     override val width: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_157dp)
+        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
 
     override val height: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
+        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_157dp)
 
     /**
      * Every click dismisses; only the delete button dispatches a result, code 0 with true.

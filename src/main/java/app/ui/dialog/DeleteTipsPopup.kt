@@ -22,11 +22,9 @@ class DeleteTipsPopup(activity: Activity) :
 
     override fun inflateBinding(): PopDeleteTipsBinding = PopDeleteTipsBinding.inflate(layoutInflater)
 
-    override val width: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_91dp)
+    override fun getWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_316dp)
 
-    override val height: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_316dp)
+    override fun getHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_91dp)
 
     /**
      * Confirm dispatches 1 and cancel dispatches 0, so listeners can tell the choice apart, and

@@ -4,13 +4,13 @@ import android.app.Activity
 
 import com.belveza.box.R
 
-import app.databinding.DialogDeviceUnbindBinding
+import app.databinding.DualTextBinding
 
 /**
  * 解绑设备
  */
 class DeviceUnbindPopup(activity: Activity) :
-    BaseDialog<DialogDeviceUnbindBinding>(activity) {
+    BaseDialog<DualTextBinding>(activity) {
 
     /**
      * The agree text is the only handler and is wired through DialogNegativeListener with this
@@ -20,12 +20,12 @@ class DeviceUnbindPopup(activity: Activity) :
         binding.tvAgree.setOnClickListener(DialogNegativeListener(this))
     }
 
-    override fun inflateBinding(): DialogDeviceUnbindBinding = DialogDeviceUnbindBinding.inflate(layoutInflater)
+    override fun inflateBinding(): DualTextBinding = DualTextBinding.inflate(layoutInflater)
 
     override val width: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_146dp)
+        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
 
     override val height: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
+        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_146dp)
 
 }

@@ -23,10 +23,10 @@ class DeviceUpdatePopup(activity: Activity) :
         DialogDeviceUpdateTipsBinding.inflate(layoutInflater)
 
     override val width: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_144dp)
+        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
 
     override val height: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
+        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_144dp)
 
     /**
      * Only confirm dispatches, with code 1 and an empty string; cancel just dismisses without any

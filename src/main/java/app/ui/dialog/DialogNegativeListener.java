@@ -14,7 +14,7 @@ public final class DialogNegativeListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The result is sent before dismissing, so the receiver gets it while the popup still
         // exists.
-        this.dialog.sendResult(0, 0);
+        this.dialog.dispatchResult(0, 0);
         this.dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public final class DialogPositiveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Result is delivered before dismiss so the receiver sees it first.
-        this.dialog.sendResult(1, Boolean.TRUE);
+        this.dialog.dispatchResult(1, Boolean.TRUE);
         this.dialog.dismiss();
     }
 }

@@ -21,10 +21,8 @@ class HomeMenuPopup(context: Context) : BasePopup<PopHomeMenuBinding>(context), 
 
     override fun inflateBinding(): PopHomeMenuBinding = PopHomeMenuBinding.inflate(layoutInflater)
 
-    override val width: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_93dp)
-    override val height: Int
-        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_113dp)
+    override fun getWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_113dp)
+    override fun getHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_93dp)
 
     /**
      * Menu codes are 0 for scan, 1 for online service and 2 for help, all carrying null data. The

@@ -15,12 +15,12 @@ import app.databinding.DialogInputDescriptionBinding
 class InputDescriptionPopup(activity: Activity) :
     BaseDialog<DialogInputDescriptionBinding>(activity) {
 
-    override val height: Int
+    override val width: Int
         get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_306dp)
     /**
-     * Width wraps the content while the height is fixed from a dimension resource.
+     * Height wraps the content while the width is fixed from a dimension resource.
      */
-    override val width: Int
+    override val height: Int
         get() = ConstraintLayout.LayoutParams.WRAP_CONTENT
 
     override fun bindListeners() {

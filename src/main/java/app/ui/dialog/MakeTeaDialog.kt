@@ -2,31 +2,38 @@ package app.ui.dialog
 
 import android.app.Activity
 import app.databinding.TextQuadBinding
-import androidx.viewbinding.ViewBinding
 import com.belveza.box.R
 
-class MakeTeaDialog(activity: Activity) : BaseDialog(activity) {
+class MakeTeaDialog(activity: Activity) : BaseDialog<TextQuadBinding>(activity) {
 
     /**
-     * initView casts binding to TextQuadBinding, so this must return that type or initView throws
-     * ClassCastException.
+     * bindListeners casts binding to TextQuadBinding, so this must return that type or
+     * bindListeners throws ClassCastException.
      */
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): TextQuadBinding {
         val binding = TextQuadBinding.bind(layoutInflater.inflate(R.layout.dialog_make_tea, null))
         return binding
     }
 
-    override fun getDialogWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_197dp)
+    override val width: Int get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_225dp)
 
-    override fun getDialogHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_225dp)
+    override val height: Int get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_197dp)
 
     /**
      * viewClose gets the dismiss listener and tvAgree the positive listener, each given this
      * dialog.
      */
-    override fun initView() {
+    override fun bindListeners() {
         (binding as TextQuadBinding).viewClose.setOnClickListener(DialogDismissListener(this))
         (binding as TextQuadBinding).tvAgree.setOnClickListener(DialogPositiveListener(this))
+    }
+
+    /**
+     * Fills the question with the tea to brew: [first] and [second] go into make_tea_content's two
+     * places (the water screen passes the tea's name for both).
+     */
+    fun setMakeText(first: String, second: String) {
+        binding.subtitleText.text = context.getString(R.string.make_tea_content, first, second)
     }
 
 

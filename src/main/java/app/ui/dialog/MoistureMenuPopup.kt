@@ -3,34 +3,33 @@ package app.ui.dialog
 import android.content.Context
 import android.view.View
 import app.databinding.MoistureMenuBinding
-import androidx.viewbinding.ViewBinding
 import com.belveza.box.R
 
 /**
- * Single-choice filter menu. The index passed to onItemSelected is fixed per view in onClick, from
+ * Single-choice filter menu. The index passed to dispatchResult is fixed per view in onClick, from
  * 0 for tvAll to 8 for tvBmi.
  */
-class MoistureMenuPopup(context: Context) : BasePopup(context), View.OnClickListener {
+class MoistureMenuPopup(context: Context) : BasePopup<MoistureMenuBinding>(context), View.OnClickListener {
 
     /**
-     * bindClickListeners and onClick cast binding to MoistureMenuBinding, so this must return that
+     * bindListeners and onClick cast binding to MoistureMenuBinding, so this must return that
      * type.
      */
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): MoistureMenuBinding {
         val binding = MoistureMenuBinding.bind(
-            inflater.inflate(R.layout.pop_moisture_menu, null)
+            layoutInflater.inflate(R.layout.pop_moisture_menu, null)
         )
         return binding
     }
 
-    override fun getDialogWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_285dp)
+    override fun getWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_88dp)
 
-    override fun getDialogHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_88dp)
+    override fun getHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_285dp)
 
     /**
      * tvAll starts selected, so a fresh popup shows "all" as the current filter before any click.
      */
-    override fun bindClickListeners() {
+    override fun bindListeners() {
         (binding as MoistureMenuBinding).tvAll.setOnClickListener(this)
         (binding as MoistureMenuBinding).tvWaterRate.setOnClickListener(this)
         (binding as MoistureMenuBinding).tvFatRate.setOnClickListener(this)
@@ -64,39 +63,39 @@ class MoistureMenuPopup(context: Context) : BasePopup(context), View.OnClickList
         when (v?.id) {
             R.id.tv_all -> {
                 (binding as MoistureMenuBinding).tvAll.isSelected = true
-                onItemSelected(0, (binding as MoistureMenuBinding).tvAll.text.toString())
+                dispatchResult(0, (binding as MoistureMenuBinding).tvAll.text.toString())
             }
             R.id.tv_water_rate -> {
                 (binding as MoistureMenuBinding).tvWaterRate.isSelected = true
-                onItemSelected(1, (binding as MoistureMenuBinding).tvWaterRate.text.toString())
+                dispatchResult(1, (binding as MoistureMenuBinding).tvWaterRate.text.toString())
             }
             R.id.tv_fat_rate -> {
                 (binding as MoistureMenuBinding).tvFatRate.isSelected = true
-                onItemSelected(2, (binding as MoistureMenuBinding).tvFatRate.text.toString())
+                dispatchResult(2, (binding as MoistureMenuBinding).tvFatRate.text.toString())
             }
             R.id.tv_muscle_rate -> {
                 (binding as MoistureMenuBinding).tvMuscleRate.isSelected = true
-                onItemSelected(3, (binding as MoistureMenuBinding).tvMuscleRate.text.toString())
+                dispatchResult(3, (binding as MoistureMenuBinding).tvMuscleRate.text.toString())
             }
             R.id.tv_bone_weight -> {
                 (binding as MoistureMenuBinding).tvBoneWeight.isSelected = true
-                onItemSelected(4, (binding as MoistureMenuBinding).tvBoneWeight.text.toString())
+                dispatchResult(4, (binding as MoistureMenuBinding).tvBoneWeight.text.toString())
             }
             R.id.tv_bmr -> {
                 (binding as MoistureMenuBinding).tvBmr.isSelected = true
-                onItemSelected(5, (binding as MoistureMenuBinding).tvBmr.text.toString())
+                dispatchResult(5, (binding as MoistureMenuBinding).tvBmr.text.toString())
             }
             R.id.tv_vfal -> {
                 (binding as MoistureMenuBinding).tvVfal.isSelected = true
-                onItemSelected(6, (binding as MoistureMenuBinding).tvVfal.text.toString())
+                dispatchResult(6, (binding as MoistureMenuBinding).tvVfal.text.toString())
             }
             R.id.tv_body_age -> {
                 (binding as MoistureMenuBinding).tvBodyAge.isSelected = true
-                onItemSelected(7, (binding as MoistureMenuBinding).tvBodyAge.text.toString())
+                dispatchResult(7, (binding as MoistureMenuBinding).tvBodyAge.text.toString())
             }
             R.id.tv_bmi -> {
                 (binding as MoistureMenuBinding).tvBmi.isSelected = true
-                onItemSelected(8, (binding as MoistureMenuBinding).tvBmi.text.toString())
+                dispatchResult(8, (binding as MoistureMenuBinding).tvBmi.text.toString())
             }
         }
         // Runs for every click, including ids that match no branch, so each click reports at most

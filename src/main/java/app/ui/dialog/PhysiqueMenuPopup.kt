@@ -3,35 +3,34 @@ package app.ui.dialog
 import android.content.Context
 import android.view.View
 import app.databinding.PhysiqueMenuBinding
-import androidx.viewbinding.ViewBinding
 import com.belveza.box.R
 
 /**
  * Single-choice filter menu with ten items. The indices 0 to 9 come from the order of the when
  * branches, not from the order listeners are bound.
  */
-class PhysiqueMenuPopup(context: Context) : BasePopup(context), View.OnClickListener {
+class PhysiqueMenuPopup(context: Context) : BasePopup<PhysiqueMenuBinding>(context), View.OnClickListener {
 
     /**
-     * bindClickListeners and onClick cast binding to PhysiqueMenuBinding, so this must return that
+     * bindListeners and onClick cast binding to PhysiqueMenuBinding, so this must return that
      * type.
      */
-    override fun createBinding(): ViewBinding {
+    override fun inflateBinding(): PhysiqueMenuBinding {
         val binding = PhysiqueMenuBinding.bind(
-            inflater.inflate(R.layout.pop_physique_menu, null)
+            layoutInflater.inflate(R.layout.pop_physique_menu, null)
         )
         return binding
     }
 
-    override fun getDialogWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_310dp)
+    override fun getWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_88dp)
 
-    override fun getDialogHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_88dp)
+    override fun getHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_310dp)
 
     /**
      * tvQiYu is bound third here, yet onClick reports it as index 8. Only the when branches decide
      * the index. tvAll is pre-selected as the initial filter.
      */
-    override fun bindClickListeners() {
+    override fun bindListeners() {
         (binding as PhysiqueMenuBinding).tvAll.setOnClickListener(this)
         (binding as PhysiqueMenuBinding).tvPingHe.setOnClickListener(this)
         (binding as PhysiqueMenuBinding).tvQiXu.setOnClickListener(this)
@@ -68,47 +67,47 @@ class PhysiqueMenuPopup(context: Context) : BasePopup(context), View.OnClickList
         when (v?.id) {
             R.id.tv_all -> {
                 (binding as PhysiqueMenuBinding).tvAll.isSelected = true
-                onItemSelected(0, (binding as PhysiqueMenuBinding).tvAll.text.toString())
+                dispatchResult(0, (binding as PhysiqueMenuBinding).tvAll.text.toString())
             }
             R.id.tv_ping_he -> {
                 (binding as PhysiqueMenuBinding).tvPingHe.isSelected = true
-                onItemSelected(1, (binding as PhysiqueMenuBinding).tvPingHe.text.toString())
+                dispatchResult(1, (binding as PhysiqueMenuBinding).tvPingHe.text.toString())
             }
             R.id.tv_qi_xu -> {
                 (binding as PhysiqueMenuBinding).tvQiXu.isSelected = true
-                onItemSelected(2, (binding as PhysiqueMenuBinding).tvQiXu.text.toString())
+                dispatchResult(2, (binding as PhysiqueMenuBinding).tvQiXu.text.toString())
             }
             R.id.tv_yang_xu -> {
                 (binding as PhysiqueMenuBinding).tvYangXu.isSelected = true
-                onItemSelected(3, (binding as PhysiqueMenuBinding).tvYangXu.text.toString())
+                dispatchResult(3, (binding as PhysiqueMenuBinding).tvYangXu.text.toString())
             }
             R.id.tv_yin_xu -> {
                 (binding as PhysiqueMenuBinding).tvYinXu.isSelected = true
-                onItemSelected(4, (binding as PhysiqueMenuBinding).tvYinXu.text.toString())
+                dispatchResult(4, (binding as PhysiqueMenuBinding).tvYinXu.text.toString())
             }
             R.id.tv_tan_shi -> {
                 (binding as PhysiqueMenuBinding).tvTanShi.isSelected = true
-                onItemSelected(5, (binding as PhysiqueMenuBinding).tvTanShi.text.toString())
+                dispatchResult(5, (binding as PhysiqueMenuBinding).tvTanShi.text.toString())
             }
             R.id.tv_shi_re -> {
                 (binding as PhysiqueMenuBinding).tvShiRe.isSelected = true
-                onItemSelected(6, (binding as PhysiqueMenuBinding).tvShiRe.text.toString())
+                dispatchResult(6, (binding as PhysiqueMenuBinding).tvShiRe.text.toString())
             }
             R.id.tv_xue_yu -> {
                 (binding as PhysiqueMenuBinding).tvXueYu.isSelected = true
-                onItemSelected(7, (binding as PhysiqueMenuBinding).tvXueYu.text.toString())
+                dispatchResult(7, (binding as PhysiqueMenuBinding).tvXueYu.text.toString())
             }
             R.id.tv_qi_yu -> {
                 (binding as PhysiqueMenuBinding).tvQiYu.isSelected = true
-                onItemSelected(8, (binding as PhysiqueMenuBinding).tvQiYu.text.toString())
+                dispatchResult(8, (binding as PhysiqueMenuBinding).tvQiYu.text.toString())
             }
             R.id.tv_te_bing -> {
                 (binding as PhysiqueMenuBinding).tvTeBing.isSelected = true
-                onItemSelected(9, (binding as PhysiqueMenuBinding).tvTeBing.text.toString())
+                dispatchResult(9, (binding as PhysiqueMenuBinding).tvTeBing.text.toString())
             }
         }
         // Runs after any click, whether or not a branch matched, so the popup closes with at most
-        // one onItemSelected call.
+        // one dispatchResult call.
         dismiss()
     }
 }

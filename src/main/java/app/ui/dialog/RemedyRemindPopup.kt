@@ -6,27 +6,27 @@ import app.databinding.PickerRemedyBinding
 import com.belveza.box.R
 
 /**
- * Selection popup for the reminder mode. The result is a code string returned through onResult
- * with request code 0.
+ * Selection popup for the reminder mode. The result is a code string returned through
+ * dispatchResult with request code 0.
  */
 internal class RemedyRemindPopup(activity: Activity) :
     BasePopup<PickerRemedyBinding>(activity),
     View.OnClickListener {
     // "0" no reminder, "11" bell, "12" voice, "13" voice and bell, "23" passive
-    private var selectedCode = "0"
+    var selectedCode = "0"
     /**
      * Keeps the last bell/voice combination, so leaving initiative mode and coming back restores
      * it. Only the bell and voice toggles write it, so it only ever holds "0", "11", "12" or "13".
      */
-    private var savedCode = "0"
+    var savedCode = "0"
 
     override fun inflateBinding(): PickerRemedyBinding = PickerRemedyBinding.inflate(layoutInflater)
 
-    override fun getPopupWidth(): Int = activity.resources.getDimensionPixelOffset(R.dimen.dimen_243dp)
+    override fun getWidth(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
 
-    override fun getPopupHeight(): Int = activity.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
+    override fun getHeight(): Int = context.resources.getDimensionPixelOffset(R.dimen.dimen_243dp)
 
-    override fun setClickListeners() = with(binding) {
+    override fun bindListeners() = with(binding) {
         btnCancel.setOnClickListener(this@RemedyRemindPopup)
         btnConfirm.setOnClickListener(this@RemedyRemindPopup)
         viewNoRemindContainer.setOnClickListener(this@RemedyRemindPopup)
@@ -160,7 +160,7 @@ internal class RemedyRemindPopup(activity: Activity) :
 
             R.id.btn_confirm -> {
                 // Only confirm reports a result. Cancel and outside dismissal discard the choice.
-                onResult(0, selectedCode)
+                dispatchResult(0, selectedCode)
                 dismiss()
             }
 

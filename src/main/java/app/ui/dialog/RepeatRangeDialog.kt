@@ -6,7 +6,7 @@ import app.databinding.OptionGridBinding
 import com.belveza.box.R
 
 class RepeatRangeDialog(activity: Activity) : BasePopup<OptionGridBinding>(activity), View.OnClickListener {
-    override fun initListeners() {
+    override fun bindListeners() {
         binding.divider4.setOnClickListener(this)
         binding.divider6.setOnClickListener(this)
         binding.divider3.setOnClickListener(this)
@@ -17,16 +17,16 @@ class RepeatRangeDialog(activity: Activity) : BasePopup<OptionGridBinding>(activ
         binding.buttonSecondary.setOnClickListener(this)
     }
 
-    override fun createBinding(): OptionGridBinding {
+    override fun inflateBinding(): OptionGridBinding {
         return OptionGridBinding.inflate(layoutInflater)
     }
 
     override fun getWidth(): Int {
-        return activity.resources.getDimensionPixelOffset(R.dimen.dimen_366dp)
+        return context.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
     }
 
     override fun getHeight(): Int {
-        return activity.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
+        return context.resources.getDimensionPixelOffset(R.dimen.dimen_366dp)
     }
 
     /**
@@ -82,13 +82,13 @@ class RepeatRangeDialog(activity: Activity) : BasePopup<OptionGridBinding>(activ
                 // Custom closes the dialog right away with code 0 and an empty string instead of a
                 // choice. The caller tells it apart from confirm by that code.
                 R.id.view_custom -> {
-                    notifyResult(
+                    dispatchResult(
                         0,""
                     )
                     dismiss()
                 }
 
-                // Cancel dismisses without calling notifyResult, so the caller hears nothing back.
+                // Cancel dismisses without calling dispatchResult, so the caller hears nothing back.
                 R.id.btn_cancel -> {
                     dismiss()
                 }
@@ -103,7 +103,7 @@ class RepeatRangeDialog(activity: Activity) : BasePopup<OptionGridBinding>(activ
                     if (checkedOne.isChecked) result = "2"  // 日
 
 
-                    notifyResult(1, result)
+                    dispatchResult(1, result)
                     dismiss()
                 }
             }

@@ -6,7 +6,7 @@ import app.databinding.RepeatWeekBinding
 import com.belveza.box.R
 
 class RepeatWeekDialog(activity: Activity) : BasePopup<RepeatWeekBinding>(activity), View.OnClickListener {
-    override fun initListeners() {
+    override fun bindListeners() {
         binding.viewMonday.setOnClickListener(this)
         binding.viewTuesday.setOnClickListener(this)
         binding.viewWednesday.setOnClickListener(this)
@@ -18,16 +18,16 @@ class RepeatWeekDialog(activity: Activity) : BasePopup<RepeatWeekBinding>(activi
         binding.buttonSecondary.setOnClickListener(this)
     }
 
-    override fun createBinding(): RepeatWeekBinding {
+    override fun inflateBinding(): RepeatWeekBinding {
         return RepeatWeekBinding.inflate(layoutInflater)
     }
 
     override fun getWidth(): Int {
-        return activity.resources.getDimensionPixelOffset(R.dimen.dimen_405dp)
+        return context.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
     }
 
     override fun getHeight(): Int {
-        return activity.resources.getDimensionPixelOffset(R.dimen.dimen_336dp)
+        return context.resources.getDimensionPixelOffset(R.dimen.dimen_405dp)
     }
 
     /**
@@ -64,7 +64,7 @@ class RepeatWeekDialog(activity: Activity) : BasePopup<RepeatWeekBinding>(activi
                     checkedSunday.toggle()
                 }
 
-                // Cancel dismisses without calling notifyResult, so nothing reaches the caller.
+                // Cancel dismisses without calling dispatchResult, so nothing reaches the caller.
                 R.id.btn_cancel -> {
                     dismiss()
                 }
@@ -81,7 +81,7 @@ class RepeatWeekDialog(activity: Activity) : BasePopup<RepeatWeekBinding>(activi
                             (if (checkedSunday.isChecked) "1" else "0")
                     // Code 1 marks a confirmed choice. The mask is only built here, so toggling
                     // days before this has no effect until confirm.
-                    notifyResult(1, result)
+                    dispatchResult(1, result)
                     dismiss()
                 }
             }

@@ -7,24 +7,22 @@ import app.databinding.ButtonPairTextBinding
 import com.belveza.box.R
 
 class ShortTipsDialog(activity: Activity) : BaseDialog<ButtonPairTextBinding>(activity), View.OnClickListener {
-    override fun initListeners() {
+    override fun bindListeners() {
         binding.primaryButton.setOnClickListener(this)
         binding.secondaryButton.setOnClickListener(this)
     }
 
-    override fun createBinding(): ButtonPairTextBinding {
+    override fun inflateBinding(): ButtonPairTextBinding {
         return ButtonPairTextBinding.inflate(layoutInflater)
     }
 
-    override fun getWidth(): Int {
-        return context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
-    }
+    override val width: Int
+        get() = context.resources.getDimensionPixelOffset(R.dimen.dimen_266dp)
 
-    override fun getHeight(): Int {
-        // The width is fixed while the height follows the content, so long text makes the dialog
-        // taller instead of clipping it.
-        return WindowManager.LayoutParams.WRAP_CONTENT
-    }
+    // The width is fixed while the height follows the content, so long text makes the dialog
+    // taller instead of clipping it.
+    override val height: Int
+        get() = WindowManager.LayoutParams.WRAP_CONTENT
 
     /**
      * Only the primary button's color changes, and this method names it the cancel button.
@@ -45,14 +43,14 @@ class ShortTipsDialog(activity: Activity) : BaseDialog<ButtonPairTextBinding>(ac
         when (v?.id) {
             R.id.btn_cancel -> {
                 // Cancel reports code 0 with false, and confirm reports code 1 with true.
-                notifyResult(0, false)
+                dispatchResult(0, false)
             }
 
             R.id.btn_confirm -> {
-                notifyResult(1, true)
+                dispatchResult(1, true)
             }
         }
-        // Runs after any click handled here, whether or not notifyResult was called.
+        // Runs after any click handled here, whether or not dispatchResult was called.
         dismiss()
     }
 }

@@ -1,13 +1,12 @@
 package app.alarm.support;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.R;
 import com.belveza.box.ui.alarm.AlarmAddActivity;
 
 import app.dialog.MessageDialog;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observes the delete result: on success shows a message and closes the screen shortly after, on
  * failure toasts the error.
@@ -38,7 +37,7 @@ public final class AlarmDeleteObserver implements v {
         if (throwable != null) {
             String message = throwable.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -1,11 +1,10 @@
 package app.alarm.support;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import app.databinding.GroupRecyclerBinding;
 import app.alarm.adapter.AlarmListAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.bean.Alarm;
 import com.belveza.box.ui.alarm.AlarmActivity;
 
@@ -60,7 +59,7 @@ public final class AlarmListObserver implements v {
         if (throwable != null) {
             String message = throwable.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -6,7 +6,7 @@ import app.ui.base.BaseBindingAdapter;
 
 import com.belveza.box.bean.Calendar;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the day at the captured position itself, unlike PreviousDayClickListener, which steps

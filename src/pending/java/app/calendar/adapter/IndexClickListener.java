@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on one row to the adapter's item click dispatch for the captured position.

@@ -6,7 +6,7 @@ import app.ui.base.BaseBindingAdapter;
 
 import com.belveza.box.bean.Calendar;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the day one row before the captured position, paired with the given calendar.

@@ -7,8 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.ads.util.PushAdUtils;
-import app.chat.model.ChatRecord;
-
+import app.model.ChatRecord;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -13,10 +13,9 @@ import com.belveza.box.ui.customize.fragment.AddCustomizeFragment;
 import app.databinding.ButtonBarBinding;
 import app.ui.dialog.BaseDialog;
 import app.ui.dialog.BulkResultPopup;
-import app.util.ToastUtils;
-
-import i.Result;
-import i.q.b.Intrinsics;
+import app.util3.ToastUtils;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the upload result from the add screen: success, partial or total failure per entry, or a
@@ -50,7 +49,7 @@ public final class AddCustomizeObserver implements Observer {
                     String prefix;
                     prefix = fragment.containsSlash ? "批量" : "";
                     content = builder.append(prefix).append("添加成功").toString();
-                    ToastUtils.show(content, 0, 0, 3);
+                    ToastUtils.show(content);
                     // The saved item is posted before navigating away, so listeners refresh while
                     // this screen closes.
                     fragment.getEventBus().post(fragment.getViewModel().customize);
@@ -96,7 +95,7 @@ public final class AddCustomizeObserver implements Observer {
                             default:
                                 content = "添加失败,未知异常";
                         }
-                        ToastUtils.show(content, 0, 0, 3);
+                        ToastUtils.show(content);
                     }
                 }
             }
@@ -106,7 +105,7 @@ public final class AddCustomizeObserver implements Observer {
             if (throwable != null) {
                 String message = throwable.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.belveza.box.ui.customize.fragment.AddCustomizeFragment;
 
 import app.databinding.FormBinding2;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler that, in edit mode, sends the hardware back key through the on-screen back button so

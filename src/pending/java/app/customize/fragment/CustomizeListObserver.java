@@ -10,12 +10,11 @@ import com.belveza.box.ui.customize.fragment.CustomizeFragment;
 
 import app.customize.adapter.CustomizeAdapter;
 import app.databinding.CustomizeBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
-import i.Result;
-import i.q.b.Intrinsics;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the displayed list with the fetched items and switches between the list and the
@@ -68,7 +67,7 @@ public final class CustomizeListObserver implements Observer {
             if (throwable != null) {
                 String message = throwable.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

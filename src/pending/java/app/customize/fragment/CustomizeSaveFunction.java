@@ -7,7 +7,7 @@ import com.belveza.box.bean.Customize;
 import app.http.repository.Repository2;
 import app.http.repository.UploadCustomizeCoroutine;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless switch-map function that uploads the emitted item; a single shared instance is enough.

@@ -7,7 +7,7 @@ import com.belveza.box.bean.Customize;
 import app.http.repository.Repository2;
 import app.http.repository.UpdateCustomizeCoroutine;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch-map function that starts an update each time the trigger fires, using the view model's

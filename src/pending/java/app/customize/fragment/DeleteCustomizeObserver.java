@@ -8,10 +8,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.belveza.box.ui.customize.fragment.AddCustomizeFragment;
 
-import app.util.ToastUtils;
-
-import i.Result;
-import i.q.b.Intrinsics;
+import app.util3.ToastUtils;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the delete result. Only a non-null Boolean counts as success, whatever its value.
@@ -38,7 +37,7 @@ public final class DeleteCustomizeObserver implements Observer {
             if (bool != null) {
                 // Only non-null matters here: a false result still reports success.
                 bool.booleanValue();
-                ToastUtils.show("删除成功", 0, 0, 3);
+                ToastUtils.show("删除成功");
                 // The current item is posted so list screens refresh after the delete.
                 fragment.getEventBus().post(fragment.getViewModel().customize);
                 Intrinsics.f(fragment, "$this$findNavController");
@@ -58,7 +57,7 @@ public final class DeleteCustomizeObserver implements Observer {
             if (throwable != null) {
                 String message = throwable.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import app.http.repository.DeleteCustomizeCoroutine;
 import app.http.repository.Repository2;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch-map function that starts a delete request each time the trigger fires; the Boolean value

@@ -8,10 +8,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.belveza.box.ui.customize.fragment.AddCustomizeFragment;
 
-import app.util.ToastUtils;
-
-import i.Result;
-import i.q.b.Intrinsics;
+import app.util3.ToastUtils;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of updating an existing item: on success it notifies, posts the item and
@@ -34,7 +33,7 @@ public final class UpdateCustomizeObserver implements Observer {
         Intrinsics.d(it, "it");
         Object value = it.value;
         if (!(value instanceof Result.Failure)) {
-            ToastUtils.show("更新成功", 0, 0, 3);
+            ToastUtils.show("更新成功");
             // The post happens before navigation so listeners see the update while this screen
             // closes.
             fragment.getEventBus().post(fragment.getViewModel().customize);
@@ -54,7 +53,7 @@ public final class UpdateCustomizeObserver implements Observer {
             if (throwable != null) {
                 String message = throwable.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -15,8 +15,7 @@ import app.core.ActivityTracker;
 import app.databinding.GroupImageBinding;
 import app.http.repository.Repository2;
 import app.device.adapter.DeviceAdapter;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
 import kotlin.Result;
@@ -104,7 +103,7 @@ public final class DeviceListObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -12,8 +12,7 @@ import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 
 import app.databinding.DeviceInfoBinding;
 import app.http.repository.Repository2;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +71,7 @@ public final class DeviceStopObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -14,8 +14,7 @@ import com.belveza.box.service.MQTTService;
 import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 
 import app.http.repository.Repository2;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class DeviceUnbindObserver implements Observer {
         if (!(value instanceof Result.a)) {
             String string = this$0.getString(R.string.device_unbind_success);
             Intrinsics.d(string, "getString(R.string.device_unbind_success)");
-            ToastUtils.show(string, 0, 0, 3);
+            ToastUtils.show(string);
             Device device = this$0.device;
             if (device == null) {
                 Intrinsics.l("device");
@@ -78,7 +77,7 @@ public final class DeviceUnbindObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.name.fragment.DeviceNameCustomFragment;
 
@@ -31,7 +30,7 @@ public final class DeviceNameCustomObserver implements Observer<Result> {
         if (!(value instanceof Result.Failure)) {
             // The local device takes pendingName only after the server accepts it.
             fragment.device.setFriendlyName(fragment.pendingName);
-            ToastUtils.show(fragment.getString(R.string.save_success), 0, 0, 3);
+            ToastUtils.show(fragment.getString(R.string.save_success));
             NavController controller = NavHostFragment.findNavController(fragment);
             // If there is no back stack entry to pop, the hosting activity is finished, so the
             // screen still closes.
@@ -47,7 +46,7 @@ public final class DeviceNameCustomObserver implements Observer<Result> {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.name.fragment.DeviceNameFragment;
 
@@ -32,7 +31,7 @@ public final class DeviceNameObserver implements Observer<Result> {
         if (!(value instanceof Result.Failure)) {
             // selectedName is written to the device only once the server reports success.
             fragment.device.setFriendlyName(fragment.selectedName);
-            ToastUtils.show(fragment.getString(R.string.save_success), 0, 0, 3);
+            ToastUtils.show(fragment.getString(R.string.save_success));
             NavController controller = NavHostFragment.findNavController(fragment);
             // Falls back to finishing the activity when navigateUp has nothing to pop.
             if (!controller.navigateUp()) {
@@ -47,7 +46,7 @@ public final class DeviceNameObserver implements Observer<Result> {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

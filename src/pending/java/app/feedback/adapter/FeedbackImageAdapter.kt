@@ -5,8 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.ItemFeedbackAddBinding
 import app.databinding.ItemFeedbackImageBinding
 import app.ui.base.BaseBindingAdapter
-import app.utils.ImageLoader
-
+import app.util3.ImageLoader
 class FeedbackImageAdapter(val images: List<String>) : BaseBindingAdapter() {
 
     // Shows an extra "add" item until four images are chosen

@@ -3,7 +3,7 @@ package app.feedback.fragment
 import android.app.Activity
 import android.content.Intent
 import app.feedback.adapter.FeedbackImageAdapter
-import app.utils.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.ui.feedback.fragment.FeedbackFragment
 
 /**
@@ -34,7 +34,7 @@ class FeedbackImageAction(
                 if (photoPickerIntent.resolveActivity(adapter.context.packageManager) != null) {
                     fragment.startActivityForResult(photoPickerIntent, fragment.REQUEST_PICK_IMAGE)
                 } else {
-                    ToastUtils.showToast("未找到图片查看器")
+                    ToastUtils.show("未找到图片查看器")
                 }
             }
         }

@@ -7,8 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.belveza.box.R;
 import com.belveza.box.ui.feedback.fragment.FeedbackFragment;
 
-import app.client.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class FeedbackResultObserver implements Observer {
         // attempted.
         Throwable th = Result.a(result.value);
         if (th == null) {
-            ToastUtils.show$default("反馈成功", 0, 0, 3);
+            ToastUtils.show("反馈成功");
             Intrinsics.checkParameterIsNotNull(this$0, "$this$findNavController");
             NavController findNavController = NavHostFragment.findNavController(this$0);
             Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
@@ -40,7 +39,7 @@ public final class FeedbackResultObserver implements Observer {
         // A failure with no message shows nothing, so the user gets no feedback in that case.
         String message = th.getMessage();
         if (message != null) {
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.feedback.fragment.FeedbackFragment;
 
-import app.client.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class ImageUploadObserver implements Observer {
             // A success carrying a null string is treated as an upload error and nothing is added
             // to the list.
             if (str == null) {
-                ToastUtils.show$default("图片上传异常，返回数据为空", 0, 0, 3);
+                ToastUtils.show("图片上传异常，返回数据为空");
                 return;
             }
             this$0.getViewModel().images.add(str);
@@ -40,7 +39,7 @@ public final class ImageUploadObserver implements Observer {
         }
         String message = th.getMessage();
         if (message != null) {
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 

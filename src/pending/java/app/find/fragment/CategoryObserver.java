@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.FindFragmentBinding;
 import app.tea.adapter2.CategoryAdapter;
-import app.client.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.find.FindFragment;
 
 import kotlin.Result;
@@ -89,7 +88,7 @@ public final class CategoryObserver implements Observer {
         }
         String message = th.getMessage();
         if (message != null) {
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.FindFragmentBinding;
 import app.http.repository.Repository2;
-import app.client.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.find.FindFragment;
 
 import kotlin.Result;
@@ -80,7 +79,7 @@ public final class LoadMoreObserver implements Observer {
         }
         String message = th.getMessage();
         if (message != null) {
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

@@ -2,8 +2,7 @@ package app.find.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.client.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.find.FindFragment;
 
 import kotlin.Result;
@@ -42,7 +41,7 @@ public final class SubclassObserver implements Observer {
         // Failures leave the previous teas in place and only toast a message, if any.
         String message = th.getMessage();
         if (message != null) {
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

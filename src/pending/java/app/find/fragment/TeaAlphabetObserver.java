@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.databinding.FindFragmentBinding;
-import app.client.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.find.FindFragment;
 
@@ -55,7 +54,7 @@ public final class TeaAlphabetObserver implements Observer {
         }
         String message = th.getMessage();
         if (message != null) {
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

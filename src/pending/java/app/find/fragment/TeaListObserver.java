@@ -3,8 +3,7 @@ package app.find.fragment;
 import androidx.lifecycle.Observer;
 
 import app.client.core.ui.find.adapter.SchemeAdapter;
-import app.client.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.find.FindFragment;
 
 import kotlin.Result;
@@ -56,7 +55,7 @@ public final class TeaListObserver implements Observer {
         }
         String message = th.getMessage();
         if (message != null) {
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

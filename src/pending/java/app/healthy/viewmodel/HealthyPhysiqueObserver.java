@@ -5,8 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.guid.fragment.target.HealthyPhysiqueFragment;
 
 import app.healthy.adapter.HealthyRecommendAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class HealthyPhysiqueObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

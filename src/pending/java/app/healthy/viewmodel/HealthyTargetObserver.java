@@ -6,8 +6,7 @@ import com.belveza.box.bean.Improve;
 import com.belveza.box.ui.guid.fragment.target.HealthyTargetFragment;
 
 import app.healthy.adapter.HealthyTargetAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class HealthyTargetObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

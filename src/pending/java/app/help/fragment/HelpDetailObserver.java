@@ -2,7 +2,7 @@ package app.help.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.help.fragment.adapter.HelpDetailAdapter;
 
 import com.belveza.box.ui.help.fragment.HelpDetailFragment;
@@ -50,7 +50,7 @@ public final class HelpDetailObserver implements Observer {
             if (message == null) {
                 return;
             }
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

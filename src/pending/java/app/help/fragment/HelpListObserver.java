@@ -2,8 +2,7 @@ package app.help.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.help.fragment.HelpFragment;
 
 import java.util.List;
@@ -48,7 +47,7 @@ public final class HelpListObserver implements Observer {
             if (message == null) {
                 return;
             }
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.help.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.TextStackBinding;
 import app.ui.base.BaseFragment;
 
@@ -57,7 +57,7 @@ public final class PhysiqueDescObserver implements Observer {
             if (message == null) {
                 return;
             }
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.message.sync;
 import android.content.Context;
 
 import app.ads.util.PushAdUtils;
-import app.chat.model.ChatRecord;
+import app.model.ChatRecord;
 import app.session.ChatManager;
 import app.sdk.SdkConfig;
 

@@ -14,8 +14,7 @@ import com.belveza.box.ui.mine.MyFragment;
 import app.databinding.FragmentMyBinding;
 import app.http.repository.Repository2;
 import app.ui.adapter.MoistureStateAdapter;
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observes the newest report result, rebuilds the report item list and picks the body figure
  * image.
@@ -155,7 +154,7 @@ public final class MyFragmentBodyObserver implements c.n.v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -5,8 +5,7 @@ import android.widget.TextView;
 import com.belveza.box.ui.mine.MyFragment;
 
 import app.databinding.FragmentMyBinding;
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observes a text result and shows it as the healthy text; a failed result only shows its error
  * message.
@@ -32,7 +31,7 @@ public final class MyFragmentTextObserver implements c.n.v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.belveza.box.ui.mine.MyFragment;
 
 import app.databinding.FragmentMyBinding;
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observes a result wrapper and toggles the message dot on the My screen; a failed result only
  * shows its error message.
@@ -36,7 +35,7 @@ public final class MyFragmentVisibilityObserver implements c.n.v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -2,8 +2,7 @@ package app.mine.handlers;
 
 import com.belveza.box.ui.mine.MyMessageInfoFragment;
 
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Shared observer that only reacts to failed results, toasting the error message if present.
  */
@@ -20,7 +19,7 @@ public final class MyMessageInfoErrorObserver implements c.n.v {
             Throwable error = i.e_2.a(obj2);
             // The toast is skipped when the error or its message is null.
             if (error != null && (message = error.getMessage()) != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -2,8 +2,7 @@ package app.mine.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.core.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.mine.MyMessageInfoFragment;
 
 import kotlin.Result;
@@ -30,7 +29,7 @@ public final class MyMessageInfoErrorObserver2 implements Observer {
             if (it == null) {
                 return;
             }
-            ToastUtils.show(it, 0, 0, 3);
+            ToastUtils.show(it);
         }
     }
 }

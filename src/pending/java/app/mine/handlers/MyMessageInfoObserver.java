@@ -2,7 +2,7 @@ package app.mine.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.core.utils.ToastUtils;
+import app.util3.ToastUtils;
 import app.http.repository.UserManager;
 
 import com.belveza.box.ui.mine.MyMessageInfoFragment;
@@ -72,6 +72,6 @@ public final class MyMessageInfoObserver implements Observer {
         if (it == null) {
             return;
         }
-        ToastUtils.show(it, 0, 0, 3);
+        ToastUtils.show(it);
     }
 }

@@ -5,8 +5,7 @@ import com.belveza.box.ui.mine.MyMessageFragment;
 import java.util.List;
 
 import app.ui.adapter.MessageAdapter;
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observes the message list result and replaces the view model's list with it.
  */
@@ -35,7 +34,7 @@ public final class MyMessageListObserver implements c.n.v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -2,8 +2,7 @@ package app.mine.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.core.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.mine.MyTrendFragment;
 
 import java.util.List;
@@ -72,6 +71,6 @@ public final class MyTrendObserver implements Observer {
         if (it == null) {
             return;
         }
-        ToastUtils.show(it, 0, 0, 3);
+        ToastUtils.show(it);
     }
 }

@@ -3,7 +3,7 @@ package app.mine.handlers;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.utils.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.ButtonRecyclerBinding;
 
 import com.belveza.box.bean.Schedule;
@@ -123,6 +123,6 @@ public final class ScheduleDisplayObserver implements Observer {
         if (it5 == null) {
             return;
         }
-        ToastUtils.show(it5, 0, 0, 3);
+        ToastUtils.show(it5);
     }
 }

@@ -2,7 +2,7 @@ package app.mine.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.core.utils.ToastUtils;
+import app.util3.ToastUtils;
 import app.ui.base.BaseFragment;
 
 import com.belveza.box.ui.mine.ScheduleFragment;
@@ -40,6 +40,6 @@ public final class ScheduleRefreshObserver implements Observer {
         if (it == null) {
             return;
         }
-        ToastUtils.show(it, 0, 0, 3);
+        ToastUtils.show(it);
     }
 }

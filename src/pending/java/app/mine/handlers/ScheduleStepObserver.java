@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.utils.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.ButtonRecyclerBinding;
 
 import com.belveza.box.bean.Schedule;
@@ -110,6 +110,6 @@ public final class ScheduleStepObserver implements Observer {
         if (it2 == null) {
             return;
         }
-        ToastUtils.show(it2, 0, 0, 3);
+        ToastUtils.show(it2);
     }
 }

@@ -3,7 +3,7 @@ package app.mine.handlers;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.utils.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.ListPanelCompactBinding;
 import app.ui.adapter.QuestionnaireAdapter;
 
@@ -53,6 +53,6 @@ public final class TestRecordObserver implements Observer {
         if (it == null) {
             return;
         }
-        ToastUtils.show(it, 0, 0, 3);
+        ToastUtils.show(it);
     }
 }

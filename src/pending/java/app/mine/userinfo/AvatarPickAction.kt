@@ -3,7 +3,7 @@ package app.mine.userinfo
 import android.Manifest
 import android.content.Intent
 import android.os.Build
-import app.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.ui.mine.fragment.UserInfoEditFragment
 import com.permissionx.guolindev.request.PermissionBuilder
 

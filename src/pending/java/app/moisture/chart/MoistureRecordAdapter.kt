@@ -9,8 +9,8 @@ import app.databinding.ItemAnalysisChartBinding
 import app.databinding.ItemAnalysisRecordBinding
 import app.databinding.ItemLoadingBinding
 import app.ui.base.BaseBindingAdapter
-import app.util.LogUtil
-import c.x.ViewBinding
+import app.util3.LogUtil
+import androidx.viewbinding.ViewBinding
 import com.belveza.box.R
 import com.belveza.box.bean.Moisture
 import com.github.mikephil.charting.charts.LineChart
@@ -93,18 +93,18 @@ class MoistureRecordAdapter(val moistures: List<Moisture>) : BaseBindingAdapter(
                         // so the three views plot identical points.
                         when (i) {
                             0 -> {
-                                LogUtil.log("年视图")
+                                LogUtil.d("年视图")
                                 loadChartData(binding.lineChart)
                             }
 
                             1 -> {
-                                LogUtil.log("月视图")
+                                LogUtil.d("月视图")
                                 loadChartData(binding.lineChart)
 
                             }
 
                             2 -> {
-                                LogUtil.log("日视图")
+                                LogUtil.d("日视图")
                                 loadChartData(binding.lineChart)
                             }
 
@@ -334,9 +334,9 @@ class MoistureRecordAdapter(val moistures: List<Moisture>) : BaseBindingAdapter(
         override fun g(
             me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?
         ) {
-            LogUtil.log("---------lastPerformedGesture:${lastPerformedGesture}")
-            LogUtil.log("---------data.entryCount:${chart.data.d()}")
-            LogUtil.log("---------highestVisibleX:${chart.highestVisibleX.toInt()}")
+            LogUtil.d("---------lastPerformedGesture:${lastPerformedGesture}")
+            LogUtil.d("---------data.entryCount:${chart.data.d()}")
+            LogUtil.d("---------highestVisibleX:${chart.highestVisibleX.toInt()}")
             // 滑动到接近末尾时加载更多
             if ((chart.highestVisibleX.toInt() + 5) > chart.data.d()) {
                 adapter.loadMore(0, 0)

@@ -6,8 +6,7 @@ import com.belveza.box.bean.Device;
 import com.belveza.box.bean.User;
 
 import app.http.repository.MqttTestCoroutine;
-import app.main.core.repository.UserManager;
-
+import app.http.repository.UserManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

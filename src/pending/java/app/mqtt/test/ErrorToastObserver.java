@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.about.AboutActivity;
 
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class ErrorToastObserver implements Observer {
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {
-					ToastUtils.show(s, 0, 0, 3);
+					ToastUtils.show(s);
 				}
 			}
 		}

@@ -2,7 +2,7 @@ package app.physique.test;
 
 import androidx.lifecycle.Observer;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.PhysiqueTestBinding;
 
 import com.belveza.box.bean.Questionnaire;
@@ -39,7 +39,7 @@ public final class ConstitutionReportObserver implements Observer<Result> {
             if (error != null) {
                 String msg = error.getMessage();
                 if (msg != null) {
-                    ToastUtils.show(msg, 0, 0, 3);
+                    ToastUtils.show(msg);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.PhysiqueTestBinding;
 
 import com.belveza.box.ui.physique.PhysiqueTestManualFragment;
@@ -40,7 +40,7 @@ public final class ConstitutionSwitchObserver implements Observer<Result> {
             if (error != null) {
                 String msg = error.getMessage();
                 if (msg != null) {
-                    ToastUtils.show(msg, 0, 0, 3);
+                    ToastUtils.show(msg);
                 }
             }
         }

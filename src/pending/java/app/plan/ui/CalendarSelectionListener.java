@@ -1,8 +1,8 @@
 package app.plan.ui;
 
 import app.databinding.FragmentPlanConfirmBinding;
-import app.util.LogUtil;
-import app.util.ToastUtils;
+import app.util3.LogUtil;
+import app.util3.ToastUtils;
 import com.belveza.box.ui.plan.PlanConfirmFragment;
 
 import java.util.Calendar;
@@ -26,8 +26,8 @@ public final class CalendarSelectionListener implements e.h.i.b_2 {
             // setCheckedDates, are ignored.
             if (selectType == e.h.g.d_2.CLICK) {
                 i.q.b.g_2.d(totalCheckedList, "totalCheckedList");
-                LogUtil.debug$default(i.q.b.g_2.j("---totalCheckedList====", i.l.e_2.j(totalCheckedList, null, null, null, 0, null, null, 63)), null, 1);
-                LogUtil.debug$default(i.q.b.g_2.j("---dates====", i.l.e_2.j(this.fragment.pendingItems, null, null, null, 0, null, null, 63)), null, 1);
+                LogUtil.d(i.q.b.g_2.j("---totalCheckedList====", i.l.e_2.j(totalCheckedList, null, null, null, 0, null, null, 63)));
+                LogUtil.d(i.q.b.g_2.j("---dates====", i.l.e_2.j(this.fragment.pendingItems, null, null, null, 0, null, null, 63)));
                 int size = totalCheckedList.size();
                 if (size != 0) {
                     if (size != 1) {
@@ -41,7 +41,7 @@ public final class CalendarSelectionListener implements e.h.i.b_2 {
                             if (startDate.after(calendar.getTime())) {
                                 // A start before the allowed startDate is rejected with a toast,
                                 // and pendingItems stays as it was.
-                                ToastUtils.show$default("日期超出许可范围", 0, 0, 3);
+                                ToastUtils.show("日期超出许可范围");
                             } else {
                                 this.fragment.pendingItems.clear();
                                 c.x.a dateBinding = this.fragment.binding;
@@ -96,7 +96,7 @@ public final class CalendarSelectionListener implements e.h.i.b_2 {
                         Date startDate = this.fragment.getViewModel().startDate;
                         i.q.b.g_2.c(startDate);
                         if (startDate.after(calendar.getTime())) {
-                            ToastUtils.show$default("日期超出许可范围", 0, 0, 3);
+                            ToastUtils.show("日期超出许可范围");
                         } else {
                             this.fragment.pendingItems.clear();
                             c.x.a dateBinding = this.fragment.binding;
@@ -114,7 +114,7 @@ public final class CalendarSelectionListener implements e.h.i.b_2 {
                         }
                     }
                 }
-                LogUtil.debug$default(i.q.b.g_2.j("---dates====", i.l.e_2.j(this.fragment.pendingItems, null, null, null, 0, null, null, 63)), null, 1);
+                LogUtil.d(i.q.b.g_2.j("---dates====", i.l.e_2.j(this.fragment.pendingItems, null, null, null, 0, null, null, 63)));
                 c.x.a checkedBinding = this.fragment.binding;
                 i.q.b.g_2.c(checkedBinding);
                 ((FragmentPlanConfirmBinding) checkedBinding).calendarView.setCheckedDates(this.fragment.pendingItems);

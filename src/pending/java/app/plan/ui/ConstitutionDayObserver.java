@@ -5,8 +5,7 @@ import androidx.constraintlayout.widget.Group;
 import com.belveza.box.bean.Schedule;
 import com.belveza.box.ui.plan.PlanFragment;
 import app.databinding.PlanFragmentBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Reads the constitution day from a loaded schedule. The physique group is shown only when it
  * equals the fragment's lastPosition.
@@ -51,7 +50,7 @@ public final class ConstitutionDayObserver implements c.n.v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.plan.ui;
 
 import app.http.repository.DeletePlanByIdCoroutine;
-import app.repository.Repository;
-
+import app.http.repository.Repository;
 import c.c.a.c.a;
 
 import java.util.List;

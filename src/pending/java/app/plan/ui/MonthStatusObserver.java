@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import com.belveza.box.bean.Scheme;
 import com.belveza.box.ui.plan.PlanFragment;
 import app.databinding.PlanFragmentBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 import java.util.Objects;
 
@@ -88,7 +87,7 @@ public final class MonthStatusObserver implements c.n.v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.plan.ui;
 
 import app.http.repository.NewestReportCoroutine;
-import app.repository.Repository;
-
+import app.http.repository.Repository;
 import c.c.a.c.a;
 
 /**

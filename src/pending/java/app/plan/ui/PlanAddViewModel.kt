@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.http.repository.Repository
-import app.util.PlanHolder
+import app.util3.PlanHolder
 import com.belveza.box.bean.Scheme
 import java.util.Calendar
 import java.util.Date

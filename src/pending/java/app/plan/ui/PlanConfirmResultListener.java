@@ -5,8 +5,7 @@ import android.os.Bundle;
 import com.belveza.box.ui.plan.PlanConfirmFragment;
 
 import app.databinding.FragmentPlanConfirmBinding;
-import app.core.util.LogUtil;
-
+import app.util3.LogUtil;
 import java.util.Objects;
 
 /**
@@ -26,7 +25,7 @@ public final class PlanConfirmResultListener implements c.l.b.d0 {
         i.q.b.g_2.e(planConfirmFragment, "this$0");
         i.q.b.g_2.e(str, "requestKey");
         i.q.b.g_2.e(bundle, "bundle");
-        LogUtil.d("requestKey:" + str + "====bundle:" + bundle, null, 1);
+        LogUtil.d("requestKey:" + str + "====bundle:" + bundle);
         String string = bundle.getString("teaCode");
         // Without a tea code the result is ignored, and the view model and label keep their old
         // values.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belveza.box.ui.plan.PlanConfirmFragment;
 
-import app.core.util.LogUtil;
+import app.util3.LogUtil;
 import app.databinding.FragmentPlanConfirmBinding;
 
 import java.util.Calendar;
@@ -68,7 +68,7 @@ public final class PlanDateSelectListener implements e.b.a.e.d_2 {
                     // day.
                     calendar.add(5, 1);
                 }
-                LogUtil.d(i.q.b.g_2.j("---dates====", i.l.e_2.j(planConfirmFragment.pendingItems, null, null, null, 0, null, null, 63)), null, 1);
+                LogUtil.d(i.q.b.g_2.j("---dates====", i.l.e_2.j(planConfirmFragment.pendingItems, null, null, null, 0, null, null, 63)));
                 c.x.a vb4 = planConfirmFragment.binding;
                 i.q.b.g_2.c(vb4);
                 ((FragmentPlanConfirmBinding) vb4).calendarView.setCheckedDates(planConfirmFragment.pendingItems);

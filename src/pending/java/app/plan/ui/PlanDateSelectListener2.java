@@ -3,9 +3,8 @@ package app.plan.ui;
 import android.view.View;
 
 import app.databinding.FragmentPlanConfirmBinding;
-import app.util.LogUtil;
-import app.util.ToastUtils;
-
+import app.util3.LogUtil;
+import app.util3.ToastUtils;
 import com.belveza.box.ui.plan.PlanConfirmFragment;
 
 import e.b.a.e.f_2;
@@ -37,7 +36,7 @@ public final class PlanDateSelectListener2 implements f_2 {
         // A picked day earlier than the view model's date is refused with a toast, and nothing in
         // the view model or calendar changes.
         if (planConfirmFragment.getViewModel().date.after(calendar.getTime())) {
-            ToastUtils.show("日期超出许可范围", 0, 0, 3);
+            ToastUtils.show("日期超出许可范围");
             return;
         }
         planConfirmFragment.getViewModel().startDate = calendar.getTime();
@@ -61,7 +60,7 @@ public final class PlanDateSelectListener2 implements f_2 {
             // from 30 January continues into February.
             calendar.add(5, 1);
         }
-        LogUtil.d("---dates====" + i.l.e_2.j(planConfirmFragment.pendingItems, null, null, null, 0, null, null, 63), null, 1);
+        LogUtil.d("---dates====" + i.l.e_2.j(planConfirmFragment.pendingItems, null, null, null, 0, null, null, 63));
         ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.setCheckedDates(planConfirmFragment.pendingItems);
         ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.refresh();
         // The view model receives its own list built from the pending dates after the calendar has

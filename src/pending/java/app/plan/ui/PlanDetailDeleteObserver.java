@@ -3,9 +3,8 @@ package app.plan.ui;
 import com.belveza.box.ui.plan.PlanDetailFragment;
 
 import app.ui.base.BaseFragment;
-import app.util.ToastUtils;
-
-import c.n.v;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * On a successful delete shows a toast and closes the screen; on failure only shows the error
@@ -25,14 +24,14 @@ public final class PlanDetailDeleteObserver implements v {
         int defaultType = PlanDetailFragment.DEFAULT_TYPE;
         Object value = result.a_4;
         if (!(value instanceof i.e_2.a)) {
-            ToastUtils.show("删除成功", 0, 0, 3);
+            ToastUtils.show("删除成功");
             baseFragment.finishScreen();
         } else {
             Throwable error = i.e_2.a(value);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -9,8 +9,7 @@ import com.belveza.box.ui.plan.PlanDetailFragment;
 
 import app.databinding.FragmentPlanDetailBinding;
 import app.tea.adapter.DateStripAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.Calendar;
 import java.util.Objects;
 
@@ -86,7 +85,7 @@ public final class PlanDetailObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -6,9 +6,8 @@ import com.belveza.box.bean.Schedule;
 import com.belveza.box.ui.plan.PlanDetailFragment;
 
 import app.databinding.FragmentPlanDetailBinding;
-import app.util.ToastUtils;
-
-import c.n.v;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Stores the constitution day from the schedule and shows the physique group only when it equals
@@ -46,7 +45,7 @@ public final class PlanDetailScheduleObserver implements v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

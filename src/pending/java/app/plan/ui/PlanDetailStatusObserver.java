@@ -6,9 +6,8 @@ import com.belveza.box.http.response.GetDatePlanStatusResponse;
 import com.belveza.box.ui.plan.PlanDetailFragment;
 
 import app.databinding.FragmentPlanDetailBinding;
-import app.util.ToastUtils;
-
-import c.n.v;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the day's drink, constitution and moisture status; a null status on success leaves the
@@ -55,7 +54,7 @@ public final class PlanDetailStatusObserver implements v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

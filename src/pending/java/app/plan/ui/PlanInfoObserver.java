@@ -9,9 +9,9 @@ import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.plan.PlanInfoFragment;
 
 import app.databinding.FragmentPlanInfoBinding;
-import app.core.util.ImageLoader;
-import app.core.util.PlanHolder;
-import app.core.util.ToastUtils;
+import app.util3.ImageLoader;
+import app.util3.PlanHolder;
+import app.util3.ToastUtils;
 import app.plan.adapter.ReselectAdapter;
 
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class PlanInfoObserver implements c.n.v {
             if (throwable != null) {
                 String message = throwable.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
             return;

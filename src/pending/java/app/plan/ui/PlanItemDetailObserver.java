@@ -4,9 +4,8 @@ import com.belveza.box.bean.Scheme;
 import com.belveza.box.http.response.GetPlanItemDetailByDateResponse;
 import com.belveza.box.ui.plan.PlanItemDetailFragment;
 
-import app.util.ToastUtils;
-
-import c.n.v;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Replaces the task lists on a successful detail fetch; on failure only the error message is shown
@@ -49,7 +48,7 @@ public final class PlanItemDetailObserver implements v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -3,8 +3,7 @@ package app.plan.ui;
 import com.belveza.box.bean.Scheme;
 import com.belveza.box.ui.plan.PlanItemDetailFragment;
 
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -58,7 +57,7 @@ public final class PlanItemDetailWaterObserver implements c.n.v {
         if (throwable != null) {
             String message = throwable.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -5,9 +5,8 @@ import android.view.View;
 import com.belveza.box.ui.plan.PlanManageFragment;
 
 import app.databinding.FragmentPlanManageBinding;
-import app.util.ToastUtils;
-
-import c.n.v;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 /**
  * Ends a plan delete request and leaves delete mode on success.
@@ -46,7 +45,7 @@ public final class PlanManageDeleteObserver implements v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -3,10 +3,9 @@ package app.plan.ui;
 import com.belveza.box.ui.plan.PlanManageFragment;
 
 import app.databinding.FragmentPlanManageBinding;
-import app.repository.Repository;
-import app.util.ToastUtils;
-
-import c.n.v;
+import app.http.repository.Repository;
+import app.util3.ToastUtils;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -72,7 +71,7 @@ public final class PlanManageListObserver implements v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

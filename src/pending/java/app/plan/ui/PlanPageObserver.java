@@ -2,7 +2,7 @@ package app.plan.ui;
 
 import app.databinding.PlanFragmentBinding;
 import app.http.repository.Repository2;
-import app.util.ToastUtils;
+import app.util3.ToastUtils;
 import com.belveza.box.ui.plan.PlanFragment;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public final class PlanPageObserver implements c.n.v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.belveza.box.bean.Scheme;
 import com.belveza.box.http.response.GetDatePlanStatusResponse;
 import com.belveza.box.ui.plan.PlanFragment;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.PlanFragmentBinding;
 
 import java.text.SimpleDateFormat;
@@ -42,7 +42,7 @@ public final class PlanStatusObserver implements c.n.v {
             if (throwable != null) {
                 String message = throwable.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
             return;

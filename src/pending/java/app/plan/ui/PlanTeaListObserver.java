@@ -3,7 +3,7 @@ package app.plan.ui;
 import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.plan.PlanInfoFragment;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.FragmentPlanInfoBinding;
 
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class PlanTeaListObserver implements c.n.v {
             if (throwable != null) {
                 String message = throwable.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                     return;
                 }
                 return;

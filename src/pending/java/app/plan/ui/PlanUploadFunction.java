@@ -3,8 +3,7 @@ package app.plan.ui;
 import com.belveza.box.bean.Scheme;
 
 import app.http.repository.PlanSaver;
-import app.repository.Repository;
-
+import app.http.repository.Repository;
 import c.c.a.c.a;
 
 /**

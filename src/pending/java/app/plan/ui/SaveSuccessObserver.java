@@ -5,8 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.belveza.box.R;
 import com.belveza.box.ui.plan.PlanConfirmFragment;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * After a successful save, shows a toast and navigates to the add-success screen. Failures only
  * show their message.
@@ -27,7 +26,7 @@ public final class SaveSuccessObserver implements c.n.v {
         i.q.b.g_2.d(result, "it");
         Object value = result.a_4;
         if (!(value instanceof i.e_2.a)) {
-            ToastUtils.show$default("保存成功", 0, 0, 3);
+            ToastUtils.show("保存成功");
             i.q.b.g_2.f(planConfirmFragment, "$this$findNavController");
             NavController controller = NavHostFragment.a(planConfirmFragment);
             i.q.b.g_2.b(controller, "NavHostFragment.findNavController(this)");
@@ -40,7 +39,7 @@ public final class SaveSuccessObserver implements c.n.v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

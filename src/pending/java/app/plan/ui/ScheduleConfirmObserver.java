@@ -1,8 +1,8 @@
 package app.plan.ui;
 
 import app.databinding.FragmentPlanConfirmBinding;
-import app.util.LogUtil;
-import app.util.ToastUtils;
+import app.util3.LogUtil;
+import app.util3.ToastUtils;
 import com.belveza.box.bean.Schedule;
 import com.belveza.box.ui.plan.PlanConfirmFragment;
 
@@ -52,7 +52,7 @@ public final class ScheduleConfirmObserver implements c.n.v {
                         // Calendar months are 0-based, so 1 is added. For example, a parsed March
                         // gives month 3 for the scroll check below.
                         int month = instance.get(2) + 1;
-                        LogUtil.debug$default("dates====year:" + year + "==month:" + month, null, 1);
+                        LogUtil.d("dates====year:" + year + "==month:" + month);
                         PlanAddViewModel viewModel = planConfirmFragment.getViewModel();
                         Date time = instance.getTime();
                         i.q.b.g_2.d(time, "calendar.time");
@@ -82,7 +82,7 @@ public final class ScheduleConfirmObserver implements c.n.v {
                             instance.add(5, 1);
                         }
                         List<String> dates = planConfirmFragment.pendingItems;
-                        LogUtil.debug$default(i.q.b.g_2.j("dates====", i.l.e_2.j(dates, null, null, null, 0, null, null, 63)), null, 1);
+                        LogUtil.d(i.q.b.g_2.j("dates====", i.l.e_2.j(dates, null, null, null, 0, null, null, 63)));
                         c.x.a checkedBinding = planConfirmFragment.binding;
                         i.q.b.g_2.c(checkedBinding);
                         ((FragmentPlanConfirmBinding) checkedBinding).calendarView.setCheckedDates(dates);
@@ -91,7 +91,7 @@ public final class ScheduleConfirmObserver implements c.n.v {
                         ((FragmentPlanConfirmBinding) refreshBinding).calendarView.G();
                         c.x.a logBinding = planConfirmFragment.binding;
                         i.q.b.g_2.c(logBinding);
-                        LogUtil.debug$default(i.q.b.g_2.j("currs====", ((FragmentPlanConfirmBinding) logBinding).calendarView.getCurrPagerCheckDateList()), null, 1);
+                        LogUtil.d(i.q.b.g_2.j("currs====", ((FragmentPlanConfirmBinding) logBinding).calendarView.getCurrPagerCheckDateList()));
                         planConfirmFragment.getViewModel().setDays(i.l.e_2.g(dates));
                         // The calendar is scrolled only when the start month differs from the
                         // current month. The scroll is posted so it runs after layout.
@@ -121,7 +121,7 @@ public final class ScheduleConfirmObserver implements c.n.v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

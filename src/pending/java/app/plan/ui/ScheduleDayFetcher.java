@@ -1,7 +1,6 @@
 package app.plan.ui;
 
-import app.repository.Repository;
-
+import app.http.repository.Repository;
 import c.c.a.c.a;
 
 /**

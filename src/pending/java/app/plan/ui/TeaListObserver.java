@@ -1,7 +1,7 @@
 package app.plan.ui;
 
 import app.plan.adapter.TeaAdapter;
-import app.util.ToastUtils;
+import app.util3.ToastUtils;
 import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.plan.PlanAddTeaFragment;
 
@@ -80,7 +80,7 @@ public final class TeaListObserver implements c.n.v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

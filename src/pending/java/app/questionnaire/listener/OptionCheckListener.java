@@ -20,7 +20,7 @@ public final class OptionCheckListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         String message = "--------radioGroup\u6536\u5230\u70b9\u51fb" + checkedId;
         int score = 1;
-        LogUtil.d(message, null, 1);
+        LogUtil.d(message);
         // index is one-based; index 3 reports position 2.
         int position = this.index - 1;
         // Map the checked option to its score; "none" keeps the initial 1

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import app.utils.ImageLoader
+import app.util3.ImageLoader
 import app.databinding.ItemQuestionnaireRecommendBinding
 import app.ui.base.BaseBindingAdapter
 import com.belveza.box.R

@@ -22,7 +22,7 @@ class QuestionnaireAnswerAction(
                 if (fragment.viewModel.answers.any { it != 0 }) {
                     fragment.viewModel.answers.forEachIndexed { index, it ->
                         if (it == 0) {
-                            ToastUtils.showToast("还有问题没有填写完")
+                            ToastUtils.show("还有问题没有填写完")
                             // Scrolls to the first unanswered question, then returns so nothing is
                             // uploaded.
                             fragment.binding!!.recyclerView.scrollToPosition(index)

@@ -32,7 +32,7 @@ public final class UploadResultObserver implements Observer {
                     NavController controller = NavHostFragment.findNavController(this.fragment);
                     controller.navigate(R.id.action_questionnaire_to_questionnaire_report, null);
                 } else {
-                    ToastUtils.show("\u4f53\u8d28\u95ee\u5377\u5f02\u5e38:-1::\u672a\u68c0\u6d4b\u5f02\u5e38", 0, 0, 3);
+                    ToastUtils.show("\u4f53\u8d28\u95ee\u5377\u5f02\u5e38:-1::\u672a\u68c0\u6d4b\u5f02\u5e38");
                 }
             }
         } else {
@@ -41,7 +41,7 @@ public final class UploadResultObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -1,12 +1,11 @@
 package app.report.observer;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.http.response.GetNewestReportResponse;
 import com.belveza.box.ui.report.TestReportFragment;
 
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observer for the newest-report result. A non-failure body copies moisture and constitution into
  * the view model, then refreshes one of two views.
@@ -46,7 +45,7 @@ public final class ReportInfoObserver implements v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.showToast(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

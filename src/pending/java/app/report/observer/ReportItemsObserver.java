@@ -1,12 +1,11 @@
 package app.report.observer;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.report.TestReportFragment;
 
 import app.databinding.TestReportBinding;
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
 /**
@@ -41,7 +40,7 @@ public final class ReportItemsObserver implements v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.showToast(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

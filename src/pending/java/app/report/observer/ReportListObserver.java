@@ -1,12 +1,11 @@
 package app.report.observer;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.report.TestReportFragment;
 
 import app.databinding.TestReportBinding;
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
 /**
@@ -44,7 +43,7 @@ public final class ReportListObserver implements v {
             if (message != null) {
                 // A failure shows a toast only when the error has a non-null message, and the list
                 // stays as it was.
-                ToastUtils.showToast(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

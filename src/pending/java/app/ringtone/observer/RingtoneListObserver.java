@@ -1,12 +1,11 @@
 package app.ringtone.observer;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.Bell;
 import com.belveza.box.ui.ringtone.RingtoneActivity;
 
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import i.e_2;
 
 import java.util.List;
@@ -77,7 +76,7 @@ public final class RingtoneListObserver implements v {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.showToast(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -6,15 +6,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.service.MQTTService;
 import com.belveza.box.ui.login.LoginActivity;
 import com.belveza.box.ui.settings.SettingFragment;
 
 import app.http.repository.Repository;
-import app.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import i.l.h_2;
 
 /**
@@ -41,7 +40,7 @@ public final class LogoutObserver implements v {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.showToast(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
             return;

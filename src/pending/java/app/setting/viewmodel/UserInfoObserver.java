@@ -5,15 +5,14 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import c.l.b.m_2;
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.User;
 import com.belveza.box.ui.login.LoginActivity;
 import com.belveza.box.ui.settings.SettingFragment;
 
 import app.databinding.BindingSettingBinding;
-import app.core.util.ImageLoader;
-
+import app.util3.ImageLoader;
 /**
  * Observer for the current user. Null means nobody is signed in, so the login screen opens and
  * this activity finishes.

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base.BaseBindingAdapter
 import app.databinding.ItemLoadingTeaBinding
 import app.databinding.ItemTeaBinding
-import app.util.ImageLoader
+import app.util3.ImageLoader
 import com.belveza.box.R
 import com.belveza.box.bean.Tea
 

@@ -6,8 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ContentDetailBinding;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.tea.TeaListFragment;
 
@@ -56,7 +55,7 @@ public final class AlphabetListObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -8,8 +8,7 @@ import com.belveza.box.ui.tea.TeaRecommendFragment;
 
 import app.databinding.FragmentTeaRecommendBinding;
 import app.tea.adapter2.CategoryAdapter;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
@@ -83,7 +82,7 @@ public final class AlphabetObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

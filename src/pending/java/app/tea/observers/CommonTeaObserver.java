@@ -6,8 +6,7 @@ import com.belveza.box.bean.Tea;
 import com.belveza.box.http.response.GetCommonTeaResponse;
 import com.belveza.box.ui.tea.TeaRecommendFragment;
 
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.Iterator;
 
 import kotlin.Result;
@@ -59,7 +58,7 @@ public final class CommonTeaObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

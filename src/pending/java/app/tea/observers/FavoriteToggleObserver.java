@@ -5,8 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.FragmentTeaInfoBinding;
 import app.http.repository.UserManager;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.tea.TeaInfoFragment;
 
@@ -81,7 +80,7 @@ public final class FavoriteToggleObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

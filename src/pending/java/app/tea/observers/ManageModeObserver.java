@@ -10,8 +10,7 @@ import com.belveza.box.ui.tea.TeaRecommendFragment;
 
 import app.databinding.FragmentTeaRecommendBinding;
 import app.tea.adapter.TopTeaAdapter;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class ManageModeObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

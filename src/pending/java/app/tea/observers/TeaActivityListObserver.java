@@ -3,8 +3,7 @@ package app.tea.observers;
 import androidx.lifecycle.Observer;
 
 import app.http.repository.UserManager;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.tea.TeaActivity;
 
 import kotlin.Result;
@@ -72,7 +71,7 @@ public final class TeaActivityListObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -2,8 +2,7 @@ package app.tea.observers;
 
 import androidx.lifecycle.Observer;
 
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.tea.TeaListFragment;
 
 import kotlin.Result;
@@ -42,7 +41,7 @@ public final class TeaCategoryObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

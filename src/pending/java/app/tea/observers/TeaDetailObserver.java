@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 import app.databinding.CollapsingHeaderBinding;
-import app.utils.ImageLoader;
-import app.utils.ToastUtils;
-
+import app.util3.ImageLoader;
+import app.util3.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -73,7 +72,7 @@ public final class TeaDetailObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -10,9 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.FragmentTeaInfoBinding;
 import app.http.repository.UserManager;
-import app.utils.ImageLoader;
-import app.utils.ToastUtils;
-
+import app.util3.ImageLoader;
+import app.util3.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -142,7 +141,7 @@ public final class TeaInfoObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

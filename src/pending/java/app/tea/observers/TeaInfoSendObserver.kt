@@ -3,8 +3,7 @@ package app.tea.observers
 import androidx.lifecycle.Observer
 import com.belveza.box.ui.home.MainActivity
 import com.belveza.box.ui.tea.TeaInfoFragment
-import app.util.ToastUtils
-
+import app.util3.ToastUtils
 /**
  * 名称：TeaInfoSendObserver
  */

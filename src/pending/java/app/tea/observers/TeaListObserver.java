@@ -7,8 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ContentDetailBinding;
 import app.tea.adapter2.CategoryAdapter;
-import app.utils.ToastUtils;
-
+import app.util3.ToastUtils;
 import com.belveza.box.ui.tea.TeaListFragment;
 
 import kotlin.Result;
@@ -84,7 +83,7 @@ public final class TeaListObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -3,8 +3,7 @@ package app.tea.observers
 import app.tea.adapter.RecommendTeaAdapter
 import com.belveza.box.bean.Tea
 import com.belveza.box.ui.tea.TeaRecommendFragment
-import app.util.ToastUtils
-
+import app.util3.ToastUtils
 /**
  * 名称：TeaRecommendAddHandler
  */

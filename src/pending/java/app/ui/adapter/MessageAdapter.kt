@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import app.core.util.ImageLoader
+import app.util3.ImageLoader
 import app.databinding.ImageTextDetailBinding
 import app.ui.base.BaseBindingAdapter
 import com.bumptech.glide.Glide

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.core.util.ImageLoader
+import app.util3.ImageLoader
 import app.databinding.ItemLoadingBinding
 import app.databinding.TextTripleDividerBinding
 import app.ui.base.BaseBindingAdapter

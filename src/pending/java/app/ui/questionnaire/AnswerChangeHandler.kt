@@ -2,7 +2,7 @@ package app.ui.questionnaire
 
 import app.databinding.ActivityQuestionnaireBinding
 import app.questionnaire.listener.QuestionnaireAdapter
-import app.utils.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.ui.questionnaire.QuestionnaireActivity
 
 class AnswerChangeHandler(val adapter: QuestionnaireAdapter, val activity: QuestionnaireActivity) :
@@ -14,7 +14,7 @@ class AnswerChangeHandler(val adapter: QuestionnaireAdapter, val activity: Quest
         if (position == -1) {
             activity.viewModel.answers.forEachIndexed { index, value ->
                 if (value == 0) {
-                    ToastUtils.showShort("还有问题没有填写完")
+                    ToastUtils.show("还有问题没有填写完")
                     (activity.binding as ActivityQuestionnaireBinding).recyclerView.scrollToPosition(
                         index
                     )

@@ -5,8 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.questionnaire.QuestionnaireActivity;
 
 import app.questionnaire.listener.QuestionnaireAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
 /**
@@ -46,7 +45,7 @@ public final class QuestionnaireListObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -8,8 +8,7 @@ import com.belveza.box.http.response.UploadQuestionnairesResponse;
 import com.belveza.box.ui.questionnaire.PhysiqueActivity;
 import com.belveza.box.ui.questionnaire.QuestionnaireActivity;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Handles the questionnaire upload result. A finished upload closes this screen; otherwise the
  * user sees an error.
@@ -43,7 +42,7 @@ public final class QuestionnaireResultObserver implements Observer {
                     // completed upload.
                     activity.finish();
                 } else {
-                    ToastUtils.show("\u4f53\u8d28\u95ee\u5377\u5f02\u5e38:-1::\u672a\u68c0\u6d4b\u5f02\u5e38", 0, 0, 3);
+                    ToastUtils.show("\u4f53\u8d28\u95ee\u5377\u5f02\u5e38:-1::\u672a\u68c0\u6d4b\u5f02\u5e38");
                 }
             }
         } else {
@@ -51,7 +50,7 @@ public final class QuestionnaireResultObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

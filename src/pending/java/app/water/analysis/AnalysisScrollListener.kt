@@ -2,7 +2,7 @@ package app.water.analysis
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.ui.water.fragment.AnalysisRecordFragment
 
 class AnalysisScrollListener(private val fragment: AnalysisRecordFragment) : RecyclerView.OnScrollListener() {

@@ -2,7 +2,7 @@ package app.water.analysis;
 
 import app.http.repository.AnalysisRepository;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 // Maps a Boolean to a page load of AnalysisRepository with default arguments
 public final class BooleanMapper implements Function {

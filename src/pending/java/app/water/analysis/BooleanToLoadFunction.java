@@ -2,7 +2,7 @@ package app.water.analysis;
 
 import app.http.repository.AnalysisRepository;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 // Maps a Boolean to the newest report load of AnalysisRepository
 public final class BooleanToLoadFunction implements Function {

@@ -2,9 +2,9 @@ package app.water.analysis;
 
 import app.http.repository.AnalysisRepository;
 
-import c.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps an Integer to a page load of AnalysisRepository
 public final class IntegerMapper implements Function {

@@ -2,18 +2,18 @@ package app.water.analysis;
 
 import android.widget.TextView;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.databinding.AnalysisBinding;
 
-import c.n.Observer;
-import c.x.ViewBinding;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.bean.Moisture;
 import com.belveza.box.bean.Parameter;
 import com.belveza.box.ui.water.fragment.AnalysisFragment;
 
-import i.Result;
-import i.q.b.Intrinsics;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -135,7 +135,7 @@ public final class MoistureListObserver implements Observer {
             if (th != null) {
                 String message = th.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -1,10 +1,9 @@
 package app.water.analysis;
 
-import app.core.util.LogUtil;
-
+import app.util3.LogUtil;
 import com.google.android.material.appbar.AppBarLayout;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Logs every AppBar offset change
 public final class OffsetChangedLogger implements AppBarLayout.c_2 {
@@ -19,6 +18,6 @@ public final class OffsetChangedLogger implements AppBarLayout.c_2 {
      */
     @Override
     public final void a(AppBarLayout appBarLayout, int i) {
-        LogUtil.log(Intrinsics.stringPlus("addOnOffsetChangedListener::", Integer.valueOf(i)), "devtag");
+        LogUtil.d(Intrinsics.stringPlus("addOnOffsetChangedListener::", Integer.valueOf(i)), "devtag");
     }
 }

@@ -1,18 +1,18 @@
 package app.water.analysis;
 
-import app.core.util.ToastUtils;
+import app.util3.ToastUtils;
 import app.water.analysis.adapter.AnalysisRecordAdapter;
 
-import c.n.Observer;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.Moisture;
 import com.belveza.box.ui.water.fragment.AnalysisRecordFragment;
 import com.github.mikephil.charting.charts.LineChart;
 
-import i.Result;
+import kotlin.Result;
 import i.l.CollectionsKt;
-import i.l.EmptyList;
-import i.q.b.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -303,7 +303,7 @@ public final class RecordListObserver implements Observer {
             if (th != null) {
                 String message = th.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -3,8 +3,7 @@ package app.wifi.callback;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.BindCodeCoroutine;
-import app.tea.box.repository.Repository;
-
+import app.http.repository.Repository;
 /**
  * Same fetch as StartBindFunction. Each trigger value starts a new BindCodeCoroutine request,
  * whatever the value is.

@@ -3,8 +3,7 @@ package app.wifi.callback;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.BindCodeCoroutine;
-import app.tea.box.repository.Repository;
-
+import app.http.repository.Repository;
 /**
  * Switch-map function that ignores its input and starts a fresh BindCodeCoroutine fetch on every
  * trigger.

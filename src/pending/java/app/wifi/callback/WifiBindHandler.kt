@@ -1,7 +1,7 @@
 package app.wifi.callback
 
 import androidx.navigation.fragment.NavHostFragment
-import app.core.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import com.belveza.box.bean.Wifi
 import com.belveza.box.ui.wifi.fragment.WifiFragment

@@ -8,8 +8,7 @@ import com.belveza.box.bean.Device;
 import com.belveza.box.bean.WifiBind;
 import com.belveza.box.ui.wifi.fragment.WifiFragment;
 
-import app.tea.box.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +41,7 @@ implements Observer
             if (code == null || code.length() == 0)
             {
                 wififragment.dismissDialog();
-                ToastUtils.show$default("\u83b7\u53d6\u7ed1\u5b9a\u9a8c\u8bc1\u7801\u4e3a\u7a7a", 0, 0, 3);
+                ToastUtils.show("\u83b7\u53d6\u7ed1\u5b9a\u9a8c\u8bc1\u7801\u4e3a\u7a7a");
             } else
             if (wififragment.getViewModel().connected)
             {
@@ -62,7 +61,7 @@ implements Observer
                 eventbus.f(new BLEActionEvent(action, bind));
             } else
             {
-                ToastUtils.show$default("\u84dd\u7259\u5df2\u65ad\u5f00\u8fde\u63a5,\u8bf7\u91cd\u65b0\u5f00\u59cb\u5efa\u7acb\u8fde\u63a5.", 0, 0, 3);
+                ToastUtils.show("\u84dd\u7259\u5df2\u65ad\u5f00\u8fde\u63a5,\u8bf7\u91cd\u65b0\u5f00\u59cb\u5efa\u7acb\u8fde\u63a5.");
                 wififragment.dismissDialog();
             }
         } else
@@ -76,7 +75,7 @@ implements Observer
                 // dismissed.
                 if (message != null)
                 {
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -9,9 +9,8 @@ import com.belveza.box.bean.User;
 import com.belveza.box.bean.Wifi;
 import com.belveza.box.ui.wifi.fragment.WifiPasswordFragment;
 
-import app.tea.box.repository.Repository;
-import app.tea.box.util.ToastUtils;
-
+import app.http.repository.Repository;
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,7 @@ implements Observer
                 String message = throwable.getMessage();
                 if (message != null)
                 {
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
             return;
@@ -57,7 +56,7 @@ implements Observer
         if (code == null || code.length() == 0)
         {
             wifipasswordfragment.dismissDialog();
-            ToastUtils.show$default("\u83b7\u53d6\u7ed1\u5b9a\u9a8c\u8bc1\u7801\u4e3a\u7a7a", 0, 0, 3);
+            ToastUtils.show("\u83b7\u53d6\u7ed1\u5b9a\u9a8c\u8bc1\u7801\u4e3a\u7a7a");
             return;
         }
         if (wifipasswordfragment.getViewModel().connected)
@@ -120,7 +119,7 @@ implements Observer
         }
         // Reached only when the view model reports no connection. The dialog is dismissed after
         // the toast.
-        ToastUtils.show$default("\u84dd\u7259\u5df2\u65ad\u5f00\u8fde\u63a5,\u8bf7\u91cd\u65b0\u5f00\u59cb\u5efa\u7acb\u8fde\u63a5.", 0, 0, 3);
+        ToastUtils.show("\u84dd\u7259\u5df2\u65ad\u5f00\u8fde\u63a5,\u8bf7\u91cd\u65b0\u5f00\u59cb\u5efa\u7acb\u8fde\u63a5.");
         wifipasswordfragment.dismissDialog();
         return;
     }

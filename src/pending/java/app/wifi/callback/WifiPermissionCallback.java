@@ -10,8 +10,7 @@ import com.belveza.box.service.BLEService;
 import com.belveza.box.ui.wifi.fragment.WifiFragment;
 
 import app.databinding.ListPanelBinding2;
-import app.tea.box.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -55,7 +54,7 @@ implements e.j.a.a.a
             ((ListPanelBinding2)viewbinding).actionButton.setVisibility(0);
             String string = wififragment.getString(R.string.no_permission_to_start_be);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_permission_to_start_be)");
-            ToastUtils.show$default(string, 0, 0, 3);
+            ToastUtils.show(string);
         }
     }
 

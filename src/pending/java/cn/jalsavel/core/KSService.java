@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import app.common.base.util.CommonUtils;
-import app.sdk.MessageCallback;
+import app.callback.MessageCallback;
 import app.sdk.PollRunnable;
 import app.sdk.SdkClient;
 import app.sdk.SdkConfig;

@@ -4,9 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.guid.fragment.GuidStartFragment;
 
-import app.util.AnalyticsTracker;
-import app.util.ToastUtils;
-
+import app.util3.AnalyticsTracker;
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class GuidStartObserver implements Observer {
                 // Only raises the step to 2 when it is below 2, so a later step is never moved
                 // back; 1 is the default when nothing is stored.
                 if (AnalyticsTracker.prefs.getInt("guidStep", 1) < 2) {
-                    AnalyticsTracker.setGuidStep(2);
+                    AnalyticsTracker.saveGuidStep(2);
                     return;
                 }
                 return;
@@ -44,7 +43,7 @@ public final class GuidStartObserver implements Observer {
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
             if (message != null) {
-                ToastUtils.showToast$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.belveza.box.bean
 
-import app.data.http.repository.UserManager
+import app.http.repository.UserManager
 import com.google.gson.annotations.SerializedName
 
 /**

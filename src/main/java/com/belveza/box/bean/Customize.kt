@@ -1,7 +1,6 @@
 package com.belveza.box.bean
 
-import app.data.http.repository.UserManager
-
+import app.http.repository.UserManager
 /**
  * uid is captured from UserManager.client at construction, empty when none is set.
  */

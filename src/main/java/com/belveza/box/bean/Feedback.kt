@@ -1,7 +1,7 @@
 package com.belveza.box.bean
 
 import android.os.Build
-import app.core.util.AppInfo
+import app.util3.AppInfo
 import app.http.repository.Repository2
 
 /**

@@ -1,6 +1,6 @@
 package com.belveza.box.bean
 
-import app.core.util.GsonProvider
+import app.util3.GsonProvider
 import com.google.gson.annotations.JsonAdapter
 
 data class MQTTMessage(
@@ -19,51 +19,51 @@ data class MQTTMessage(
         // does any unlisted value.
         return when (header.type) {
             "1" -> {
-                GsonProvider.gson.fromJson(data, DeviceControlMessage::class.java)
+                GsonProvider.getGson().fromJson(data, DeviceControlMessage::class.java)
             }
 
             "2" -> {
-                GsonProvider.gson.fromJson(data, DeviceStatus::class.java)
+                GsonProvider.getGson().fromJson(data, DeviceStatus::class.java)
             }
 
             "3" -> {
-                GsonProvider.gson.fromJson(data, MusicStatus::class.java)
+                GsonProvider.getGson().fromJson(data, MusicStatus::class.java)
             }
 
             "4" -> {
-                GsonProvider.gson.fromJson(data, MusicControl::class.java)
+                GsonProvider.getGson().fromJson(data, MusicControl::class.java)
             }
 
             "5" -> {
-                GsonProvider.gson.fromJson(data, DeviceHeartMessage::class.java)
+                GsonProvider.getGson().fromJson(data, DeviceHeartMessage::class.java)
             }
 
             "6" -> {
-                GsonProvider.gson.fromJson(data, RemindMessage::class.java)
+                GsonProvider.getGson().fromJson(data, RemindMessage::class.java)
             }
 
             "7" -> {
-                GsonProvider.gson.fromJson(data, RemindMessage::class.java)
+                GsonProvider.getGson().fromJson(data, RemindMessage::class.java)
             }
 
             "8" -> {
-                GsonProvider.gson.fromJson(data, Message::class.java)
+                GsonProvider.getGson().fromJson(data, Message::class.java)
             }
 
             "9" -> {
-                GsonProvider.gson.fromJson(data, OperateMessage::class.java)
+                GsonProvider.getGson().fromJson(data, OperateMessage::class.java)
             }
 
             "10" -> {
-                GsonProvider.gson.fromJson(data, UnbindMessage::class.java)
+                GsonProvider.getGson().fromJson(data, UnbindMessage::class.java)
             }
 
             "14" -> {
-                GsonProvider.gson.fromJson(data, BellMessage::class.java)
+                GsonProvider.getGson().fromJson(data, BellMessage::class.java)
             }
 
             "13" -> {
-                GsonProvider.gson.fromJson(data, WifiStatus::class.java)
+                GsonProvider.getGson().fromJson(data, WifiStatus::class.java)
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package com.belveza.box.bean
 
-import app.box.core.repository.UserManager
+import app.http.repository.UserManager
 import java.text.SimpleDateFormat
 import java.util.Date
 

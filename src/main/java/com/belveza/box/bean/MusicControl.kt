@@ -1,8 +1,7 @@
 package com.belveza.box.bean
 
 import app.ble.MqttLiveData
-import app.box.core.repository.UserManager
-
+import app.http.repository.UserManager
 /**
  * Defaults come from the current device, user and reported play mode; playMode falls back to "102"
  * when no status is known.

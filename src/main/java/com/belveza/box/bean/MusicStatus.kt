@@ -1,7 +1,7 @@
 package com.belveza.box.bean
 
 import app.ble.MqttLiveData
-import com.belveza.box.gson.GsonProvider
+import app.util3.GsonProvider
 import app.http.repository.Repository2
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.reflect.TypeToken

@@ -1,6 +1,6 @@
 package com.belveza.box.bean
 
-import app.core.base.util.LogUtil
+import app.util3.LogUtil
 import com.google.gson.JsonParseException
 import com.google.gson.TypeAdapter
 import com.google.gson.internal.Streams

@@ -1,6 +1,6 @@
 package com.belveza.box.bean
 
-import com.belveza.box.repository.UserManager
+import app.http.repository.UserManager
 import com.google.gson.Gson
 
 /**

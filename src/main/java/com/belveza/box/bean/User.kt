@@ -1,6 +1,6 @@
 package com.belveza.box.bean
 
-import app.http.repository.user.UserManager
+import app.http.repository.UserManager
 import com.belveza.box.MyApp
 import com.belveza.box.R
 

@@ -1,7 +1,6 @@
 package com.belveza.box.bean
 
-import app.http.repository.user.UserManager
-
+import app.http.repository.UserManager
 /**
  * The uid default is read from the session at construction time and is "" when no user is logged
  * in.

@@ -1,7 +1,6 @@
 package com.belveza.box.bean
 
-import app.http.repository.user.UserManager
-
+import app.http.repository.UserManager
 /**
  * The uid default is taken when the object is built, giving "" with no session user.
  */

@@ -9,8 +9,7 @@ import com.belveza.box.R;
 import com.belveza.box.service.BLEService;
 import com.belveza.box.ui.bind.fragment.DeviceListFragment;
 
-import app.main.core.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

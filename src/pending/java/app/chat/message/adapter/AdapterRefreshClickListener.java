@@ -2,7 +2,7 @@ package app.chat.message.adapter;
 
 import android.view.View;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that asks the adapter's owner to refresh the whole list.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belveza.box.bean.Message;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same toggle as VoicePlayClickListener, for rows that have no divider to hide.

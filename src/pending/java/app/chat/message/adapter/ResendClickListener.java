@@ -8,7 +8,7 @@ import com.belveza.box.bean.Message;
 
 import app.databinding.MediaCardBinding;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the resend control on a media row.

@@ -8,7 +8,7 @@ import com.belveza.box.bean.Message;
 
 import app.databinding.ProgressCardBinding;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the resend control on a progress row; it behaves like ResendClickListener but

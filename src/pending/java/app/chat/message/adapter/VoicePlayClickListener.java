@@ -9,7 +9,7 @@ import com.belveza.box.bean.Message;
 
 import app.databinding.DetailCardBinding;
 
-import i.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a voice message row: toggles the play animation and records which row is

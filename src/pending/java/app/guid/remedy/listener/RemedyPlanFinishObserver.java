@@ -9,8 +9,7 @@ import kotlin.Result;
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanDetailFragment;
 import com.belveza.box.ui.home.MainActivity;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Ends the plan flow: any error is shown, then the user goes home either way.
  */
@@ -33,7 +32,7 @@ public final class RemedyPlanFinishObserver implements Observer<Result<? extends
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.show(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

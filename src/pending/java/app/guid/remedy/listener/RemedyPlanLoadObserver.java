@@ -5,8 +5,7 @@ import com.belveza.box.bean.HealthyPlan;
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanDetailFragment;
 
 import app.databinding.FragmentRemedyPlanDetailBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import androidx.lifecycle.Observer;
 import kotlin.Result;
 
@@ -83,7 +82,7 @@ public final class RemedyPlanLoadObserver implements Observer<Result<List<Health
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -11,8 +11,7 @@ import com.belveza.box.R;
 import com.belveza.box.ui.guid.GuidActivity;
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanDetailFragment;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
 /**
@@ -32,7 +31,7 @@ public final class RemedyPlanSaveObserver implements Observer<Result<? extends L
         int i = RemedyPlanDetailFragment.INITIAL_INDEX;
         Object result = value.value;
         if (!(result instanceof Result.Failure)) {
-            ToastUtils.show("保存饮疗计划成功", 0, 0, 3);
+            ToastUtils.show("保存饮疗计划成功");
             // Inside the guide activity, finishing is signalled through the view model's event
             // rather than by navigation here.
             if (this$0.getActivity() instanceof GuidActivity) {
@@ -52,7 +51,7 @@ public final class RemedyPlanSaveObserver implements Observer<Result<? extends L
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

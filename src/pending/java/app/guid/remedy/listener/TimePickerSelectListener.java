@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
 
-import app.core.main.util.LogUtil;
-
+import app.util3.LogUtil;
 import e.b.a.e.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,7 @@ public final class TimePickerSelectListener implements c_2 {
         sb.append(':');
         sb.append(intValue2 < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(intValue2)) : String.valueOf(intValue2));
         String sb2 = sb.toString();
-        LogUtil.log(sb2, "setOptionsSelectChangeListener");
+        LogUtil.d(sb2, "setOptionsSelectChangeListener");
         View view = remedyPlanFragment.rootView;
         if (view != null) {
             if (view.isSelected()) {

@@ -5,9 +5,8 @@ import android.view.View;
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
 
 import app.databinding.FragmentRemedyPlanBinding;
-import app.core.main.util.LogUtil;
-import app.core.main.util.ToastUtils;
-
+import app.util3.LogUtil;
+import app.util3.ToastUtils;
 import e.b.a.e.d_2;
 
 import i.v.f_2;
@@ -63,7 +62,7 @@ public final class TimeRangeSelectListener implements d_2 {
 
         // The time from sleeping to getting up must not exceed 12 hours
         if (hourDiff >= 12 && (hourDiff != 12 || startMinute > endMinute)) {
-            ToastUtils.showToast("起床和睡眠时间间隔不能小于12个小时", 0, 0, 3);
+            ToastUtils.show("起床和睡眠时间间隔不能小于12个小时");
             return;
         }
 
@@ -76,7 +75,7 @@ public final class TimeRangeSelectListener implements d_2 {
         this0.getPlanData().planView.setDaytimestart(this0.daytimeStart);
         this0.getPlanData().planView.setDaytimeend(this0.daytimeEnd);
         String timeRange = this0.daytimeStart + '-' + this0.daytimeEnd;
-        LogUtil.log(timeRange, "OptionsPickerBuilder");
+        LogUtil.d(timeRange, "OptionsPickerBuilder");
 
         ((FragmentRemedyPlanBinding) this0.binding).timeRangeText.setText(timeRange);
         this0.getScheduleOptionPicker().a();

@@ -1,8 +1,8 @@
 package app.healthy.target.plan
 
 import androidx.lifecycle.Observer
-import app.core.util.GsonProvider
-import app.core.util.ToastUtils
+import app.util3.GsonProvider
+import app.util3.ToastUtils
 import app.healthy.target.plan.adapter.IntMapTypeToken
 import com.belveza.box.http.response.GetDrinkContrastStatisticResponse
 import com.belveza.box.ui.target.fragment.HealthyTargetReportFragment
@@ -25,8 +25,8 @@ class ContrastStatisticObserver(
                 adapter.blockLabelsSecond.add(time)
             }
             thermodynamicValue.forEach { (date, value) ->
-                val nodes = GsonProvider.gson.fromJson<Map<String, Int>>(
-                    GsonProvider.gson.toJson(value),
+                val nodes = GsonProvider.getGson().fromJson<Map<String, Int>>(
+                    GsonProvider.getGson().toJson(value),
                     IntMapTypeToken().type
                 )
                 // The nodes are stored in reverse, so index 0 holds t8 and index 7 holds t1. A

@@ -1,8 +1,8 @@
 package app.healthy.target.plan
 
 import androidx.lifecycle.Observer
-import app.core.util.GsonProvider
-import app.core.util.ToastUtils
+import app.util3.GsonProvider
+import app.util3.ToastUtils
 import app.healthy.target.plan.adapter.StringListMapTypeToken
 import com.belveza.box.ui.target.fragment.HealthyTargetReportFragment
 
@@ -22,8 +22,8 @@ class DrinkRecordObserver(
             data.forEach { (key, value) ->
                 if (key == "therapySchedule") return@forEach
                 adapter.scatterLabels.add(key)
-                val record = GsonProvider.gson.fromJson<Map<String, List<String>>>(
-                    GsonProvider.gson.toJson(value),
+                val record = GsonProvider.getGson().fromJson<Map<String, List<String>>>(
+                    GsonProvider.getGson().toJson(value),
                     StringListMapTypeToken().type
                 )
                 // A record with a missing kind adds no entry for that key. The other series still

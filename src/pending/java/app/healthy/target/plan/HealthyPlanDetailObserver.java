@@ -9,8 +9,7 @@ import com.belveza.box.ui.target.fragment.HealthyTargetPlanDetailFragment;
 
 import app.databinding.FragmentHealthyTargetPlanDetailBinding;
 import app.remind.detail.RemindStepAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observes a result wrapper for one plan's detail; a success rebuilds the step list and header
  * texts, a failure only shows its message.
@@ -84,7 +83,7 @@ public final class HealthyPlanDetailObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.showToast(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.healthy.target.plan
 
 import androidx.lifecycle.Observer
-import app.core.util.GsonProvider
-import app.core.util.ToastUtils
+import app.util3.GsonProvider
+import app.util3.ToastUtils
 import app.healthy.target.plan.adapter.HealthyTargetAdapter
 import app.healthy.target.plan.adapter.PlanFloatListToken
 import app.healthy.target.plan.adapter.ReportFloatListToken
@@ -26,22 +26,22 @@ class MoistureDataObserver(
             if (selectedIndex == 0) {
                 HealthyTargetAdapter.bodyLabels.forEach { label ->
                     if (label.isEmpty()) return@forEach
-                    val list = GsonProvider.gson.fromJson<List<Float>>(
-                        GsonProvider.gson.toJson(data[label]),
+                    val list = GsonProvider.getGson().fromJson<List<Float>>(
+                        GsonProvider.getGson().toJson(data[label]),
                         ReportFloatListToken().type
                     )
                     adapter.moistureSeries[label] = list
                 }
             } else {
                 val target = HealthyTargetAdapter.bodyLabels[selectedIndex]
-                val list = GsonProvider.gson.fromJson<List<Float>>(
-                    GsonProvider.gson.toJson(data[target]),
+                val list = GsonProvider.getGson().fromJson<List<Float>>(
+                    GsonProvider.getGson().toJson(data[target]),
                     PlanFloatListToken().type
                 )
                 adapter.moistureSeries[target] = list
             }
-            val dates = GsonProvider.gson.fromJson<List<String>>(
-                GsonProvider.gson.toJson(data["date"]),
+            val dates = GsonProvider.getGson().fromJson<List<String>>(
+                GsonProvider.getGson().toJson(data["date"]),
                 StringListTypeToken().type
             )
             // The date labels are replaced as a whole so that they stay in line with the new

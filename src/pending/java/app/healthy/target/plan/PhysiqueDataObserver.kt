@@ -1,8 +1,8 @@
 package app.healthy.target.plan
 
 import androidx.lifecycle.Observer
-import app.core.util.GsonProvider
-import app.core.util.ToastUtils
+import app.util3.GsonProvider
+import app.util3.ToastUtils
 import app.healthy.target.plan.adapter.HealthyTargetAdapter
 import app.healthy.target.plan.adapter.PeriodFloatListToken
 import app.healthy.target.plan.adapter.ReportStringListToken
@@ -28,8 +28,8 @@ class PhysiqueDataObserver(
                     if (label.isEmpty()) return@forEach
                     // Converting to JSON and back turns the loosely typed map value into a
                     // List<Float>.
-                    val list = GsonProvider.gson.fromJson<List<Float>>(
-                        GsonProvider.gson.toJson(data[label]),
+                    val list = GsonProvider.getGson().fromJson<List<Float>>(
+                        GsonProvider.getGson().toJson(data[label]),
                         PeriodFloatListToken().type
                     )
                     adapter.physiqueSeries[label] = list
@@ -38,14 +38,14 @@ class PhysiqueDataObserver(
                 // This index must be within physiqueLabels. It comes from the page position that
                 // ReportModeLambda stored.
                 val target = HealthyTargetAdapter.physiqueLabels[selectedIndex]
-                val list = GsonProvider.gson.fromJson<List<Float>>(
-                    GsonProvider.gson.toJson(data[target]),
+                val list = GsonProvider.getGson().fromJson<List<Float>>(
+                    GsonProvider.getGson().toJson(data[target]),
                     TargetFloatListToken().type
                 )
                 adapter.physiqueSeries[target] = list
             }
-            val dates = GsonProvider.gson.fromJson<List<String>>(
-                GsonProvider.gson.toJson(data["date"]),
+            val dates = GsonProvider.getGson().fromJson<List<String>>(
+                GsonProvider.getGson().toJson(data["date"]),
                 ReportStringListToken().type
             )
             // The old dates are cleared before the new ones are added, so the axis never keeps

@@ -6,8 +6,7 @@ import com.belveza.box.ui.target.fragment.HealthyTargetPlanDetailFragment;
 
 import app.databinding.FragmentHealthyTargetPlanDetailBinding;
 import app.ui.base.BaseFragment;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Observes a result for a plan action; on success it replays the completion title's click rather
  * than duplicating its handler.
@@ -40,7 +39,7 @@ public final class PlanDetailClickObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.showToast(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

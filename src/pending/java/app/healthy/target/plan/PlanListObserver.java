@@ -6,8 +6,7 @@ import com.belveza.box.ui.target.fragment.HealthyTargetPlanFragment;
 
 import java.util.List;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Applies one page of plan results to the list, handling the first page, later pages and failures.
  */
@@ -72,7 +71,7 @@ public final class PlanListObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.showToast(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

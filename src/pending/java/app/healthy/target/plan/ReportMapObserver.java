@@ -8,8 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.healthy.target.plan.adapter.HealthyTargetAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Replaces the adapter's second item data with a successful map result and redraws position 1
  * only.
@@ -51,7 +50,7 @@ public final class ReportMapObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.showToast(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

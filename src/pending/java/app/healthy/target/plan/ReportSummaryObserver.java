@@ -8,8 +8,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.healthy.target.plan.adapter.HealthyTargetAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 /**
  * Replaces the adapter's first item data with a successful map result and redraws position 0 only.
  */
@@ -50,7 +49,7 @@ public final class ReportSummaryObserver implements Observer {
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {
-                    ToastUtils.showToast(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

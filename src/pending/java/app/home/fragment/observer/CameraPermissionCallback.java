@@ -4,8 +4,7 @@ import com.belveza.box.R;
 import com.belveza.box.ui.home.fragment.HomeFragment;
 import com.huawei.hms.hmsscankit.ScanUtil;
 
-import app.core.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +31,6 @@ public final class CameraPermissionCallback implements e.j.a.a.a {
         // Any denial shows a fixed message, whatever is in the denied list.
         String string = this$0.getString(R.string.no_permission_to_start_camera);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_permission_to_start_camera)");
-        ToastUtils.show$default(string, 0, 0, 3);
+        ToastUtils.show(string);
     }
 }

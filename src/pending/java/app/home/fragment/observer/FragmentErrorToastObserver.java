@@ -2,8 +2,7 @@ package app.home.fragment.observer;
 
 import androidx.lifecycle.Observer;
 
-import app.core.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class FragmentErrorToastObserver implements Observer<Result<? exten
             }
 
             // 显示错误提示
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import app.core.ToastUtils;
+import app.util3.ToastUtils;
 import app.http.repository.Repository2;
 
 import com.belveza.box.service.MQTTService;
@@ -68,6 +68,6 @@ public final class LogoutObserver implements Observer<Result<? extends List<? ex
         if (message == null) {
             return;
         }
-        ToastUtils.show$default(message, 0, 0, 3);
+        ToastUtils.show(message);
     }
 }

@@ -7,8 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.belveza.box.ui.home.fragment.MineFragment;
 
 import app.databinding.FragmentMineBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +33,7 @@ public final class MineCheckedChangeListener implements CompoundButton.OnChecked
         }
         // The toast names the first failing condition: no bound device is reported ahead of an
         // offline device.
-        ToastUtils.show$default(!bound ? "当前用户未绑定设备" : "当前用户主设备已离线", 0, 0, 3);
+        ToastUtils.show(!bound ? "当前用户未绑定设备" : "当前用户主设备已离线");
         ViewBinding binding = mineFragment.binding;
         Intrinsics.checkNotNull(binding);
         ((FragmentMineBinding) binding).noviceSwitch.setOnCheckedChangeListener(null);

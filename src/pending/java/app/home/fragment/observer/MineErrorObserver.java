@@ -7,8 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.belveza.box.ui.home.fragment.MineFragment;
 
 import app.databinding.FragmentMineBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class MineErrorObserver implements c.n.v {
         if (exception != null) {
             String message = exception.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -5,8 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import com.belveza.box.ui.home.fragment.MineFragment;
 
 import app.databinding.FragmentMineBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class MineToggleObserver implements c.n.v {
             if (exceptionOrNull != null) {
                 String message = exceptionOrNull.getMessage();
                 if (message != null) {
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import app.core.ImageLoader;
-import app.core.ToastUtils;
-
+import app.util3.ImageLoader;
+import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.home.fragment.HomeFragment;
@@ -116,7 +115,7 @@ public final class RecommendListObserver implements Observer<Result<? extends Li
             if (message == null) {
                 return;
             }
-            ToastUtils.show$default(message, 0, 0, 3);
+            ToastUtils.show(message);
         }
     }
 }

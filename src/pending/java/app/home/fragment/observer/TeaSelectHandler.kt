@@ -3,7 +3,7 @@ package app.home.fragment.observer
 import app.databinding.FragmentWaterBinding
 import app.tea.adapter.ShowTeaAdapter
 import app.ui.dialog.MakeTeaDialog
-import app.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.bean.DeviceControl
 import com.belveza.box.bean.Tea
 import com.belveza.box.ui.home.fragment.WaterFragment

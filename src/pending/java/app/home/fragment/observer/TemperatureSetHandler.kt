@@ -1,7 +1,7 @@
 package app.home.fragment.observer
 
 import app.ui.dialog.KeepWarmPopup
-import app.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.bean.DeviceControl
 import com.belveza.box.ui.home.fragment.WaterFragment
 

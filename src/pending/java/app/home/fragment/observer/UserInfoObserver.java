@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.core.ImageLoader;
-import app.core.LogUtil;
-
+import app.util3.ImageLoader;
+import app.util3.LogUtil;
 import com.belveza.box.bean.User;
 import com.belveza.box.ui.home.fragment.MineFragment;
 import com.belveza.box.ui.login.LoginActivity;
@@ -30,7 +29,7 @@ public final class UserInfoObserver implements Observer<User> {
         User it = t;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The timestamp in the log distinguishes repeated user emissions.
-        LogUtil.d$default("---------Repository.user.value------" + System.currentTimeMillis(), null, 1);
+        LogUtil.d("---------Repository.user.value------" + System.currentTimeMillis());
         // A null user counts as signed out: it opens login and closes the host activity.
         if (it == null) {
             Activity activity = this$0.getActivity();

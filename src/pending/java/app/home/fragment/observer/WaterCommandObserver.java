@@ -3,8 +3,7 @@ package app.home.fragment.observer;
 import com.belveza.box.ui.home.fragment.WaterFragment;
 
 import app.ui.base.BaseFragment;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ public final class WaterCommandObserver implements c.n.v {
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = result.a_4;
         if (!(value instanceof i.e_2.a)) {
-            ToastUtils.show$default("指令发送成功", 0, 0, 3);
+            ToastUtils.show("指令发送成功");
             return;
         }
         // A failure with no message closes the dialog without any feedback.
@@ -38,7 +37,7 @@ public final class WaterCommandObserver implements c.n.v {
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -4,8 +4,7 @@ import com.belveza.box.bean.DeviceStatus;
 import com.belveza.box.ui.home.fragment.WaterFragment;
 
 import app.ble.MqttLiveData;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +53,7 @@ public final class WaterStatusObserver implements c.n.v {
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

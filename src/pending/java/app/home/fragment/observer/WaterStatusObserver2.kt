@@ -3,8 +3,8 @@ package app.home.fragment.observer
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.repository.UserManager
-import app.util.GsonProvider
+import app.http.repository.UserManager
+import app.util3.GsonProvider
 import com.belveza.box.bean.DeviceStatus
 import com.belveza.box.bean.MQTTMessage
 import com.belveza.box.ui.home.fragment.WaterFragment
@@ -36,8 +36,8 @@ class WaterStatusObserver2(private val fragment: WaterFragment) : Observer<Devic
                     "workParams" -> {
                         // workParams arrives as an untyped value, so it is turned back into JSON
                         // and parsed again as a TeaMessage.
-                        val data = GsonProvider.get().toJson(data.value)
-                        val message = GsonProvider.get()
+                        val data = GsonProvider.getGson().toJson(data.value)
+                        val message = GsonProvider.getGson()
                             .fromJson<MQTTMessage.TeaMessage>(data, TeaMessageType().type)
 
                         var status = "无工作"

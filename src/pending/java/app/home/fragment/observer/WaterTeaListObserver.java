@@ -5,8 +5,7 @@ import com.belveza.box.http.response.GetCommonTeaResponse;
 import com.belveza.box.ui.home.fragment.WaterFragment;
 
 import app.tea.adapter.ShowTeaAdapter;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
@@ -82,7 +81,7 @@ public final class WaterTeaListObserver implements c.n.v {
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
             if (message != null) {
-                ToastUtils.show$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.databinding.TextImageBinding
 import app.ui.base.BaseBindingAdapter
-import app.util.ImageLoader
+import app.util3.ImageLoader
 import com.belveza.box.R
 import com.belveza.box.bean.Scheme
 import com.belveza.box.bean.Tea

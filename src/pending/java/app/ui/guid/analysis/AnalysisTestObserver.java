@@ -11,8 +11,7 @@ import com.belveza.box.ui.guid.fragment.analysis.AnalysisTestFragment;
 
 import app.databinding.ButtonHeaderBinding;
 import app.ui.base.BaseFragment;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class AnalysisTestObserver implements Observer {
             Collection collection = (List) (value2 instanceof Result.Failure ? null : value2);
             // A null or empty list counts as no record, so the user stays on this screen.
             if (collection == null || collection.isEmpty()) {
-                ToastUtils.showToast$default("未检测到你的水分测试记录", 0, 0, 3);
+                ToastUtils.show("未检测到你的水分测试记录");
                 return;
             }
             Intrinsics.checkParameterIsNotNull(baseFragment, "$this$findNavController");
@@ -64,7 +63,7 @@ public final class AnalysisTestObserver implements Observer {
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
             if (message != null) {
-                ToastUtils.showToast$default(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

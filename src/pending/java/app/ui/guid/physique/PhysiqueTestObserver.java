@@ -10,8 +10,7 @@ import com.belveza.box.ui.guid.fragment.physique.PhysiqueTestFragment;
 import com.belveza.box.ui.home.MainActivity;
 
 import app.databinding.ButtonIncludeImageBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +47,7 @@ public final class PhysiqueTestObserver implements Observer {
             Collection collection = (List) (value2 instanceof Result.Failure ? null : value2);
             // A null or empty list means no physique record; the guide stays open.
             if (collection == null || collection.isEmpty()) {
-                ToastUtils.showToast$default("未检测到你的体质测试记录", 0, 0, 3);
+                ToastUtils.show("未检测到你的体质测试记录");
             } else {
                 Activity activity = physiqueTestFragment.getActivity();
                 if (activity != null) {
@@ -66,7 +65,7 @@ public final class PhysiqueTestObserver implements Observer {
             if (exceptionOrNull != null) {
                 String message = exceptionOrNull.getMessage();
                 if (message != null) {
-                    ToastUtils.showToast$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
         }

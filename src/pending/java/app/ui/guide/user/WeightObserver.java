@@ -10,8 +10,7 @@ import com.belveza.box.ui.guid.fragment.user.WeightFragment;
 
 import app.databinding.RulerBinding2;
 import app.ui.base.BaseFragment;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Result;
@@ -48,7 +47,7 @@ public final class WeightObserver implements Observer {
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {
-                ToastUtils.show(message, 0, 0, 3);
+                ToastUtils.show(message);
             }
         }
     }

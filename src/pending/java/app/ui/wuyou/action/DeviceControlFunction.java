@@ -4,8 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.belveza.box.bean.DeviceControl;
 
-import app.tea.box.repository.Repository;
-
+import app.http.repository.Repository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

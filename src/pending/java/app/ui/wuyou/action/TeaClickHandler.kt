@@ -7,8 +7,7 @@ import com.belveza.box.R
 import com.belveza.box.bean.DeviceControl
 import com.belveza.box.bean.Tea
 import com.belveza.box.ui.wuyou.WuYouFragment
-import app.util.ToastUtils
-
+import app.util3.ToastUtils
 internal class TeaClickHandler(
     private val navigator: TeaAdapter,
     private val fragment: WuYouFragment

@@ -7,8 +7,7 @@ import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.wuyou.WuYouFragment;
 
 import app.databinding.WuYouBinding;
-import app.tea.box.util.LogUtil;
-
+import app.util3.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +63,7 @@ implements Observer
         ((WuYouBinding)viewbinding).brewMinutesText.setText(String.valueOf(brewTime / 60));
         viewbinding = wuyoufragment.binding;
         Intrinsics.checkNotNull(viewbinding);
-        LogUtil.d("---------" + ((WuYouBinding)viewbinding).brewTimeView.getTag() + "--------", null, 1);
+        LogUtil.d("---------" + ((WuYouBinding)viewbinding).brewTimeView.getTag() + "--------");
         // What 101 is sent after the tag is set, so whatever handles it sees the new time.
         wuyoufragment.getHandler().sendEmptyMessage(101);
     }

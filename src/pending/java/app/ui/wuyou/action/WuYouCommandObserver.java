@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.wuyou.WuYouFragment;
 
-import app.tea.box.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +31,7 @@ implements Observer
         // Any non-i.e_2.a value shows the fixed toast, whatever its content.
         if (!(value instanceof i.e_2.a))
         {
-            ToastUtils.show$default("\u6307\u4ee4\u53d1\u9001\u6210\u529f", 0, 0, 3);
+            ToastUtils.show("\u6307\u4ee4\u53d1\u9001\u6210\u529f");
             return;
         } else
         {
@@ -43,7 +42,7 @@ implements Observer
                 // A throwable with no message gives no toast, leaving only the dismissed dialog.
                 if (message != null)
                 {
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                 }
             }
             return;

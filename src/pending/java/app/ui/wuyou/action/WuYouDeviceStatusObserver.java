@@ -6,9 +6,8 @@ import com.belveza.box.bean.Device;
 import com.belveza.box.bean.DeviceStatus;
 import com.belveza.box.ui.wuyou.WuYouFragment;
 
-import app.tea.box.repository.Repository;
-import app.tea.box.util.LogUtil;
-
+import app.http.repository.Repository;
+import app.util3.LogUtil;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,8 +2,7 @@ package app.ui.wuyou.action;
 
 import androidx.arch.core.util.Function;
 
-import app.tea.box.repository.Repository;
-
+import app.http.repository.Repository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,8 +3,8 @@ package app.ui.wuyou.action
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.LogUtil
-import app.util.ToastUtils
+import app.util3.LogUtil
+import app.util3.ToastUtils
 import com.belveza.box.http.response.GetCommonTeaResponse
 import com.belveza.box.ui.wuyou.WuYouFragment
 
@@ -63,7 +63,7 @@ class WuYouObserver(val fragment: WuYouFragment) : Observer<Result<GetCommonTeaR
                     }
                     val layoutManager = fragment.binding!!.recyclerViewCommonTea.layoutManager as LinearLayoutManager?
                     val firstVisibleItem = layoutManager!!.findFirstVisibleItemPosition()
-                    LogUtil.log("------firstVisibleItem:$firstVisibleItem", "onScrollStateChanged")
+                    LogUtil.d("------firstVisibleItem:$firstVisibleItem", "onScrollStateChanged")
                     //设置指示器当前状态
                     fragment.binding!!.viewPoint.setCurIndex(firstVisibleItem)
                 }

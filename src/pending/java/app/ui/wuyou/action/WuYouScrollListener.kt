@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveza.box.ui.wuyou.WuYouFragment
 import app.databinding.WuYouBinding
-import app.util.LogUtil
-
+import app.util3.LogUtil
 internal class WuYouScrollListener(
     private val fragment: WuYouFragment
 ) : RecyclerView.OnScrollListener() {
@@ -23,7 +22,7 @@ internal class WuYouScrollListener(
                 // unchanged.
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
-                LogUtil.debug("------firstVisibleItem:${firstVisibleItemPosition}", "onScrollStateChanged")
+                LogUtil.d("------firstVisibleItem:${firstVisibleItemPosition}", "onScrollStateChanged")
                 (fragment.binding as WuYouBinding).indicator.curIndex = firstVisibleItemPosition
             }
         }

@@ -6,9 +6,8 @@ import com.belveza.box.bean.DeviceStatus;
 import com.belveza.box.ui.wuyou.WuYouFragment;
 
 import app.ble.MqttLiveData;
-import app.tea.box.util.LogUtil;
-import app.tea.box.util.ToastUtils;
-
+import app.util3.LogUtil;
+import app.util3.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,7 @@ implements Observer
                 {
                     // An error without a message is dropped silently. The unknown state is not
                     // shown in that case.
-                    ToastUtils.show$default(message, 0, 0, 3);
+                    ToastUtils.show(message);
                     return;
                 }
             }

@@ -10,8 +10,7 @@ import android.view.View
 
 import com.belveza.box.R
 import com.belveza.box.bean.Moisture
-import com.belveza.box.util.LogUtil
-
+import app.util3.LogUtil
 import app.view.bar.factory.ReferenceTextPaint
 
 /**

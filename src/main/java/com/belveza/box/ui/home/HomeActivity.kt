@@ -13,7 +13,7 @@ import app.home.observer.ErrorToastObserver
 import app.home.observer.HomeDeviceServiceObserver
 import app.home.observer.HomeStateObserver
 import app.http.repository.Repository2
-import app.core.main.util.ToastUtils
+import app.util3.ToastUtils
 import app.ui.base.BaseActivity
 import app.home.observer.DeviceListViewModel
 import com.belveza.box.R

@@ -20,7 +20,7 @@ import app.home.observer.MainDeviceServiceObserver
 import app.home.observer.MainErrorToastObserver
 import app.home.observer.MainStateObserver
 import app.http.repository.Repository2
-import app.core.main.util.ToastUtils
+import app.util3.ToastUtils
 import app.ui.base.BaseActivity
 import app.home.observer.DeviceListViewModel
 import com.belveza.box.R

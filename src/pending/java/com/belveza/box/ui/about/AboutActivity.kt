@@ -8,8 +8,8 @@ import app.common.core.databinding.ActivityAboutBinding
 import app.ui.base.BaseActivity
 import app.mqtt.test.ErrorToastObserver
 import app.mqtt.test.MqttTestViewModel
-import app.common.core.util.AppInfo
-import app.common.core.util.ToastUtils
+import app.util3.AppInfo
+import app.util3.ToastUtils
 import app.common.core.util.load
 import com.belveza.box.R
 import com.belveza.box.ui.settings.AgreementActivity
@@ -35,7 +35,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         ActivityAboutBinding.inflate(layoutInflater)
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.tvVersion.text = "${getString(R.string.version)} ${AppInfo.versionName()}"
+        binding.tvVersion.text = "${getString(R.string.version)} ${AppInfo.getVersionName()}"
         binding.run {
             imgMusic.load(
                 this@AboutActivity,

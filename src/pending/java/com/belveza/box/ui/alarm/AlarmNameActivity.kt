@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.common.core.databinding.ActivityAlarmNameBinding
 import app.ui.base.BaseActivity
-import app.common.core.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import java.util.regex.Pattern
 

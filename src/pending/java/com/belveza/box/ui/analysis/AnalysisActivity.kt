@@ -2,7 +2,7 @@ package com.belveza.box.ui.analysis
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import com.belveza.box.base.activity.BaseActivity
+import app.ui.base.BaseActivity
 import com.belveza.box.databinding.ActivityAnalysisBinding
 
 class AnalysisActivity : BaseActivity() {

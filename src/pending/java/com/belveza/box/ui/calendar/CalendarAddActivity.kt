@@ -25,9 +25,9 @@ import app.calendar.RepeatRemoveClickListener
 import app.box.main.ui.calendar.TimeChangeListener
 import app.calendar.TimePickerViewInitializer
 import app.calendar.WeekRepeatObserver
-import app.box.main.util.ToastUtils
+import app.util3.ToastUtils
 import app.ui.dialog.AheadRemindPopup
-import app.box.main.widget.LoadingDialog
+import app.ui.dialog.LoadingDialog
 import app.ui.dialog.RepeatRangeDialog
 import app.ui.dialog.RepeatWeekDialog
 import app.ui.dialog.ShortTipsDialog

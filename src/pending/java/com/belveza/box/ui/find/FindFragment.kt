@@ -16,7 +16,7 @@ import app.tea.adapter2.CategoryAdapter
 import app.tea.adapter2.SearchAdapter
 import app.tea.adapter2.SubclassAdapter
 import app.tea.adapter2.TeaMixedAdapter
-import com.belveza.box.util.LogUtil
+import app.util3.LogUtil
 import com.google.android.flexbox.FlexboxLayoutManager
 
 /**
@@ -148,7 +148,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
                 // ?: (0 > 0)"; a null s yields false, and a whitespace-only query counts as empty.
                 val isNotEmpty = s?.trim()?.length ?: 0 > 0
                 if (isNotEmpty) {
-                    LogUtil.log("搜索关键词:$s", "editSearch")
+                    LogUtil.d("搜索关键词:$s", "editSearch")
                     viewModel.search(s.toString())
                 } else {
                     viewModel.search("")
@@ -211,7 +211,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // 打印日志
-                LogUtil.debug("----------view_category_title_container--------")
+                LogUtil.d("----------view_category_title_container--------")
 
                 // 设置各个视图的可见性
                 b.viewLineDrinkTitle.visibility = View.GONE
@@ -248,7 +248,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // 打印日志
-                LogUtil.debug("----------view_recommend_title_container--------")
+                LogUtil.d("----------view_recommend_title_container--------")
 
                 // 设置各个视图的可见性
                 b.viewLineDrinkTitle.visibility = View.GONE
@@ -291,7 +291,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // 打印日志
-                LogUtil.debug("----------view_drink_title_container--------")
+                LogUtil.d("----------view_drink_title_container--------")
 
                 // 设置各个视图的可见性
                 b.viewLineDrinkTitle.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // 打印日志
-                LogUtil.debug("----------tv_title_name--------")
+                LogUtil.d("----------tv_title_name--------")
 
                 // 设置视图的可见性和选中状态
                 b.tvTitleName.isSelected = true
@@ -374,7 +374,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // 打印日志
-                LogUtil.debug("----------tv_title_effect--------")
+                LogUtil.d("----------tv_title_effect--------")
 
                 // 设置视图的可见性和选中状态
                 b.tvTitleEffect.isSelected = true
@@ -395,7 +395,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
             R.id.tv_custom -> Unit
 
             R.id.view_search_container -> {
-                LogUtil.debug("----------view_search_container--------")
+                LogUtil.d("----------view_search_container--------")
 
                 // 获取绑定对象
                 val b = binding!! as FindFragmentBinding
@@ -414,7 +414,7 @@ class FindFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.tv_cancel -> {
-                LogUtil.debug("----------tv_cancel--------")
+                LogUtil.d("----------tv_cancel--------")
 
                 // 隐藏键盘
                 hideKeyboard()

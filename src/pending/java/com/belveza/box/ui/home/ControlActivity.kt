@@ -6,11 +6,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import com.belveza.box.R
-import shared.app.main.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import shared.app.main.ui.control.ControlObserver
 import shared.app.main.ui.control.ControlViewModel
 import shared.app.main.databinding.ActivityControlBinding
-import shared.app.main.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.bean.DeviceControl
 import com.belveza.box.view.VerificationSeekBar
 

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import app.core.common.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.core.common.ui.mine.InfoCompleteCallback
 import app.core.common.ui.mine.LoginStateObserver
-import app.core.common.ui.mine.MineViewModel
+import app.mine.handlers.MineViewModel
 import app.core.common.ui.mine.SwitchCheckedListener
 import app.core.common.databinding.ActivityMineBinding
 import app.core.common.manager.DeviceManager

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.data.UserManager
+import app.http.repository.UserManager
 import app.databinding.FragmentMyBinding
-import app.image.ImageLoader
+import app.util3.ImageLoader
 import app.ui.base.BaseFragment
 import app.mine.handlers.MineViewModel
 import app.mine.handlers.MyFragmentBodyObserver

@@ -5,9 +5,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import app.core.common.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.core.common.ui.mine.NickNameObserver
-import app.core.common.ui.mine.NickNameViewModel
+import app.mine.userinfo.NickNameViewModel
 import app.core.common.databinding.ActivityNickNameEditBinding
 import app.core.common.util.showToast
 

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.box.core.databinding.ActivityPhoneNumEditBinding
 import app.box.core.manager.DeviceManager
-import app.box.core.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.box.core.ui.mine.PhoneNumSendCodeObserver
 import app.box.core.ui.mine.PhoneNumVerifyObserver
 import app.box.core.ui.mine.PhoneNumViewModel
 import app.box.core.ui.mine.SmsCountDownTimer
-import app.box.core.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import java.util.regex.Pattern
 

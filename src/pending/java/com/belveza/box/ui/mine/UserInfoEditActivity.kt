@@ -28,7 +28,7 @@ import core.app.module.databinding.TitleBinding
 import core.app.module.databinding.UserInfoEditBinding
 import core.app.module.popup.AvatarPopupWindow
 import core.app.module.popup.BindingPopupWindow
-import core.app.module.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import core.app.module.ui.mine.AvatarPopupListener
 import core.app.module.ui.mine.BirthdaySelectListener
 import core.app.module.ui.mine.ErrorMessageObserver
@@ -40,13 +40,12 @@ import core.app.module.ui.mine.PhoneNumObserver
 import core.app.module.ui.mine.TimeChangeListener
 import core.app.module.ui.mine.TimeLayoutListener
 import core.app.module.ui.mine.ToastMessageObserver
-import core.app.module.ui.mine.UploadResultObserver
-import core.app.module.ui.mine.UserInfoEditViewModel
+import app.questionnaire.observer.UploadResultObserver
+import app.mine.userinfo.UserInfoEditViewModel
 import core.app.module.ui.mine.UserInfoObserver
 import core.app.module.ui.mine.UserObserver
-import core.app.module.util.ImageLoader
-import core.app.module.util.ToastUtils
-
+import app.util3.ImageLoader
+import app.util3.ToastUtils
 import id.zelory.compressor.Compressor
 
 import kotlinx.coroutines.CoroutineScope

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding
 import app.box.core.databinding.ActivityMusicBinding
 import app.box.core.navigation.MusicNavigationListener
 import app.box.core.player.MusicPlayerManager
-import app.box.core.ui.base.BaseActivity
+import app.ui.base.BaseActivity
 import app.box.core.ui.music.MusicControlObserver
 import app.box.core.ui.music.MusicListObserver
 import app.box.core.ui.music.MusicProgressObserver
 import app.box.core.ui.music.MusicStatusObserver
 import app.box.core.ui.music.MusicViewModel3
-import app.box.core.util.ImageLoader
+import app.util3.ImageLoader
 import com.belveza.box.R
 import com.belveza.box.bean.Music
 import com.belveza.box.bean.MusicControl

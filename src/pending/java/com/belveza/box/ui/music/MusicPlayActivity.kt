@@ -16,7 +16,7 @@ import b.a.a.a.a.MusicListObserver2
 import b.a.a.a.a.MusicStatusObserver2
 import b.a.a.a.a.MusicViewModel2
 import b.a.a.a.a.PlayStateObserver
-import b.a.a.a.e.BaseActivity
+import app.ui.base.BaseActivity
 import b.a.a.m.ActivityMusicPlayBinding
 import b.a.a.n.DeviceManager
 import b.a.a.p.MusicPlayerManager

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.client.core.databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import app.databinding.ButtonIncludeTextBinding
 import app.ui.base.BaseFragment
 import com.belveza.box.R

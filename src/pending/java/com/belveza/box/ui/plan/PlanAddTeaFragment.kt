@@ -14,7 +14,7 @@ import app.plan.ui.PlanAddTeaFragmentArgs
 import app.plan.ui.PlanTeaCategoryViewModel
 import app.plan.ui.TeaListObserver
 import app.plan.adapter.TeaAdapter
-import app.client.core.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.R
 
 /**

@@ -13,13 +13,13 @@ import app.plan.ui.MonthStatusObserver
 import app.plan.ui.PlanDateSelectedAction
 import app.plan.ui.PlanLoadMoreListener
 import app.plan.ui.PlanPageObserver
-import app.plan.ui.PlanScrollListener
+import app.healthy.target.plan.PlanScrollListener
 import app.plan.ui.PlanStatusObserver
 import app.plan.ui.PlanToDetailAction
 import app.plan.ui.PlanToItemDetailAction
 import app.plan.adapter.PlanListAdapter
 import app.tea.adapter.CalendarAdapter
-import app.shared.main.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.R
 import java.util.Calendar
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavArgsLazy
 
-import app.core.main.data.Repository
+import app.http.repository.Repository
 import app.core.main.databinding.FragmentTestReportBinding
 import app.ui.base.BaseFragment
 import app.report.observer.OpenWaterTestDetailAction

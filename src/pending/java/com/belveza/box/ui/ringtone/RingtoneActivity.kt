@@ -11,8 +11,7 @@ import app.ui.base.BaseActivity
 import app.ringtone.observer.RingtoneListObserver
 import app.ringtone.observer.RingtoneSelectCallback
 import app.ringtone.observer.RingtoneViewModel
-import core.common.module.ui.ringtone.adapter.RingtoneAdapter
-
+import app.ringtone.adapter.RingtoneAdapter
 class RingtoneActivity : BaseActivity() {
 
     companion object {

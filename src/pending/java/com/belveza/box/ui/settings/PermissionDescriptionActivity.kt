@@ -8,8 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.belveza.box.R
 import app.databinding.HeaderBinding
 import app.ui.base.BaseActivity
-import core.common.module.util.ToastUtils
-
+import app.util3.ToastUtils
 class PermissionDescriptionActivity : BaseActivity() {
 
     private var permissionType = -1

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.core.showToast
 import app.databinding.FragmentTeaInfoBinding
-import app.manager.UserManager
+import app.http.repository.UserManager
 import app.ui.base.BaseFragment
 import app.tea.observers.FavoriteToggleObserver
 import app.tea.observers.TeaInfoFragmentArgs

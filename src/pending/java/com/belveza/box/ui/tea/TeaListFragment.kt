@@ -13,7 +13,7 @@ import app.tea.adapter2.CategoryAdapter
 import app.tea.adapter2.SearchAdapter
 import app.tea.adapter2.SubclassAdapter
 import app.tea.adapter2.TeaMixedAdapter
-import com.belveza.box.util.LogUtil
+import app.util3.LogUtil
 import com.google.android.flexbox.FlexboxLayoutManager
 
 /**
@@ -106,7 +106,7 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
                 // Text that is only whitespace counts as empty and clears the results. The
                 // untrimmed text is still what gets sent to the search.
                 if ((s?.trim()?.length ?: 0) > 0) {
-                    LogUtil.log("搜索关键词:${s}", "editSearch")
+                    LogUtil.d("搜索关键词:${s}", "editSearch")
                     viewModel.teaSearch(s.toString())
                 } else {
                     // The adapter is only refreshed when there were results to remove, which

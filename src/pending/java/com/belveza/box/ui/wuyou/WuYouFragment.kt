@@ -12,7 +12,7 @@ import app.ui.dialog.BrewTemperaturePopup
 import app.ui.dialog.ShortTipsDialog
 import app.ui.dialog.TeaListPopupWindow
 import app.ble.MqttLiveData
-import app.box.main.repository.Repository
+import app.http.repository.Repository
 import app.ui.base.BaseFragment
 import app.tea.adapter.TeaAdapter
 import app.ui.wuyou.action.ControlActionHandler
@@ -29,9 +29,9 @@ import app.ui.wuyou.action.WuYouScrollListener
 import app.ui.wuyou.action.WuYouStatusObserver
 import app.ui.wuyou.action.WuYouStatusUpdateObserver
 import app.ui.wuyou.action.WuYouViewModel
-import app.box.main.util.GsonProvider
-import app.box.main.util.LogUtil
-import app.box.main.util.ToastUtils
+import app.util3.GsonProvider
+import app.util3.LogUtil
+import app.util3.ToastUtils
 import c.r.b.v
 import cn.jalsavel.elnolix.activity.KSConversationActivity
 import com.belveza.box.R

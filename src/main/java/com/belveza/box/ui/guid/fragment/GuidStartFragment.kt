@@ -10,7 +10,7 @@ import app.ui.base.BaseFragment
 import app.ui.guid.start.GuidStartObserver
 import app.common.main.ui.guid.start.GuidStartViewModel
 import app.ui.guid.start.StartNavClickListener
-import app.common.main.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import kotlin.system.exitProcess
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.main.core.databinding.FragmentAnalysisBinding
 import app.main.core.ui.analysis.model.AnalysisViewModel
-import app.main.core.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import com.belveza.box.R
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.Legend

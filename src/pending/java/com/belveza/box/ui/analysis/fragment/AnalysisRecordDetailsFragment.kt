@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.box.main.data.DeviceManager
 import app.box.main.databinding.AnalysisRecordDetailsBinding
 import app.box.main.ui.analysis.model.AnalysisRecordDetailsViewModel
-import app.box.main.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import com.belveza.box.R
 import com.belveza.box.bean.Moisture
 import org.greenrobot.eventbus.Subscribe

@@ -8,10 +8,10 @@ import androidx.navigation.fragment.findNavController
 import com.belveza.box.R
 import shared.app.main.ui.analysis.record.PopupItemClickListener
 import shared.app.main.ui.analysis.record.RecordItemClickListener
-import shared.app.main.ui.analysis.record.RecordObserver
+import app.questionnaire.observer.RecordObserver
 import shared.app.main.ui.analysis.record.RecordViewModel
-import shared.app.main.ui.analysis.record.adapter.RecordAdapter
-import shared.app.main.ui.base.BaseFragment
+import app.questionnaire.listener.RecordAdapter
+import app.ui.base.BaseFragment
 import shared.app.main.databinding.FragmentAnalysisRecordBinding
 import shared.app.main.popup.MorePopup
 

@@ -30,7 +30,7 @@ import app.ble.device.permission.ConnectStepHandler
 import app.ble.device.permission.PermissionResultCallback
 import app.permission.core.request.PermissionRequest
 import app.ui.dialog.ShortTipsDialog
-import app.core.main.util.ToastUtils
+import app.util3.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.ble.MqttLiveData
-import app.core.utils.ImageLoader
-import app.core.utils.ToastUtils
+import app.util3.ImageLoader
+import app.util3.ToastUtils
 import app.databinding.DeviceInfoBinding
 import app.device.info.DeviceInfoViewModel
 import app.device.info.DeviceOnlineVisibilityObserver
@@ -145,7 +145,7 @@ class DeviceInfoFragment : BaseFragment(), View.OnClickListener {
                     updateDialog.show()
                     return
                 }
-                ToastUtils.showToast(getString(R.string.device_version_is_new))
+                ToastUtils.show(getString(R.string.device_version_is_new))
             }
 
             // 内部 ip
@@ -153,7 +153,7 @@ class DeviceInfoFragment : BaseFragment(), View.OnClickListener {
                 // online comes from the last Device event; it stays false until one arrives, so
                 // the wifi reset dialog is refused until then.
                 if (!online) {
-                    ToastUtils.showToast("当前设备已离线")
+                    ToastUtils.show("当前设备已离线")
                     return
                 }
                 resetWifiDialog.show()

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.SearchFormBinding
 import app.feedback.adapter.FeedbackImageAdapter
-import com.belveza.box.util.ToastUtils
+import app.util3.ToastUtils
 import app.ui.base.BaseFragment
 import com.belveza.box.MyApp
 import com.belveza.box.bean.Feedback

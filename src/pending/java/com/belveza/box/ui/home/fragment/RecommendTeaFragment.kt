@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.viewbinding.ViewBinding
 
 import box.app.main.databinding.FragmentRecommendTeaBinding
-import box.app.main.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import box.app.main.ui.home.page.ItemTouchCallback
 import box.app.main.ui.home.page.RecommendStateObserver
 import box.app.main.ui.home.page.RecommendTeaClickListener
 import box.app.main.ui.home.page.TeaViewModel
 import box.app.main.ui.home.page.TopTeaClickListener
 import box.app.main.ui.home.page.TopTeaListObserver
-import box.app.main.ui.home.page.adapter.RecommendTeaAdapter
-import box.app.main.ui.home.page.adapter.TopTeaAdapter
-
+import app.tea.adapter.RecommendTeaAdapter
+import app.tea.adapter.TopTeaAdapter
 import com.belveza.box.R
 
 class RecommendTeaFragment : BaseFragment(), View.OnClickListener {

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 import box.app.main.databinding.FragmentReportBinding
-import box.app.main.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import box.app.main.ui.home.page.ReportClickListener
 import box.app.main.ui.home.page.ReportEmptyObserver
-import box.app.main.ui.home.page.ReportListObserver
+import app.report.observer.ReportListObserver
 import box.app.main.ui.home.page.ReportStateObserver
 import box.app.main.ui.home.page.ReportViewModel
 import box.app.main.ui.home.page.adapter.ReportAdapter

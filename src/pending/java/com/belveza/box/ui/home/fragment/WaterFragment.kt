@@ -12,7 +12,7 @@ import app.ble.MqttLiveData
 import app.databinding.FragmentWaterBinding
 import app.ui.dialog.KeepWarmPopup
 import app.ui.dialog.MakeTeaDialog
-import app.repository.Repository
+import app.http.repository.Repository
 import app.ui.base.BaseFragment
 import app.home.fragment.observer.BrewHandler
 import app.ui.home.observer.MqttDeviceStatusObserver
@@ -25,7 +25,7 @@ import app.home.fragment.observer.WaterStatusObserver
 import app.home.fragment.observer.WaterTeaListObserver
 import app.home.fragment.observer.WaterViewModel
 import app.tea.adapter.ShowTeaAdapter
-import app.utils.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import com.belveza.box.bean.DeviceControl
 import com.belveza.box.bean.MQTTMessage

@@ -11,7 +11,7 @@ import app.databinding.ShortInputRowBinding
 import app.ui.base.BaseFragment
 import app.ui.mine.userinfo.NickNameResultObserver
 import app.mine.userinfo.NickNameViewModel
-import app.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import java.util.regex.Pattern
 

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.databinding.EditFormBinding
-import app.manager.UserManager
+import app.http.repository.UserManager
 import app.ui.base.BaseFragment
 import app.mine.userinfo.PhoneCodeTimer
 import app.mine.userinfo.PhoneVerifyViewModel
 import app.ui.mine.userinfo.SendCodeResultObserver
 import app.ui.mine.userinfo.VerifyResultObserver
-import app.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import java.util.regex.Pattern
 

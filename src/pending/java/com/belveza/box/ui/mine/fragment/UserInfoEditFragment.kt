@@ -18,12 +18,12 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.belveza.box.MyApp
 import com.belveza.box.R
 import app.databinding.UserInfoEditBinding
-import com.belveza.box.manager.UserManager
+import app.http.repository.UserManager
 import app.ui.base.BaseFragment
 import com.belveza.box.ui.login.LoginActivity
-import com.belveza.box.util.ImageLoader
-import com.belveza.box.util.LogUtil
-import com.belveza.box.util.ToastUtils
+import app.util3.ImageLoader
+import app.util3.LogUtil
+import app.util3.ToastUtils
 import com.belveza.box.widget.ImageLoaderPopupHolder
 import com.yalantis.ucrop.UCrop
 import id.zelory.compressor.Compressor
@@ -313,7 +313,7 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        LogUtil.log("requestCode:$requestCode,resultCode:$resultCode,data:$data", logTag)
+        LogUtil.d("requestCode:$requestCode,resultCode:$resultCode,data:$data", logTag)
         super.onActivityResult(requestCode, resultCode, data)
         // Each request code handled here must differ from the others and from UCrop.REQUEST_CROP,
         // or results would go to the wrong branch.

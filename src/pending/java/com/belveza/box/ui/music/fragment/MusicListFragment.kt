@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import core.app.kit.databinding.FragmentMusicListBinding
-import core.app.kit.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import core.app.kit.ui.music.adapter.SongListAdapter
 import core.app.kit.ui.music.model.AppBarOffsetListener
 import core.app.kit.ui.music.model.MusicListViewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import core.app.kit.databinding.FragmentMusicMainBinding
 import core.app.kit.dialog.ClearHistoryDialog
-import core.app.kit.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import core.app.kit.ui.music.adapter.MusicPagerAdapter
 import core.app.kit.ui.music.model.ClearHistoryListener
 import core.app.kit.ui.music.model.ClearResultObserver

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.api.MusicApi
 import app.main.core.databinding.FragmentMusicSearchBinding
 import app.main.core.dialog.ClearHistoryDialog
-import app.main.core.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.main.core.ui.music.adapter.HotSearchAdapter
 import app.main.core.ui.music.adapter.SearchHistoryAdapter
 import app.main.core.ui.music.adapter.SearchResultAdapter
@@ -24,7 +24,7 @@ import app.main.core.ui.music.search.SearchModel
 import app.main.core.ui.music.search.SearchRequestParams
 import app.main.core.ui.music.search.SearchResultCallback
 import app.main.core.ui.music.search.SearchResultClickListener
-import app.main.core.util.ToastUtils
+import app.util3.ToastUtils
 import app.media.sdk.model.SearchConfig
 import app.media.sdk.model.SearchResultItem
 

@@ -13,7 +13,7 @@ import app.healthy.target.plan.PlanViewModel
 import app.healthy.target.plan.adapter.PlanAdapter
 import app.http.repository.Repository2
 import app.ui.base.BaseFragment
-import app.utils.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 
 /**
@@ -82,7 +82,7 @@ class HealthyTargetPlanFragment : BaseFragment<FragmentHealthyTargetPlanBinding>
                val deviceNo = Repository2.masterDeviceLiveData.value
                // A plan needs a bound device, so creation stops when no master device is known.
                if (deviceNo == null) {
-                   ToastUtils.showToast("当前用户未绑定设备")
+                   ToastUtils.show("当前用户未绑定设备")
                    return
                }
 
@@ -91,7 +91,7 @@ class HealthyTargetPlanFragment : BaseFragment<FragmentHealthyTargetPlanBinding>
                for (plan in viewModel.plans) {
                    // 2 进行中
                    if (plan.completestatus == "2") {
-                       ToastUtils.showToast("当前有计划在进行中，请终止后再重新创建")
+                       ToastUtils.show("当前有计划在进行中，请终止后再重新创建")
                        return
                    }
                }

@@ -35,7 +35,7 @@ import app.wifi.callback.WifiBindHandler
 import app.wifi.callback.WifiBindObserver
 import app.wifi.callback.WifiListViewModel
 import app.wifi.callback.WifiPermissionCallback
-import common.core.app.util.LogUtil
+import app.util3.LogUtil
 import common.core.app.util.toast
 import common.permission.core.request.PermissionRequest
 import org.greenrobot.eventbus.Subscribe
@@ -275,7 +275,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
             }
             BLEState.FIND_DEVICE_BLE -> {
                 messageEvent.device?.also {
-                    LogUtil.log(
+                    LogUtil.d(
                         "--isConnected:" + viewModel.bluetoothConnected + "---" + device.macAddr + "::" + device.btName + "----" + it.address + "::" + it.name,
                         "ding"
                     )

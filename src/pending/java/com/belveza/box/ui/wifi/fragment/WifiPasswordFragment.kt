@@ -13,7 +13,7 @@ import app.databinding.InputRowBinding2
 import app.ui.base.BaseFragment
 import app.wifi.callback.WifiBindViewModel
 import app.wifi.callback.WifiPasswordObserver
-import app.common.core.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import com.belveza.box.bean.BLEAction
 import com.belveza.box.bean.BLEActionEvent

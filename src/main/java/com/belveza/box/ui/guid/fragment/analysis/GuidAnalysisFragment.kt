@@ -8,8 +8,7 @@ import app.databinding.DualButtonImageBinding
 import app.ui.base.BaseFragment
 import app.ui.guid.analysis.AnalysisExitListener
 import app.ui.guid.analysis.AnalysisNavListener
-import app.common.main.util.AnalyticsTracker
-
+import app.util3.AnalyticsTracker
 class GuidAnalysisFragment : BaseFragment() {
 
     companion object {
@@ -30,7 +29,7 @@ class GuidAnalysisFragment : BaseFragment() {
     override fun loadData() {
         // Logs that the analysis guide screen was shown; 3 is the event code passed to the
         // tracker.
-        AnalyticsTracker.track(3)
+        AnalyticsTracker.saveGuidStep(3)
         (binding!! as DualButtonImageBinding).primaryButton.setOnClickListener(AnalysisNavListener(this))
         (binding!! as DualButtonImageBinding).secondaryButton.setOnClickListener(AnalysisExitListener(this))
     }

@@ -3,7 +3,7 @@ package com.belveza.box.ui.login.fragment.splash
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.core.main.data.UserManager
+import app.http.repository.UserManager
 import app.databinding.ImageRootBinding
 import app.ui.base.BaseFragment
 import app.token.viewmodel.ExpireCheckObserver
@@ -11,8 +11,7 @@ import app.token.viewmodel.LaunchTargetObserver
 import app.token.viewmodel.SplashInitObserver
 import app.token.viewmodel.TokenStatusViewModel
 import app.token.viewmodel.WelcomeNavigationRunnable
-import app.core.main.util.AnalyticsTracker
-
+import app.util3.AnalyticsTracker
 /**
  * 启动页
  */
@@ -33,7 +32,7 @@ class SplashFragment : BaseFragment<ImageRootBinding>() {
     }
 
     override fun loadData() {
-        val welcomeState = AnalyticsTracker.preferences.getBoolean("welcomeState", false)
+        val welcomeState = AnalyticsTracker.prefs.getBoolean("welcomeState", false)
         if (welcomeState) {
             val enterTime = System.currentTimeMillis()
             viewModel.tokenOutInfo.observe(this, SplashInitObserver(this, enterTime))

@@ -13,7 +13,7 @@ import app.login.welcome.WelcomeEnterAction
 import app.login.welcome.WelcomeLayoutListener
 import app.login.welcome.WelcomeViewModel
 import app.login.welcome.dialog.WelcomePageAdapter
-import app.client.core.util.LogUtil
+import app.util3.LogUtil
 import com.belveza.box.R
 
 /**

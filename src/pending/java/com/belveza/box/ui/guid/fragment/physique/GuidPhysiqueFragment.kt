@@ -8,8 +8,7 @@ import app.databinding.DualButtonCardBinding
 import app.ui.base.BaseFragment
 import app.ui.guid.physique.PhysiqueExitListener
 import app.ui.guid.physique.PhysiqueNavListener
-import app.common.main.util.AnalyticsTracker
-
+import app.util3.AnalyticsTracker
 class GuidPhysiqueFragment : BaseFragment() {
 
     companion object {
@@ -26,7 +25,7 @@ class GuidPhysiqueFragment : BaseFragment() {
 
     override fun loadData() {
         // Logs that the physique guide screen was shown, using event code 4.
-        AnalyticsTracker.track(4)
+        AnalyticsTracker.saveGuidStep(4)
         (binding!! as DualButtonCardBinding).primaryButton.setOnClickListener(PhysiqueNavListener(this))
         (binding!! as DualButtonCardBinding).secondaryButton.setOnClickListener(PhysiqueExitListener(this))
     }

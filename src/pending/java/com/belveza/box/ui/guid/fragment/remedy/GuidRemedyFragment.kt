@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.belveza.box.analytics.AnalyticsTracker
+import app.util3.AnalyticsTracker
 import com.belveza.box.databinding.FragmentGuidRemedyBinding
 import app.ui.base.BaseFragment
 
@@ -32,7 +32,7 @@ class GuidRemedyFragment : BaseFragment() {
      * must already be set when this runs or the !! throws.
      */
     override fun loadData() {
-        AnalyticsTracker.track(3)
+        AnalyticsTracker.saveGuidStep(3)
 
         (binding!! as FragmentGuidRemedyBinding).btnNext.setOnClickListener(GuidRemedyFindPlanClickListener(this))
         (binding!! as FragmentGuidRemedyBinding).btnOverlap.setOnClickListener(GuidRemedyHomeClickListener(this))

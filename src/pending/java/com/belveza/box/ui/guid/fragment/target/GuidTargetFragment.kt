@@ -3,7 +3,7 @@ package com.belveza.box.ui.guid.fragment.target
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.shared.core.analytics.AnalyticsTracker
+import app.util3.AnalyticsTracker
 import app.databinding.TwoButtonBinding2
 import app.ui.base.BaseFragment
 import app.healthy.viewmodel.GuidTargetFinishListener
@@ -24,7 +24,7 @@ class GuidTargetFragment : BaseFragment<TwoButtonBinding2>() {
     override fun loadData() {
         // The event is tracked on every loadData call, so it may fire again each time the view is
         // rebuilt.
-        AnalyticsTracker.track(5)
+        AnalyticsTracker.saveGuidStep(5)
         binding.primaryButton.setOnClickListener(GuidTargetNextListener(this))
         binding.secondaryButton.setOnClickListener(GuidTargetFinishListener(this))
     }

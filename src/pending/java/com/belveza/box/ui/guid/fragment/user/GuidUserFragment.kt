@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import app.databinding.ButtonImageBinding
 import app.ui.base.BaseFragment
 import app.ui.guide.user.GuidUserNextListener
-import app.util.AnalyticsTracker
-
+import app.util3.AnalyticsTracker
 class GuidUserFragment : BaseFragment<ButtonImageBinding>() {
     companion object{
         const val DEFAULT_INDEX = 0
@@ -28,7 +27,7 @@ class GuidUserFragment : BaseFragment<ButtonImageBinding>() {
 
     override fun loadData() {
         // This fires on every loadData, so returning to this screen reports it again.
-        AnalyticsTracker.track(2)
+        AnalyticsTracker.saveGuidStep(2)
         binding.button.setOnClickListener(GuidUserNextListener(this))
     }
 }

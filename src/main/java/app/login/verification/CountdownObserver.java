@@ -1,6 +1,6 @@
 package app.login.verification;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
 

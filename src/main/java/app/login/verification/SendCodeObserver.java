@@ -2,14 +2,13 @@ package app.login.verification;
 
 import android.widget.TextView;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.R;
 import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
 
 import app.databinding.VerificationCodeBinding;
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +36,7 @@ public final class SendCodeObserver implements v {
         if (!(result.a_4 instanceof i.e_2.a)) {
             String string = fragment.getString(R.string.verification_code_send_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_code_send_success)");
-            ToastUtils.show(string, 0, 0, 3);
+            ToastUtils.show(string);
             return;
         }
         // Cancelling the timer first stops it from later overwriting the countdown text or

@@ -3,15 +3,14 @@ package app.login.verification;
 import android.content.Context;
 import android.widget.TextView;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.User;
 import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
 
 import app.databinding.VerificationCodeBinding;
 import app.http.repository.Repository2;
-import app.util.LogUtil;
-
+import app.util3.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginSuccessObserver implements v {
@@ -40,7 +39,7 @@ public final class LoginSuccessObserver implements v {
                 d.c.a.m.c_2.a(context);
                 d.c.a.y0.a.b().e(context, 1, uid, 2, 2);
                 // Logs the uid so the push registration can be traced.
-                LogUtil.d(Intrinsics.stringPlus("------------JPushInterface:", user2.getUid()), null, 1);
+                LogUtil.d(Intrinsics.stringPlus("------------JPushInterface:", user2.getUid()));
             }
             // The trigger is posted only while attached, since its result starts activities
             // through getActivity().

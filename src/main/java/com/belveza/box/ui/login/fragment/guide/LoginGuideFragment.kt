@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.CheckedItemBinding
 import app.ui.base.BaseFragment
 import app.login.model.LoginViewModel
-import app.main.common.util.ToastUtils
+import app.util3.ToastUtils
 import com.belveza.box.R
 import com.belveza.box.ui.settings.AgreementActivity
 

@@ -3,14 +3,13 @@ package app.login.verification;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.n.v;
+import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.guid.GuidActivity;
 import com.belveza.box.ui.home.MainActivity;
 import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
 
-import app.util.ToastUtils;
-
+import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +52,7 @@ public final class LoginResultObserver implements v {
             if (error != null) {
                 String localizedMessage = error.getMessage();
                 if (localizedMessage != null) {
-                    ToastUtils.show(localizedMessage, 0, 0, 3);
+                    ToastUtils.show(localizedMessage);
                 }
             }
             Activity activity3 = fragment.getActivity();

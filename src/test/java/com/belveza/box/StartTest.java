@@ -1,0 +1,43 @@
+package com.belveza.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.PagerLayoutBinding;
+
+import com.belveza.box.ui.login.LoginActivity;
+import com.belveza.box.ui.login.fragment.welcome.WelcomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** A first run starts from the launcher through MyApp and LoginActivity, and the splash hands on to the welcome pages. */
+    @Test
+    public void firstRunShowsTheFirstWelcomePage() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof WelcomeFragment);
+        PagerLayoutBinding pages = (PagerLayoutBinding) ((WelcomeFragment) shown).getBinding();
+        assertEquals(5, pages.viewPager.getAdapter().getItemCount());
+        assertEquals(0, pages.viewPager.getCurrentItem());
+    }
+}
