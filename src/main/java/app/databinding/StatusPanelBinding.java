@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
 
 public final class StatusPanelBinding implements ViewBinding {
 
@@ -15,19 +20,19 @@ public final class StatusPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Group group;
+    public final Group groupBottom;
 
     @NonNull
-    public final View divider1;
+    public final View viewLineFind;
 
     @NonNull
-    public final View divider2;
+    public final View viewLineMine;
 
     @NonNull
-    public final View divider3;
+    public final View viewLinePlan;
 
     @NonNull
-    public final View divider4;
+    public final View viewLineSetting;
 
     @NonNull
     public final View divider5;
@@ -36,25 +41,26 @@ public final class StatusPanelBinding implements ViewBinding {
     public final View divider6;
 
     /**
-     * Only group and divider1 through divider6 are stored. fragmentContainer, the four txt views
-     * and line1 through line8 are dropped. The divider and line parameters are interleaved, and
-     * all of them are plain Views, so a change in order would compile without error and silently
-     * bind the wrong view. Code that needs a dropped view must find it from rootView.
+     * Layout activity_main. Only groupBottom, the four viewLine* underlines, divider5
+     * (view_plan_container) and divider6 (view_wuyou) are stored. fragmentContainer, the four txt
+     * views and line1 through line8 are dropped. The divider and line parameters are interleaved,
+     * and all of them are plain Views, so a change in order would compile without error and
+     * silently bind the wrong view. Code that needs a dropped view must find it from rootView.
      */
-    public StatusPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
+    public StatusPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupBottom,
                               @NonNull FragmentContainerView fragmentContainer, @NonNull TextView txtIncall,
                               @NonNull TextView txtHangUp, @NonNull TextView txtT, @NonNull TextView txtT_1,
                               @NonNull View line1, @NonNull View line2, @NonNull View line3,
-                              @NonNull View divider1, @NonNull View divider2, @NonNull View divider3,
-                              @NonNull View divider4, @NonNull View line4, @NonNull View line5,
+                              @NonNull View viewLineFind, @NonNull View viewLineMine, @NonNull View viewLinePlan,
+                              @NonNull View viewLineSetting, @NonNull View line4, @NonNull View line5,
                               @NonNull View line6, @NonNull View divider5, @NonNull View line7,
                               @NonNull View line8, @NonNull View divider6) {
         this.rootView = rootView;
-        this.group = group;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
+        this.groupBottom = groupBottom;
+        this.viewLineFind = viewLineFind;
+        this.viewLineMine = viewLineMine;
+        this.viewLinePlan = viewLinePlan;
+        this.viewLineSetting = viewLineSetting;
         this.divider5 = divider5;
         this.divider6 = divider6;
     }
@@ -66,5 +72,47 @@ public final class StatusPanelBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static StatusPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static StatusPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                             boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Finds every view by id, in the constructor's order, and throws NullPointerException naming
+     * the first one missing.
+     */
+    @NonNull
+    public static StatusPanelBinding bind(@NonNull View rootView) {
+        return new StatusPanelBinding((ConstraintLayout) rootView, find(rootView, R.id.group_bottom),
+                find(rootView, R.id.nav_main), find(rootView, R.id.tv_find), find(rootView, R.id.tv_mine),
+                find(rootView, R.id.tv_plan), find(rootView, R.id.tv_setting),
+                find(rootView, R.id.view_bottom_container), find(rootView, R.id.view_find),
+                find(rootView, R.id.view_find_container), find(rootView, R.id.view_line_find),
+                find(rootView, R.id.view_line_mine), find(rootView, R.id.view_line_plan),
+                find(rootView, R.id.view_line_setting), find(rootView, R.id.view_mine),
+                find(rootView, R.id.view_mine_container), find(rootView, R.id.view_plan),
+                find(rootView, R.id.view_plan_container), find(rootView, R.id.view_setting),
+                find(rootView, R.id.view_setting_container), find(rootView, R.id.view_wuyou));
+    }
+
+    private static <V extends View> V find(View rootView, int id) {
+        V view = rootView.findViewById(id);
+        if (view == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,16 +19,31 @@ public final class TitleBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView btnBack;
+    public final ImageView backImage;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
-    public TitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack,
-                           @NonNull TextView tvTitle) {
+    public TitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
+                           @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.btnBack = btnBack;
-        this.tvTitle = tvTitle;
+        this.backImage = backImage;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public static TitleBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                          boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**
@@ -39,20 +57,20 @@ public final class TitleBarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img_back;
-            ImageView btnBack = rootView.findViewById(id);
-            if (btnBack == null) {
+            ImageView backImage = rootView.findViewById(id);
+            if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = rootView.findViewById(id);
-            if (tvTitle == null) {
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // The cast needs rootView to be a ConstraintLayout. Any other root type throws
             // ClassCastException, even when both children are present.
-            return new TitleBarBinding((ConstraintLayout) rootView, btnBack, tvTitle);
+            return new TitleBarBinding((ConstraintLayout) rootView, backImage, titleText);
         }
         // This line is reached only by a break out of missingId. The getResourceName call itself
         // can throw if the ID has no resource entry.

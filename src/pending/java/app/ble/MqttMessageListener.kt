@@ -2,7 +2,7 @@ package app.ble
 
 import app.util3.GsonProvider
 import app.util3.LogUtil
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import com.belveza.box.bean.DeviceStatus
 import com.belveza.box.bean.MQTTMessage
 import com.belveza.box.bean.Message
@@ -80,7 +80,7 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
                     LogUtil.d("---messageArrived---设备已被其他账号绑定")
                     val unbindMessage = mqttMessage.data as MQTTMessage.UnbindMessage
                     //更新主设备为空
-                    Repository2.masterDeviceLiveData.postValue(null)
+                    UserManager.masterDeviceLiveData.postValue(null)
                     MqttLiveData.unbindMessage.updateData(unbindMessage)
                 }
 
@@ -117,7 +117,7 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
 
         // While active, only status is posted. Otherwise a reconnect is scheduled.
         if (self.isActive) {
-            if (Repository2.masterDeviceLiveData.value != null) {
+            if (UserManager.masterDeviceLiveData.value != null) {
                 //设备在线
                 MqttLiveData.deviceOnline.postValue(true)
             }

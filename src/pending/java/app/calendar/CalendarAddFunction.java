@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.belveza.box.bean.Calendar;
 
 import app.http.repository.ModifyCalendarContinuation;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +21,10 @@ public final class CalendarAddFunction implements Function {
 		// when the trigger fires.
 		Boolean isEdit = (Boolean) obj;
 		Intrinsics.checkNotNullParameter(viewModel, "this$0");
-		Repository2 companion = Repository2.INSTANCE;
+		UserManager companion = UserManager.INSTANCE;
 		Calendar calendar = viewModel.calendar;
 		Intrinsics.checkNotNullParameter(calendar, "calendar");
-		return Repository2.fetchLiveData$default(companion, null, new ModifyCalendarContinuation(calendar, null), 1);
+		return UserManager.fetchLiveData$default(companion, null, new ModifyCalendarContinuation(calendar, null), 1);
 	}
 	public CalendarAddFunction(CalendarAddViewModel calendarAddViewModel) {
 		this.viewModel = calendarAddViewModel;

@@ -2,7 +2,7 @@ package app.calendar;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class CalendarDeleteFunction implements Function {
 		// The trigger value is only cast; only the calendar id decides which entry is deleted.
 		Boolean isEdit = (Boolean) obj;
 		Intrinsics.checkNotNullParameter(viewModel, "this$0");
-		return Repository2.INSTANCE.deleteCalendars(viewModel.calendar.getCalendarId());
+		return UserManager.INSTANCE.deleteCalendars(viewModel.calendar.getCalendarId());
 	}
 	public CalendarDeleteFunction(CalendarAddViewModel calendarAddViewModel) {
 		this.viewModel = calendarAddViewModel;

@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.http.repository.CalendarListCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -19,8 +19,8 @@ public final class LoadMessagesAction implements Function {
     @Override // c.c.a.c.Function
     public final Object apply(Object obj) {
         Integer integer = (Integer) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
-        Device device = Repository2.masterDeviceLiveData.d();
+        UserManager repository2 = UserManager.INSTANCE;
+        Device device = UserManager.masterDeviceLiveData.d();
         String deviceId;
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             deviceId = "";
@@ -29,6 +29,6 @@ public final class LoadMessagesAction implements Function {
         Intrinsics.e("", "endTime");
         Intrinsics.e(deviceId, "deviceId");
         // Page 1 with 20 items, and empty start and end times, so no time range is applied.
-        return Repository2.fetchLiveData$default(repository2, null, new CalendarListCoroutine(1, 20, "", "", deviceId, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new CalendarListCoroutine(1, 20, "", "", deviceId, null), 1);
     }
 }

@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.http.repository.DeleteCalendarContinuation;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -35,8 +35,8 @@ public final class SyncCalendarsAction implements Function {
                 arrayList.add(((Calendar) next).getCalendarId());
             }
         }
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.e(arrayList, "calendarIds");
-        return Repository2.fetchLiveData$default(repository2, null, new DeleteCalendarContinuation(arrayList, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new DeleteCalendarContinuation(arrayList, null), 1);
     }
 }

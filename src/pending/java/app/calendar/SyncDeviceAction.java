@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.http.repository.CalendarHistoryCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -19,8 +19,8 @@ public final class SyncDeviceAction implements Function {
     @Override // c.c.a.c.Function
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
-        Device device = Repository2.masterDeviceLiveData.d();
+        UserManager repository2 = UserManager.INSTANCE;
+        Device device = UserManager.masterDeviceLiveData.d();
         String deviceId;
         // With no master device or no id the request goes out with an empty device id rather than
         // failing.
@@ -28,6 +28,6 @@ public final class SyncDeviceAction implements Function {
             deviceId = "";
         }
         Intrinsics.e(deviceId, "deviceId");
-        return Repository2.fetchLiveData$default(repository2, null, new CalendarHistoryCoroutine(deviceId, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new CalendarHistoryCoroutine(deviceId, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.comment;
 import com.belveza.box.bean.Device;
 
 import app.http.repository.ClearMessagesContinuation;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -18,14 +18,14 @@ public final class DeviceIdFunction implements Function {
     @Override // c.c.a.c.Function
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
-        Device device = Repository2.masterDeviceLiveData.d();
+        UserManager repository2 = UserManager.INSTANCE;
+        Device device = UserManager.masterDeviceLiveData.d();
         String deviceId;
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             // With no master device or no id, an empty device id is sent.
             deviceId = "";
         }
         Intrinsics.e(deviceId, "deviceId");
-        return Repository2.fetchLiveData$default(repository2, null, new ClearMessagesContinuation(deviceId, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new ClearMessagesContinuation(deviceId, null), 1);
     }
 }

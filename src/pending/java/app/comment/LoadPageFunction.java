@@ -3,7 +3,7 @@ package app.comment;
 import com.belveza.box.bean.Device;
 
 import app.http.repository.GetMessagesRequest;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -24,19 +24,19 @@ public final class LoadPageFunction implements Function {
         CommentViewModel commentViewModel = this.owner;
         Integer page = (Integer) obj;
         Intrinsics.e(commentViewModel, "this$0");
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // pendingPage, which holds the last message's mail id, is sent with the page number to
         // anchor paging.
         int pendingPage = commentViewModel.pendingPage;
         Intrinsics.d(page, "it");
         int intValue = page.intValue();
-        Device device = Repository2.masterDeviceLiveData.d();
+        Device device = UserManager.masterDeviceLiveData.d();
         String deviceId;
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             deviceId = "";
         }
         Intrinsics.e(deviceId, "deviceId");
         // 20 per page; MessagesLoadedObserver treats a shorter page as the last.
-        return Repository2.fetchLiveData$default(repository2, null, new GetMessagesRequest(deviceId, pendingPage, intValue, 20, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new GetMessagesRequest(deviceId, pendingPage, intValue, 20, null), 1);
     }
 }

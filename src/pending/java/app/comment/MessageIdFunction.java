@@ -1,6 +1,6 @@
 package app.comment;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UpdateMessageStateCoroutine;
 
 import androidx.arch.core.util.Function;
@@ -16,10 +16,10 @@ public final class MessageIdFunction implements Function {
     @Override // c.c.a.c.Function
     public final Object apply(Object obj) {
         String messageId = (String) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.d(messageId, "it");
         Intrinsics.e(messageId, "messageId");
         // Each id emitted starts its own request.
-        return Repository2.fetchLiveData$default(repository2, null, new UpdateMessageStateCoroutine(messageId, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new UpdateMessageStateCoroutine(messageId, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.comment;
 
 import com.belveza.box.bean.Message;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.SendMessageContinuation;
 
 import androidx.arch.core.util.Function;
@@ -18,10 +18,10 @@ public final class SetMessageReadFunction implements Function {
     @Override // c.c.a.c.Function
     public final Object apply(Object obj) {
         Message message = (Message) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.d(message, "it");
         Intrinsics.e(message, "message");
         // One request per message emitted on the trigger.
-        return Repository2.fetchLiveData$default(repository2, null, new SendMessageContinuation(message, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new SendMessageContinuation(message, null), 1);
     }
 }

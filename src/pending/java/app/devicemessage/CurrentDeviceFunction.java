@@ -3,7 +3,7 @@ package app.devicemessage;
 import com.belveza.box.bean.Device;
 
 import app.http.repository.ConfirmDeviceMessagesContinuation;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +16,8 @@ public final class CurrentDeviceFunction implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         Boolean bool = (Boolean) obj;
-        Repository2 repository = Repository2.INSTANCE;
-        Device masterDeviceAndState = Repository2.masterDeviceLiveData.d();
+        UserManager repository = UserManager.INSTANCE;
+        Device masterDeviceAndState = UserManager.masterDeviceLiveData.d();
         // With no master device or no id, an empty id is sent instead of skipping the request.
         String deviceId = "";
         if (masterDeviceAndState != null) {
@@ -27,6 +27,6 @@ public final class CurrentDeviceFunction implements c.c.a.c.a {
             }
         }
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        return Repository2.fetchLiveData(repository, null, new ConfirmDeviceMessagesContinuation(deviceId, null), 1);
+        return UserManager.fetchLiveData(repository, null, new ConfirmDeviceMessagesContinuation(deviceId, null), 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.devicemessage;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class DeviceCommandFunction implements c.c.a.c.a {
         DeviceMessageViewModel viewModel = this.viewModel;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         // The device id must be set before a delete is requested; a null value throws.
         Object value = viewModel.deviceId.d();
         Intrinsics.checkNotNull(value);

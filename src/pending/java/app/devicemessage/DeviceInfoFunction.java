@@ -1,7 +1,7 @@
 package app.devicemessage;
 
 import app.http.repository.DeviceMessagesCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ public final class DeviceInfoFunction implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         String str = (String) obj;
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         // A null id throws before any request is made.
         Intrinsics.checkNotNullExpressionValue(str, "it");
         Intrinsics.checkNotNullParameter(str, "deviceId");
-        return Repository2.fetchLiveData(repository, null, new DeviceMessagesCoroutine(str, null), 1);
+        return UserManager.fetchLiveData(repository, null, new DeviceMessagesCoroutine(str, null), 1);
     }
 }

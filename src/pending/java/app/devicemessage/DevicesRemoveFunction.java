@@ -1,6 +1,6 @@
 package app.devicemessage;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class DevicesRemoveFunction implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         String str = (String) obj;
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         String[] ids = new String[1];
         Intrinsics.checkNotNullExpressionValue(str, "it");
         ids[0] = str;

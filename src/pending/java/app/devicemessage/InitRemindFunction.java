@@ -1,7 +1,7 @@
 package app.devicemessage;
 
 import app.http.repository.GetDeviceMessagesCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Ignores the trigger value and always fetches the device messages.
@@ -12,6 +12,6 @@ public final class InitRemindFunction implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         Boolean bool = (Boolean) obj;
-        return Repository2.fetchLiveData(Repository2.INSTANCE, null, new GetDeviceMessagesCoroutine(null), 1);
+        return UserManager.fetchLiveData(UserManager.INSTANCE, null, new GetDeviceMessagesCoroutine(null), 1);
     }
 }

@@ -18,7 +18,7 @@ import device.info.DeviceUtils;
 import device.sim.SimPropertyKeys;
 
 import app.image.adapter.NumberWheelAdapter;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.util3.LogUtil;
 import app.reflect.log.Logger;
 import app.model.SdkResponse;
@@ -79,10 +79,10 @@ public class ErrorLogger {
     /**
      * The body is built from everything in sb, not just str and str2.
      */
-    public static j0 J(StringBuilder sb, String str, String str2, Repository2 repository2) {
+    public static j0 J(StringBuilder sb, String str, String str2, UserManager repository2) {
         sb.append(str);
         sb.append(str2);
-        return Repository2.buildBody(repository2, sb.toString());
+        return UserManager.buildBody(repository2, sb.toString());
     }
 
     public static void K(int i2, int i3, WheelView wheelView) {

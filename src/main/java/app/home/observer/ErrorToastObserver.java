@@ -2,6 +2,7 @@ package app.home.observer;
 
 import androidx.lifecycle.Observer;
 
+import app.login.verification.ResultReader;
 import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +21,9 @@ public final class ErrorToastObserver implements Observer<Result<? extends Objec
 
     private final void showError(Result<? extends Object> it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object value = it.getValue();
         // Only failures produce a toast; a successful Result is ignored whatever its payload.
-        if (value instanceof Result.Failure) {
-            Object value2 = it.getValue();
-            Throwable th = Result.exceptionOrNull(value2);
-            if (th == null) {
-                return;
-            }
+        Throwable th = ResultReader.exceptionOf(it);
+        if (th != null) {
             String message = th.getMessage();
             // A failure whose exception has no message shows nothing.
             if (message == null) {

@@ -38,7 +38,7 @@ public final class HomeDeviceServiceObserver implements Observer<Device> {
                 this$0.startService(new Intent(this$0, MQTTService.class));
             } else {
                 // Otherwise the start is deferred through a pending flag for later handling.
-                ActivityTracker.INSTANCE.setMqttStartPending(true);
+                ActivityTracker.mqttStartPending = true;
             }
         }
     }

@@ -36,7 +36,7 @@ public final class MainDeviceServiceObserver implements Observer<Device> {
                 this$0.startService(new Intent(this$0, MQTTService.class));
             } else {
                 // Before that, the start is recorded as pending instead.
-                ActivityTracker.INSTANCE.setMqttStartPending(true);
+                ActivityTracker.mqttStartPending = true;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.home.observer;
 
 import androidx.lifecycle.Observer;
 
+import app.login.verification.ResultReader;
 import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +15,9 @@ public final class MainErrorToastObserver implements Observer<Result<? extends O
     @Override
     public final void onChanged(Result<? extends Object> it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object value = it.getValue();
         // Success values are dropped; only failures with a non-null message are shown.
-        if (value instanceof Result.Failure) {
-            Object value2 = it.getValue();
-            Throwable th = Result.exceptionOrNull(value2);
-            if (th == null) {
-                return;
-            }
+        Throwable th = ResultReader.exceptionOf(it);
+        if (th != null) {
             String message = th.getMessage();
             if (message == null) {
                 return;

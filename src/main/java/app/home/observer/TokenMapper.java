@@ -3,21 +3,19 @@ package app.home.observer;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
-import com.belveza.box.bean.Device;
+import kotlin.Result;
 
-import java.util.List;
-
-public final class TokenMapper implements Function<String, LiveData<List<? extends Device>>> {
+public final class TokenMapper implements Function<String, LiveData<Result<? extends Object>>> {
     public static final TokenMapper INSTANCE = new TokenMapper();
 
     @Override
-    public final LiveData<List<? extends Device>> apply(String it) {
+    public final LiveData<Result<? extends Object>> apply(String it) {
         return deviceListLiveData(it);
     }
 
     private static final LiveData deviceListLiveData(String it) {
-        return Repository2.INSTANCE.getDeviceList();
+        return UserManager.INSTANCE.getDeviceList();
     }
 }

@@ -19,7 +19,7 @@ interface ConstitutionApi {
      * @return Call<GetQuestionnairesResponse>
      */
     @GET("/constitution/questions/{uid}")
-    fun getQuestions(
+    fun getQuestionnaires(
         @Path("uid") uid: String
     ): Call<GetQuestionnairesResponse>
     /**
@@ -39,7 +39,7 @@ interface ConstitutionApi {
      * @return Call<GetQuestionnaireHistoryReportResponse>
      */
     @GET("/constitution/report/history/{uid}")
-    fun getReportHistory(
+    fun getQuestionnaireHistoryReport(
         @Path("uid") uid: String
     ): Call<GetQuestionnaireHistoryReportResponse>
 
@@ -48,7 +48,7 @@ interface ConstitutionApi {
      * schedule endpoints, and it returns only a generic result.
      */
     @POST("/v3/plan/timetable/updateConstitution")
-    fun updateConstitution(@Body body: RequestBody): Call<ResultResponse>
+    fun updatePhysiqueTime(@Body body: RequestBody): Call<ResultResponse>
 
     /**
      * 根据ID获取问卷结果
@@ -56,7 +56,7 @@ interface ConstitutionApi {
      * @return Call<GetQuestionnaireReportByIdResponse>
      */
     @GET("/constitution/singleReport/{id}")
-    fun getReportById(
+    fun getQuestionnaireReportById(
         @Path("id") id: String
     ): Call<GetQuestionnaireReportByIdResponse>
 

@@ -37,7 +37,7 @@ interface DrinkPlanApi {
      * @return Call<GetPlanByStatusResponse>
      */
     @POST("/v3/plan/drinktherapy/addOrModify")
-    fun addOrModifyDrinkPlan(
+    fun savePlan(
         @Body body: Scheme.PlanUpload,
     ): Call<GetPlanByStatusResponse>
 
@@ -46,7 +46,7 @@ interface DrinkPlanApi {
      * @return Call<ResultResponse>
      */
     @POST("/v3/plan/drinktherapy/deletePlanByIds")
-    fun deletePlans(
+    fun deletePlanById(
         @Body body: RequestBody
     ): Call<ResultResponse>
 
@@ -91,7 +91,7 @@ interface DrinkPlanApi {
      * @return Call<GetDatePlanStatusResponse>
      */
     @GET("/v3/plan/drinktherapy/selectDetailByRecode/{uid}/{drinkNo}/{date}")
-    fun getDetailByRecode(
+    fun getPlanDetailByDate(
         @Path("uid") uid: String,
         @Path("drinkNo") drinkNo: String,
         @Path("date") date: String
@@ -113,7 +113,7 @@ interface DrinkPlanApi {
      * @return Call<GetPlanStatusByMonthResponse>
      */
     @GET("/v3/plan/drinktherapy/monthPlanStatistics/{uid}/{yearMonth}")
-    fun getMonthPlanStatistics(
+    fun getPlanStatusByMonth(
         @Path("uid") uid: String,
         @Path("yearMonth") yearMonth: String
     ): Call<GetPlanStatusByMonthResponse>

@@ -28,7 +28,7 @@ interface HealthyPlanApi {
      * @return Call<GetHealthyPlanResponse>
      */
     @GET("/tea/getTeaDrinktherapy/queryList/{uid}")
-    fun getHealthyPlanList(
+    fun getHealthyPlan(
         @Path("uid") uid: String,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
@@ -60,7 +60,7 @@ interface HealthyPlanApi {
      * @return Call<GetHealthyPlanTimeResponse>
      */
     @POST("/tea/addTeaDrinktherapy")
-    fun addHealthyPlan(
+    fun uploadHealthyPlan(
         @Body healthyPlan: HealthyPlan
     ): Call<GetHealthyPlanTimeResponse>
 
@@ -80,7 +80,7 @@ interface HealthyPlanApi {
      * @return Call<GetHealthyPlanTimeResponse>
      */
     @POST("/tea/stepTeaDrinktherapy")
-    fun stepHealthyPlan(
+    fun getHealthyPlanTime(
         @Body healthyPlan: HealthyPlan
     ): Call<GetHealthyPlanTimeResponse>
 
@@ -120,7 +120,7 @@ interface HealthyPlanApi {
      * getHealthyTargetStatus, and only the HTTP method tells the two apart.
      */
     @POST("/tea/health/guide/{uid}")
-    fun updateHealthyGuide(@Path("uid") uid: String): Call<ResultResponse>
+    fun setHealthyTargetStatus(@Path("uid") uid: String): Call<ResultResponse>
 
     /**
      * 查询设备的新手状态

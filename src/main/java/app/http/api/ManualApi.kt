@@ -26,7 +26,7 @@ interface ManualApi {
      * @return Call<GetManualCategoryResponse>
      */
     @GET("/menu/category")
-    fun getMenuCategory(): Call<GetManualCategoryResponse>
+    fun getManualCategory(): Call<GetManualCategoryResponse>
 
     /**
      * 获取不同种类的菜单的分类的介绍内容
@@ -39,7 +39,7 @@ interface ManualApi {
     ): Call<GetManualListResponse>
 
     @GET("/qa/category/{CategoryId}")
-    fun getManualCategoryById(
+    fun getManualCategory(
         @Path("CategoryId") categoryId: Int
     ): Call<GetManualCategoryResponse>
 
@@ -47,7 +47,7 @@ interface ManualApi {
      * Lists the QA categories and takes no arguments.
      */
     @GET("/qa/category")
-    fun getQaCategory(): Call<GetManualCategoryResponse>
+    fun getQACategory(): Call<GetManualCategoryResponse>
 
     /**
      * The type is an integer category id and is put straight into the path.
@@ -102,7 +102,7 @@ interface ManualApi {
      * @return Call<ResultResponse>
      */
     @POST("/user_query/modify/{uid}/{original_query}")
-    fun modifyCustomize(
+    fun updateCustomize(
         @Path("uid") uid: String,
         @Path("original_query") originalQuery: String,
         @Body customize: Customize
@@ -122,7 +122,7 @@ interface ManualApi {
      * Sends the whole Feedback object as the JSON body and returns only a generic result.
      */
     @POST("/feedback/commit")
-    fun commitFeedback(
+    fun submitFeedback(
         @Body feedback: Feedback
     ): Call<ResultResponse>
 }

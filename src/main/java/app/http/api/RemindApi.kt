@@ -31,7 +31,7 @@ interface RemindApi {
      * @return Call<GetDevicesRemindListResponse>
      */
     @GET("/efficiency/query/{uid}/{deviceId}")
-    fun getDeviceRemindList(
+    fun getDevicesRemindList(
         @Path("uid") uid: String,
         @Path("deviceId") deviceId: String
     ): Call<GetDevicesRemindListResponse>
@@ -78,7 +78,7 @@ interface RemindApi {
      * @return Call<GetMessagesResponse>
      */
     @GET("/voice_mail/get_list/{uid}/{deviceId}")
-    fun getVoiceMailList(
+    fun getMessages(
         @Path("uid") uid: String,
         @Path("deviceId") deviceId: String,
         @Query("mailId") mailId: Int,
@@ -94,7 +94,7 @@ interface RemindApi {
      * @return Call<ResultResponse>
      */
     @POST("/voice_mail/mark_read/{uid}/{deviceId}")
-    fun markVoiceMailRead(
+    fun clearMessages(
         @Path("uid") uid: String,
         @Path("deviceId") deviceId: String
     ): Call<ResultResponse>
@@ -137,7 +137,7 @@ interface RemindApi {
      */
     @POST("/app/calendar/modify")
     fun modifyCalendar(
-        @Body calendar: Calendar
+        @Body calendar: Calendar?
     ): Call<ResultResponse>
 
     /**
@@ -156,7 +156,7 @@ interface RemindApi {
      * @return Call<GetCalendarListResponse>
      */
     @POST("/app/calendar/expired")
-    fun getExpiredCalendarList(
+    fun getCalendarHistory(
         @Body body: RequestBody
     ): Call<GetCalendarListResponse>
 

@@ -26,7 +26,7 @@ interface ScheduleApi {
      * @return Call<GetNewestReportResponse>
      */
     @GET("/constitution/newest/{uid}")
-    fun getNewestConstitutionReport(
+    fun getNewestReport(
         @Path("uid") uid: String
     ): Call<GetNewestReportResponse>
 
@@ -37,7 +37,7 @@ interface ScheduleApi {
      * @return Call<StringResultResponse>
      */
     @GET("/constitution/newest/{uid}/{date}")
-    fun getNewestConstitutionReportByDate(
+    fun getNewestReport(
         @Path("uid") uid: String,
         @Path("date") date: String
     ): Call<StringResultResponse>
@@ -60,7 +60,7 @@ interface ScheduleApi {
      * @return Call<GetMoistureListResponse>
      */
     @POST("/moisture/query")
-    fun queryMoisture(
+    fun getMoistureList(
         @Body map: RequestBody
     ): Call<GetMoistureListResponse>
 
@@ -80,7 +80,7 @@ interface ScheduleApi {
      * @return Call<ResultResponse>
      */
     @POST("/v3/plan/timetable/addOrModify")
-    fun addOrModifyTimetable(
+    fun setUserSchedule(
         @Body schedule: HealthyPlan,
     ): Call<ResultResponse>
 

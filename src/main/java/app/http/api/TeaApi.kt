@@ -27,13 +27,13 @@ import retrofit2.http.Query
 interface TeaApi {
 
     @GET("/tea/category/list")
-    fun getTeaCategories(): Call<GetTeaCategoryResponse>
+    fun getTeaCategory(): Call<GetTeaCategoryResponse>
 
     /**
      * The category id is sent as a path segment, so it must not be empty.
      */
     @GET("/tea/alphabet/list/{id}")
-    fun getTeaAlphabetList(@Path("id") categoryId: String): Call<GetTeaCategoryInfoResponse>
+    fun getTeaCategoryInfo(@Path("id") categoryId: String): Call<GetTeaCategoryInfoResponse>
 
     //tea相关
     @GET("/tea/baike/list/{itype}")
@@ -47,20 +47,20 @@ interface TeaApi {
      * Takes a health code rather than a user id.
      */
     @GET("/tea/recommend/alphabet/list/{healthcode}")
-    fun getRecommendAlphabetList(@Path("healthcode") code: String): Call<GetTeaCategoryInfoResponse>
+    fun getTeaRecommendCategoryInfo(@Path("healthcode") code: String): Call<GetTeaCategoryInfoResponse>
 
     @GET("/tea/recommend/category/top_list")
-    fun getRecommendTopCategories(): Call<GetRecommendCategoryResponse>
+    fun getRecommendCategory(): Call<GetRecommendCategoryResponse>
 
     @GET("/tea/recommend/category/list")
-    fun getRecommendCategories(): Call<GetTeaCategoryResponse>
+    fun getTeaRecommendCategory(): Call<GetTeaCategoryResponse>
 
     /**
      * The trailing slash is part of the path. The GET and POST forms must keep the same URL for
      * the same list.
      */
     @GET("/tea/recommend/find/{uid}/")
-    fun getRecommendSchemes(
+    fun getRecommendScheme(
         @Path("uid") code: String, @Query(
             "pageNum"
         ) page: Int, @Query("pageSize") pageSize: Int
@@ -71,7 +71,7 @@ interface TeaApi {
      * string.
      */
     @POST("/tea/recommend/find/{uid}/")
-    fun postRecommendSchemes(
+    fun getRecommendSchemeByCategory(
         @Body body: RequestBody, @Path("uid") code: String, @Query(
             "pageNum"
         ) page: Int, @Query("pageSize") pageSize: Int
@@ -81,7 +81,7 @@ interface TeaApi {
     fun getUserTarget(@Path("uid") uid: String): Call<GetUserTargetResponse>
 
     @GET("/tea/user_list/{uid}")
-    fun getCommonTeas(@Path("uid") uid: String): Call<GetCommonTeaResponse>
+    fun getCommonTea(@Path("uid") uid: String): Call<GetCommonTeaResponse>
 
     /**
      * Sends the user's tea list to the same path that getCommonTeas reads.
@@ -96,27 +96,27 @@ interface TeaApi {
      * The search text is placed in the path, so Retrofit URL-encodes it as a path segment.
      */
     @GET("/tea/search/{hint}")
-    fun searchTea(@Path("hint") hint: String): Call<GetTeaSearchResponse>
+    fun getTeaSearch(@Path("hint") hint: String): Call<GetTeaSearchResponse>
 
     /**
      * The count becomes a path segment, so it is sent as a plain number.
      */
     @GET("/tea/baike/random/{count}")
-    fun getRandomTeas(@Path("count") count: Int): Call<GetRecommendTeaResponse>
+    fun recommendTea(@Path("count") count: Int): Call<GetRecommendTeaResponse>
 
     /**
      * The moisture and constitution variants return the same response types, so callers tell them
      * apart only by which method they call.
      */
     @GET("/tea/recommend/moisture/{uid}")
-    fun getMoistureRecommendScheme(@Path("uid") uid: String): Call<GetRecommendSchemeResponse>
+    fun getRecommendSchemeByMoisture(@Path("uid") uid: String): Call<GetRecommendSchemeResponse>
 
     @GET("/tea/recommend/constitution/{uid}")
-    fun getConstitutionRecommendScheme(@Path("uid") uid: String): Call<GetRecommendSchemeResponse>
+    fun getRecommendSchemeByPhysique(@Path("uid") uid: String): Call<GetRecommendSchemeResponse>
 
     @GET("/tea/recommend/moisture_tea/{uid}")
-    fun getMoistureRecommendTeas(@Path("uid") uid: String): Call<GetTeaRecommendResponse>
+    fun getRecommendTeaByMoisture(@Path("uid") uid: String): Call<GetTeaRecommendResponse>
 
     @GET("/tea/recommend/constitution_tea/{uid}")
-    fun getConstitutionRecommendTeas(@Path("uid") uid: String): Call<GetTeaRecommendResponse>
+    fun getRecommendTea(@Path("uid") uid: String): Call<GetTeaRecommendResponse>
 }

@@ -20,6 +20,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Retrofit service for user info, statistics, messages and points.
@@ -34,7 +35,7 @@ interface UserApi {
      * host root.
      */
     @GET("moisture/journal_by_id/{moistureID}/{name}")
-    fun getMoistureJournal(
+    fun getMoistureStatistic(
         @Path("moistureID") moistureID: String,
         @Path("name") name: String
     ): Call<GetMoistureStatisticResponse>
@@ -43,7 +44,7 @@ interface UserApi {
      * Same relative-path rule as the moisture journal, and it shares that journal's response type.
      */
     @GET("constitution/journal_by_id/{constitutionID}/{name}")
-    fun getConstitutionJournal(
+    fun getPhysiqueStatistic(
         @Path("constitutionID") constitutionID: String,
         @Path("name") name: String
     ): Call<GetMoistureStatisticResponse>
@@ -88,12 +89,12 @@ interface UserApi {
      * Returns every system info entry for the user, with no paging.
      */
     @GET("/sys_info/list_all/{uid}")
-    fun getAllSystemInfo(
+    fun getUserMessage(
         @Path("uid") uid: String
     ): Call<GetUserMessageResponse>
 
     @GET("/notice/read/status/{uid}")
-    fun getNoticeReadStatus(@Path("uid") uid: String): Call<BooleanResultResponse>
+    fun getUserMessageStatus(@Path("uid") uid: String): Call<BooleanResultResponse>
 
     @GET("/notice/unread/count/{uid}")
     fun getUnreadNoticeCount(@Path("uid") uid: String): Call<IntResultResponse>
@@ -102,16 +103,16 @@ interface UserApi {
      * Marks a single item as read by its info id. The read_all forms take the user id instead.
      */
     @POST("/weekly_journal/read/{infoId}")
-    fun markWeeklyJournalRead(@Path("infoId") infoId: String): Call<ResultResponse>
+    fun setUserWeeklyRead(@Path("infoId") infoId: String): Call<ResultResponse>
 
     @POST("/weekly_journal/read_all/{uid}")
-    fun markAllWeeklyJournalRead(@Path("uid") uid: String): Call<ResultResponse>
+    fun setUserWeeklyAllRead(@Path("uid") uid: String): Call<ResultResponse>
 
     @POST("/sys_info/read/{infoId}")
-    fun markSystemInfoRead(@Path("infoId") infoId: String): Call<ResultResponse>
+    fun setAppMessageRead(@Path("infoId") infoId: String): Call<ResultResponse>
 
     @POST("/sys_info/read_all/{uid}")
-    fun markAllSystemInfoRead(@Path("uid") uid: String): Call<ResultResponse>
+    fun setAllRead(@Path("uid") uid: String): Call<ResultResponse>
 
     @GET("/user/point/list/{uid}")
     fun getUserPointTrend(
@@ -130,10 +131,12 @@ interface UserApi {
     fun addMoisture(@Body user: User) : Call<ResultResponse>
 
     /**
-     * An absolute URL overrides the base URL for this call only.
+     * An absolute URL overrides the base URL for this call only; it is the setting
+     * box.test.publish.url, read at each call.
      */
-    @GET("http://203.0.113.10:8236/testPublish")
-    fun publishTestMessage(
+    @GET
+    fun mqttTest(
+        @Url url: String = System.getProperty("box.test.publish.url", "http://203.0.113.10:8236/testPublish"),
         @Query("id") id : String,
         @Query("tag") tag: String,
         @Query("times") times: Int

@@ -21,3 +21,7 @@ suspend fun addAlarm(alarm: Alarm): Result<Boolean> {
         return Result.failure(RuntimeException("添加闹钟失败," + response.code + "::" + response.msg + "."))
     }
 }
+
+class AddAlarmCoroutine(private val alarm: Alarm) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = addAlarm(alarm)
+}

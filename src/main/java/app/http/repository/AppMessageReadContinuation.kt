@@ -4,9 +4,9 @@ import com.belveza.box.http.response.ResultResponse
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Only the code is checked here. result can be null on success, so the type is Boolean?.
+ * Only the code is checked here, so result can be null on success.
  */
-suspend fun Repository.setUserAppMessageAllRead(appId: String): Result<Boolean?> {
+suspend fun Repository.setUserAppMessageAllRead(appId: String): Result<Any?> {
     val routerResponse =
         suspendCoroutine<ResultResponse> { accountApi.setAllRead(appId).enqueue(AppMessageReadCallback(it)) }
     return if (routerResponse.code == 0) {
@@ -16,4 +16,8 @@ suspend fun Repository.setUserAppMessageAllRead(appId: String): Result<Boolean?>
         Result.failure(java.lang.RuntimeException("设置所有应用服务通知已读失败," + routerResponse.code + "::" +
                 routerResponse.msg + '.'))
     }
+}
+
+class AppMessageReadContinuation(private val appId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = Repository.setUserAppMessageAllRead(appId)
 }

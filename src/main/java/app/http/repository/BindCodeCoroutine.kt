@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  * An empty uid is sent when no user is logged in; the server decides how to answer that.
  */
 internal suspend fun getBindCode(): Result<String?> {
-    val uid = UserManager.userLiveData.value?.uid ?: ""
+    val uid = UserManager.userInfo.value?.uid ?: ""
     val result = suspendCoroutine<GetBindCodeResponse> {
         Repository.routerApi.getBindCode(uid).enqueue(GetBindCodeCallback(it))
     }
@@ -17,4 +17,8 @@ internal suspend fun getBindCode(): Result<String?> {
     } else {
         Result.failure(RuntimeException("获取绑定验证码失败,${result.code}::${result.msg}."))
     }
+}
+
+class BindCodeCoroutine : suspend () -> Result<String?> {
+    override suspend fun invoke() = getBindCode()
 }

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.util.gson
+import app.util3.GsonProvider
 import com.belveza.box.http.response.BooleanResultResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Resumes the coroutine exactly once, with a BooleanResultResponse or an exception.
  */
-internal class BooleanResultCallback(private val continuation: Continuation<Any?>): Callback<BooleanResultResponse> {
+internal class BooleanResultCallback(private val continuation: Continuation<BooleanResultResponse>): Callback<BooleanResultResponse> {
     override fun onResponse(call: Call<BooleanResultResponse>, response: Response<BooleanResultResponse>) {
         // A null body signals a non-2xx reply, handled through the error body.
         response.body()?.let {
@@ -22,7 +22,7 @@ internal class BooleanResultCallback(private val continuation: Continuation<Any?
             try {
                 // No error body at all falls through to the catch as an exception.
                 val errorBody = response.errorBody()?.string()?:throw RuntimeException("响应为空")
-                val routerResponse: RouterResponse = gson.fromJson(errorBody, RouterResponse::class.java)
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(errorBody, RouterResponse::class.java)
                 // Router status and error are copied into code and msg.
                 continuation.resume(BooleanResultResponse::class.java.newInstance().also {
                     it.code = routerResponse.status

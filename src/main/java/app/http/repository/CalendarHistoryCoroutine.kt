@@ -4,11 +4,11 @@ import com.belveza.box.http.response.GetCalendarListResponse
 import kotlin.coroutines.suspendCoroutine
 
 // Errors are not thrown but handed back as a failed Result.
-suspend fun calendarHistoryCoroutine(deviceId: String): Any? {
+suspend fun calendarHistoryCoroutine(deviceId: String): Result<Any?> {
     return suspendCoroutine { continuation ->
-        val hashMap = "{\"uid\":\"${Session.user.value?.uid}\",\"deviceId\":\"$deviceId\"}"
+        val hashMap = "{\"uid\":\"${UserManager.userInfo.value?.uid}\",\"deviceId\":\"$deviceId\"}"
         val apiService = Repository.deviceMessageApi
-        apiService.getCalendarHistory(Session.toRequestBody(hashMap)).enqueue(
+        apiService.getCalendarHistory(UserManager.toRequestBody(hashMap)).enqueue(
             GetCalendarListCallback(continuation)
         )
     }.run {
@@ -21,4 +21,8 @@ suspend fun calendarHistoryCoroutine(deviceId: String): Any? {
             Result.failure<Any?>(RuntimeException("获取日程历史记录失败,$code::$msg."))
         }
     }
+}
+
+class CalendarHistoryCoroutine(private val deviceId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = calendarHistoryCoroutine(deviceId)
 }

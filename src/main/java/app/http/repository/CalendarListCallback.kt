@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Adapts a Retrofit callback to a suspended coroutine; every path resumes the continuation exactly
  * once, either with a GetCalendarListResponse or with an exception.
  */
-class CalendarListCallback(private val continuation: Continuation<Any>) :
+class CalendarListCallback(private val continuation: Continuation<GetCalendarListResponse>) :
         Callback<GetCalendarListResponse> {
 
     override fun onResponse(call: Call<GetCalendarListResponse>,

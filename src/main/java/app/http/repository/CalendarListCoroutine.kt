@@ -6,11 +6,11 @@ import kotlin.coroutines.suspendCoroutine
 // Errors are not thrown but handed back as a failed Result.
 @Suppress("SpellCheckingInspection")
 suspend fun calendarListCoroutine(pageNum: Int, pageSize: Int, startTime: String, endTime: String, deviceId: String):
-Any? {
+Result<Any?> {
     return suspendCoroutine { continuation ->
-        val jsonHashMap = "{\"uid\":\"${Session.user.value?.uid}\",\"pageNum\":\"${pageNum}\",\"pageSize\":\"${pageSize}\",\"startTime\":\"${startTime}\",\"endTime\":\"${endTime}\",\"deviceId\":\"${deviceId}\"}"
+        val jsonHashMap = "{\"uid\":\"${UserManager.userInfo.value?.uid}\",\"pageNum\":\"${pageNum}\",\"pageSize\":\"${pageSize}\",\"startTime\":\"${startTime}\",\"endTime\":\"${endTime}\",\"deviceId\":\"${deviceId}\"}"
         Repository.deviceMessageApi.getCalendarList(
-            Session.toRequestBody(jsonHashMap))
+            UserManager.toRequestBody(jsonHashMap))
             .enqueue(
                 CalendarListCallback(continuation)
             )
@@ -24,4 +24,8 @@ Any? {
             Result.failure<Any?>(RuntimeException("获取日程列表失败,$code::$msg."))
         }
     }
+}
+
+class CalendarListCoroutine(private val pageNum: Int, private val pageSize: Int, private val startTime: String, private val endTime: String, private val deviceId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = calendarListCoroutine(pageNum, pageSize, startTime, endTime, deviceId)
 }

@@ -4,7 +4,7 @@ import com.belveza.box.http.response.ResultResponse
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun Repository.clearMessages(messageId: String): Result<Boolean>{
-	val user = UserSession.currentUser.value
+	val user = UserManager.userInfo.value
 	// With no current user the uid is sent as an empty string rather than skipping the request.
 	val result = suspendCoroutine<ResultResponse> { continuation ->
 		deviceMessageApi.clearMessages(
@@ -21,4 +21,8 @@ suspend fun Repository.clearMessages(messageId: String): Result<Boolean>{
 			RuntimeException("清空消息状态失败," + result.code + "::" + result.msg + ".")
 		)
 	}
+}
+
+class ClearMessagesContinuation(private val messageId: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = Repository.clearMessages(messageId)
 }

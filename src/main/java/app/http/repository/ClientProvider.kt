@@ -18,7 +18,7 @@ object ClientProvider : () -> OkHttpClient {
         HeaderInterceptor().let(::addInterceptor)
         // Level NONE keeps this interceptor in the chain but logs nothing.
         HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }.let(::addInterceptor)
-        DeviceBoundInterceptor.let(::addInterceptor)
+        DeviceBoundInterceptor.INSTANCE.let(::addInterceptor)
         build()
     }
 }

@@ -17,3 +17,7 @@ suspend fun commitFeedback(feedback: Feedback): Result<Any?> {
         Result.failure(RuntimeException("提交反馈信息失败,${it.code}::${it.msg}."))
     }
 }
+
+class CommitFeedbackSuspend(private val feedback: Feedback) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = commitFeedback(feedback)
+}

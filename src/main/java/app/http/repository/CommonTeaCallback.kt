@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Function: 获取常用茶饮数据回调 <br></br>
  *
  */
-class CommonTeaCallback(private val continuation: Continuation<Any>) :
+class CommonTeaCallback(private val continuation: Continuation<GetCommonTeaResponse>) :
         Callback<GetCommonTeaResponse> {
 
     /**

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun confirmDeviceMessages(deviceId: String): Result<Boolean> {
     // With no current user an empty uid is still sent, and the server decides the outcome.
-    val user = Repository2.client.currentUser()
+    val user = UserManager.userInfo.value
     val response = suspendCoroutine<ResultResponse> { continuation ->
         Repository.deviceMessageApi.confirmAllEfficiency(
             user?.uid ?: "",
@@ -26,4 +26,8 @@ suspend fun confirmDeviceMessages(deviceId: String): Result<Boolean> {
             )
         )
     }
+}
+
+class ConfirmDeviceMessagesContinuation(private val deviceId: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = confirmDeviceMessages(deviceId)
 }

@@ -22,3 +22,7 @@ suspend fun getConstitutionCategory(): Result<Any?> {
         ))
     }
 }
+
+class ConstitutionCategoryCoroutine : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getConstitutionCategory()
+}

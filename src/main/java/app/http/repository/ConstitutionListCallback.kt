@@ -1,5 +1,7 @@
 package app.http.repository
 
+import app.util3.GsonProvider
+
 import com.belveza.box.http.response.GetConstitutionListResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -9,7 +11,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ConstitutionListCallback(private val continuation: Continuation<Any?>) : Callback<GetConstitutionListResponse> {
+class ConstitutionListCallback(private val continuation: Continuation<GetConstitutionListResponse>) : Callback<GetConstitutionListResponse> {
 
     override fun onResponse(call: Call<GetConstitutionListResponse>,
                             response: Response<GetConstitutionListResponse>) {

@@ -13,7 +13,7 @@ suspend fun getCupUseStatistic(startDay: String, endDay: String): Result<Any?> {
   // body.
   val requestBody = UserManager.toRequestBody(StringBuilder("{\"startDay\":\"")
       .append(startDay).append("\",\"endDay\":\"").append(endDay).append("\",\"uid\":\"")
-      .append(UserManager.getUser()?.uid ?: "").append("\"}").toString())
+      .append(UserManager.userInfo.value?.uid ?: "").append("\"}").toString())
   suspendCoroutine<GetCupUseStatisticResponse> {
     Repository.accountApi.getCupUseStatistic(requestBody).enqueue(CupStatisticCallback(it))
   }.apply {
@@ -25,4 +25,8 @@ suspend fun getCupUseStatistic(startDay: String, endDay: String): Result<Any?> {
           .append(code).append("::").append(msg).append('.').toString()))
     }
   }
+}
+
+class CupUseStatisticCoroutine(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getCupUseStatistic(startDay, endDay)
 }

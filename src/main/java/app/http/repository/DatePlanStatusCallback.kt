@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.util.gson
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetDatePlanStatusResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Bridges a Retrofit callback to a suspended coroutine; each path resumes exactly once.
  */
-class DatePlanStatusCallback(private val continuation: Continuation<Any?>): Callback<GetDatePlanStatusResponse> {
+class DatePlanStatusCallback(private val continuation: Continuation<GetDatePlanStatusResponse>): Callback<GetDatePlanStatusResponse> {
     override fun onResponse(
         call: Call<GetDatePlanStatusResponse>,
         response: Response<GetDatePlanStatusResponse>
@@ -25,7 +25,7 @@ class DatePlanStatusCallback(private val continuation: Continuation<Any?>): Call
             try {
                 // A missing error body is turned into an exception caught below.
                 val errorBody = response.errorBody()?.string()?:throw RuntimeException("响应为空")
-                val routerResponse: RouterResponse = gson.fromJson(errorBody, RouterResponse::class.java)
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(errorBody, RouterResponse::class.java)
                 // The router error's status and error become code and msg, so callers check a
                 // single shape.
                 continuation.resume(GetDatePlanStatusResponse::class.java.newInstance().also {

@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun Repository.deleteCalendar(
     calendarIdList: List<String>
 ): Result<Boolean> {
-    val user = UserSession.getUser()     //取出用户信息
+    val user = UserManager.userInfo.value     //取出用户信息
     // The list is appended with its toString, so ["a","b"] becomes [a, b] without quotes. A null
     // user gives the text "null" as uid.
     val json = StringBuilder()
@@ -19,7 +19,7 @@ suspend fun Repository.deleteCalendar(
         .append(calendarIdList)       //日程id列表
         .append('}')
         .toString()
-    val requestBody = json.toRequestBody()
+    val requestBody = UserManager.toRequestBody(json)
     // The callback resumes with a ResultResponse for server and network errors too, so failures
     // are read from code.
     val resultResponse = suspendCoroutine<ResultResponse> { continuation ->
@@ -41,4 +41,8 @@ suspend fun Repository.deleteCalendar(
         )
     }
     return Result.success(true)
+}
+
+class DeleteCalendarContinuation(private val calendarIdList: List<String>) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = Repository.deleteCalendar(calendarIdList)
 }

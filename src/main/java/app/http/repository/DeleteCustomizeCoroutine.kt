@@ -16,10 +16,10 @@ import retrofit2.Response
  */
 suspend fun deleteCustomize(customizeId: String): Result<Boolean> {
     // No signed-in user gives an empty uid, and the request is still sent.
-    val userId = UserManager.user.value?.uid ?: ""
+    val userId = UserManager.userInfo.value?.uid ?: ""
     // suspendCoroutine permits a single resume, and each branch below resumes exactly once.
     val response = suspendCoroutine<ResultResponse> { continuation ->
-        val call = Repository.retrofit.recommendApi.deleteCustomize(userId, customizeId)
+        val call = Repository.recommendApi.deleteCustomize(userId, customizeId)
         call.enqueue(object : Callback<ResultResponse> {
             override fun onResponse(
                 call: Call<ResultResponse>,
@@ -83,4 +83,8 @@ suspend fun deleteCustomize(customizeId: String): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("删除定制问答失败,${response.code}::${response.msg}."))
     }
+}
+
+class DeleteCustomizeCoroutine(private val customizeId: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = deleteCustomize(customizeId)
 }

@@ -9,7 +9,7 @@ suspend fun deletePlanById(ids: List<String>): Result<Boolean> {
     // "".
     val bodyStr = JsonObject().apply { addProperty("idstr", ids.joinToString(",")) }.toString()
     val response = suspendCoroutine<Any> { continuation ->
-        chatApi.deletePlanById(toRequestBody(bodyStr)).enqueue(DeletePlanCallback(continuation))
+        Repository.chatApi.deletePlanById(UserManager.toRequestBody(bodyStr)).enqueue(ResultCallback12(continuation))
     } as ResultResponse
     // Success needs both code 0 and a non-null result.
     return if (response.code == 0 && response.result != null) {
@@ -17,4 +17,8 @@ suspend fun deletePlanById(ids: List<String>): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("删除计划失败,${response.code}::${response.msg}."))
     }
+}
+
+class DeletePlanByIdCoroutine(private val ids: List<String>) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = deletePlanById(ids)
 }

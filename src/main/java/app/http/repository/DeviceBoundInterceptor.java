@@ -37,11 +37,10 @@ public final class DeviceBoundInterceptor implements Interceptor {
         // A plain substring match, so the text must contain exactly "code":2051 with no space
         // after the colon.
         if (bodyText != null && bodyText.contains("\"code\":2051")) {
-            UserManager userManager = UserManager.INSTANCE;
-            // Clearing the master device comes before the unbind message is posted.
-            UserManager.masterDeviceLiveData.k(null);
-            MqttLiveData mqttLiveData = MqttLiveData.instance;
-            MqttLiveData.unbindMessage.k(new MQTTMessage.UnbindMessage("", "关联的设备已被别人绑定"));
+            // Runs on OkHttp's thread, so both values are posted; clearing the master device comes
+            // before the unbind message is posted.
+            UserManager.masterDeviceLiveData.postValue(null);
+            MqttLiveData.INSTANCE.getUnbindMessage().postValue(new MQTTMessage.UnbindMessage("", "关联的设备已被别人绑定"));
         }
         return response;
     }

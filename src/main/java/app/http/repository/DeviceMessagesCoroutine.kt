@@ -1,13 +1,13 @@
 package app.http.repository
 
-import com.belveza.box.http.response.BaseResponse
+import com.belveza.box.http.response.GetDevicesRemindListResponse
 import kotlin.coroutines.suspendCoroutine
 
-class DeviceMessagesCoroutine(private val deviceId: String) {
-    suspend operator fun invoke(): Result<Any?> {
+class DeviceMessagesCoroutine(private val deviceId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke(): Result<Any?> {
         // With no signed-in user the request still goes out with an empty uid.
-        val uid = UserManager.userSession.getUser()?.uid ?: ""
-        val response = suspendCoroutine<BaseResponse> { continuation ->
+        val uid = UserManager.userInfo.value?.uid ?: ""
+        val response = suspendCoroutine<GetDevicesRemindListResponse> { continuation ->
             val call = Repository.deviceMessageApi.getDevicesRemindList(uid, deviceId)
             call.enqueue(DevicesRemindCallback(continuation))
         }

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.util.gson
+import app.util3.GsonProvider
 import com.belveza.box.http.response.GetDeviceStatusResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Bridges a Retrofit callback to a suspended coroutine; every path resumes exactly once, with a
  * response object or an exception.
  */
-internal class DeviceStatusCallback(private val continuation: Continuation<Any?>): Callback<GetDeviceStatusResponse> {
+internal class DeviceStatusCallback(private val continuation: Continuation<GetDeviceStatusResponse>): Callback<GetDeviceStatusResponse> {
     override fun onResponse(call: Call<GetDeviceStatusResponse>, response: Response<GetDeviceStatusResponse>) {
         // A null body means a non-2xx reply; its error body is parsed instead.
         response.body()?.let {
@@ -23,7 +23,7 @@ internal class DeviceStatusCallback(private val continuation: Continuation<Any?>
             try {
                 // An absent error body ends in the catch below as an exception.
                 val errorBody = response.errorBody()?.string()?:throw RuntimeException("响应为空")
-                val routerResponse: RouterResponse = gson.fromJson(errorBody, RouterResponse::class.java)
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(errorBody, RouterResponse::class.java)
                 // Server errors are repackaged so callers see one type carrying status and error
                 // as code and msg.
                 continuation.resume(GetDeviceStatusResponse::class.java.newInstance().also {

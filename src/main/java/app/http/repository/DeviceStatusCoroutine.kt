@@ -1,18 +1,19 @@
 package app.http.repository
 
+import com.belveza.box.bean.DeviceStatus
 import com.belveza.box.http.response.GetDeviceStatusResponse
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Returns a Result as Any, so callers must cast; failure when code is nonzero or result is null.
+ * Failure when code is nonzero or result is null.
  */
 suspend fun deviceStatusCoroutine(
     deviceId: String
-): Any {
+): Result<DeviceStatus> {
     return suspendCoroutine<GetDeviceStatusResponse> {
         // With no signed-in user the uid sent is an empty string.
         Repository.routerApi.getDeviceStatus(
-            AppData.user.get()?.uid ?: "",
+            UserManager.userInfo.value?.uid ?: "",
             deviceId
         ).enqueue(DeviceStatusCallback(it))
     }.run {
@@ -21,4 +22,8 @@ suspend fun deviceStatusCoroutine(
         else
             Result.success(result.status)
     }
+}
+
+class DeviceStatusCoroutine(private val deviceId: String) : suspend () -> Result<DeviceStatus> {
+    override suspend fun invoke() = deviceStatusCoroutine(deviceId)
 }

@@ -1,16 +1,18 @@
 package app.http.repository
 
+import retrofit2.await
+
 /**
  * Code 0 means success; the payload may still be null. With no logged-in user the uid is sent
  * empty.
  */
 suspend fun drinkContrastStatistic(startDay: String, endDay: String): Result<Any?> =
     Repository.accountApi.getDrinkContrastStatistic(
-        UserSession.createJsonBody(
+        UserManager.toRequestBody(
             "{" +
                     "\"startDay\":\"$startDay\"," +
                     "\"endDay\":\"$endDay\"," +
-                    "\"uid\":\"${UserSession.user.value?.uid ?: ""}\"" +
+                    "\"uid\":\"${UserManager.userInfo.value?.uid ?: ""}\"" +
                     "}"
         )
     ).await().let { r ->
@@ -20,3 +22,7 @@ suspend fun drinkContrastStatistic(startDay: String, endDay: String): Result<Any
             Result.failure(RuntimeException("获取饮水健康对比分析失败,${r.code}::${r.msg}."))
         }
     }
+
+class DrinkContrastStatisticFunction(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = drinkContrastStatistic(startDay, endDay)
+}

@@ -1,5 +1,6 @@
 package app.http.repository
 
+import retrofit2.await
 import com.belveza.box.http.response.GetDrinkTimeStatisticResponse
 import kotlin.coroutines.suspendCoroutine
 
@@ -11,17 +12,18 @@ suspend fun getDrinkTimeStatistic(startDay: String, endDay: String): Result<Any?
 
     // Values are spliced into the JSON text unescaped, so a quote in startDay or endDay would
     // break the body.
-    val requestBody = UserManager.toRequestBody("""{"startDay":"$startDay","endDay":"$endDay","uid":"${(UserManager.client.value?.uid) ?: ""}"}""")
+    val requestBody = UserManager.toRequestBody("""{"startDay":"$startDay","endDay":"$endDay","uid":"${(UserManager.userInfo.value?.uid) ?: ""}"}""")
 
 
-    val response = suspendCoroutine<Any?> {
-        Repository.accountApi.getDrinkTimeStatistic(requestBody)
-            .enqueue(DrinkTimeStatisticCallback(it))
-    } as GetDrinkTimeStatisticResponse
+    val response = Repository.accountApi.getDrinkTimeStatistic(requestBody).await()
 
     if (response.code == 0) {
         return Result.success(response.result)
     } else {
         return Result.failure(RuntimeException("获取饮水时间分布统计失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class DrinkTimeStatisticCoroutine(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getDrinkTimeStatistic(startDay, endDay)
 }

@@ -10,17 +10,17 @@ import okhttp3.RequestBody
  */
 suspend fun Repository.editAvatar(icon: String): Result<Boolean> {
     val param: RequestBody =
-        UserManager.toJsonBody("{\"icon\":" + GsonProvider.getGson().toJson(icon) + "}")
+        UserManager.toRequestBody("{\"icon\":" + GsonProvider.getGson().toJson(icon) + "}")
     val routerResponse = Repository.postRouter(param)
     if (routerResponse.code == 0) {
-        val userBean = UserManager.user.value
+        val userBean = UserManager.userInfo.value
         if (userBean != null) {
             userBean.icon = icon
         }
         // Refreshed after the icon is set so that observers and the cached JSON both see the new
         // value.
-        UserManager.user.refreshFromCurrentUser()
-        val userBeanJson = GsonProvider.getGson().toJson(UserManager.user.value)
+        UserManager.userInfo.refreshFromCurrentUser()
+        val userBeanJson = GsonProvider.getGson().toJson(UserManager.userInfo.value)
         AnalyticsTracker.saveLoginUser(userBeanJson)
         return Result.success(true)
     } else {

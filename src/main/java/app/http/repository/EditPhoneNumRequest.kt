@@ -12,9 +12,9 @@ suspend fun editPhoneNum(phoneNum: String, verifyCode: String): Result<Boolean> 
     // The local phone number changes only after code 0, then the session is refreshed so observers
     // see it.
     return if (response.code == 0) {
-        val user = UserManager.userSession.value
+        val user = UserManager.userInfo.value
         user?.phoneNum = phoneNum
-        UserManager.userSession.refreshFromCurrentUser()
+        UserManager.userInfo.refreshFromCurrentUser()
         Result.success(true)
     } else {
         Result.failure(RuntimeException("修改手机号失败," + response.code + "::" + response.msg + "."))

@@ -5,8 +5,8 @@ import kotlin.coroutines.suspendCoroutine
 
 suspend fun getAlarmListCoroutine(deviceId: String): Result<Any?> {
     // The JSON is built by string interpolation, so a null user yields the text "null" for uid.
-    val netData = ("{\"uid\":\"${currentUser?.uid}\",\"deviceId\":\"${deviceId}\"}").buildRequestBody()
-    val call = deviceMessageApi.getAlarmList(netData)
+    val netData = UserManager.toRequestBody("{\"uid\":\"${UserManager.userInfo.value?.uid}\",\"deviceId\":\"${deviceId}\"}")
+    val call = Repository.deviceMessageApi.getAlarmList(netData)
     val response = suspendCoroutine<GetAlarmListResponse> {
         val callback = AlarmListCallback(it)
         call.enqueue(callback)
@@ -18,4 +18,8 @@ suspend fun getAlarmListCoroutine(deviceId: String): Result<Any?> {
     } else {
         Result.failure(RuntimeException("获取闹钟列表失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class GetAlarmListCoroutine(private val deviceId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getAlarmListCoroutine(deviceId)
 }

@@ -1,5 +1,6 @@
 package app.http.repository
 
+import retrofit2.await
 import com.belveza.box.http.response.GetRemindListResponse
 import kotlin.coroutines.suspendCoroutine
 
@@ -7,19 +8,20 @@ import kotlin.coroutines.suspendCoroutine
  * With no logged-in user the request is still sent, with an empty uid.
  */
 suspend fun getDeviceMessages(): Result<Any?> {
-    val user = UserManager.userLiveData.value
+    val user = UserManager.userInfo.value
     val uid = user?.uid ?: ""
     
-    val response = suspendCoroutine<Any?> { continuation ->
-        Repository.deviceMessageApi.getRemindList(uid)
-            .enqueue(RemindListCallback(continuation))
-    } as GetRemindListResponse
+    val response = Repository.deviceMessageApi.getRemindList(uid).await()
     
     if (response.code == 0) {
-        // 更新UserManager的liveData
-        UserManager.deviceBodyLiveData.value = response.result
+        // 更新UserManager的liveData (posted, as this runs off the main thread)
+        UserManager.deviceBodyLiveData.postValue(response.result)
         return Result.success(response.result)
     } else {
         return Result.failure(RuntimeException("获取设备消息失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class GetDeviceMessagesCoroutine : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getDeviceMessages()
 }

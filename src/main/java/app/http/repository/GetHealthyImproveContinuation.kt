@@ -1,15 +1,13 @@
 package app.http.repository
 
+import retrofit2.await
 import com.belveza.box.http.response.GetHealthyImproveResponse
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun Repository.getHealthyImprove(): Result<Any?>{
-	val user = UserSession.currentUser.value
+	val user = UserManager.userInfo.value
 	// A missing user still sends the request, with an empty uid.
-	val result = suspendCoroutine<GetHealthyImproveResponse> { continuation ->
-		commonApi.getHealthyImprove(user?.uid ?: "")
-			.enqueue(HealthyImproveCallback(continuation))
-	}
+	val result = commonApi.getHealthyImprove(user?.uid ?: "").await()
 	// Success passes the result through even when it is null; only a nonzero code fails.
 	return if(result.code == 0){
 		Result.success(result.result)
@@ -18,4 +16,8 @@ suspend fun Repository.getHealthyImprove(): Result<Any?>{
 			RuntimeException("获取健康目标详情失败," + result.code + "::" + result.msg + ".")
 		)
 	}
+}
+
+class GetHealthyImproveContinuation : suspend () -> Result<Any?> {
+    override suspend fun invoke() = Repository.getHealthyImprove()
 }

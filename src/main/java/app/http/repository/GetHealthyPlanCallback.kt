@@ -15,7 +15,7 @@ import retrofit2.Response
 // GetHealthyPlanCallback.kt — GetHealthyPlanResponse 回调
 // ============================================================================
 internal class GetHealthyPlanCallback(
-    private val continuation: Continuation<Any?>
+    private val continuation: Continuation<GetHealthyPlanResponse>
 ) : Callback<GetHealthyPlanResponse> {
 
     /**
@@ -51,7 +51,7 @@ internal class GetHealthyPlanCallback(
             // Builds an empty GetHealthyPlanResponse by reflection, so the type needs a
             // no-argument constructor, then copies status and error into code and msg.
             val responseResult = GetHealthyPlanResponse::class.java.newInstance()
-            val baseResponse: BaseResponse = responseResult
+            val baseResponse: BaseResponse<*> = responseResult
             baseResponse.code = errorResponse.status
             baseResponse.msg = errorResponse.error
             

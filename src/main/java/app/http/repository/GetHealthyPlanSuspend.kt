@@ -1,5 +1,6 @@
 package app.http.repository
 
+import com.belveza.box.bean.HealthyPlan
 import app.http.repository.UserManager
 import com.belveza.box.http.response.GetHealthyPlanResponse
 import kotlin.coroutines.suspendCoroutine
@@ -7,9 +8,9 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * A missing session sends an empty uid instead of failing locally.
  */
-suspend fun getHealthyPlan(page: Int, pageSize: Int): Result<MutableList<GetHealthyPlanResponse.Body.Teadrinktherapy>> {
+suspend fun getHealthyPlan(page: Int, pageSize: Int): Result<List<HealthyPlan>> {
     return suspendCoroutine<GetHealthyPlanResponse> { continuation ->
-        Repository.commonApi.getHealthyPlan(UserManager.userSession.value?.uid ?: "", page, pageSize)
+        Repository.commonApi.getHealthyPlan(UserManager.userInfo.value?.uid ?: "", page, pageSize)
             .enqueue(GetHealthyPlanCallback(continuation))
     }.let {
         // Success needs both code 0 and a non-null result. Otherwise a failure is returned
@@ -17,4 +18,8 @@ suspend fun getHealthyPlan(page: Int, pageSize: Int): Result<MutableList<GetHeal
         if (it.code == 0 && it.result != null) return@let Result.success(it.result!!.teaDrinktherapyList)
         Result.failure(RuntimeException("保存饮疗计划失败,${it.code}::${it.msg}."))
     }
+}
+
+class GetHealthyPlanSuspend(private val page: Int, private val pageSize: Int) : suspend () -> Result<List<HealthyPlan>> {
+    override suspend fun invoke() = getHealthyPlan(page, pageSize)
 }

@@ -1,5 +1,6 @@
 package app.http.repository
 
+import com.belveza.box.bean.Improve.Recommend
 import com.belveza.box.http.response.GetHealthyRecommendResponse
 import kotlin.coroutines.suspendCoroutine
 
@@ -19,7 +20,7 @@ suspend fun Repository.getHealthyRecommend(
         .append(standard)
         .append("\"}")
         .toString()
-    val requestBody = json.toRequestBody()
+    val requestBody = UserManager.toRequestBody(json)
     val getHealthyRecommendResponse = suspendCoroutine<GetHealthyRecommendResponse> { continuation ->
         commonApi.getHealthyRecommend(requestBody).enqueue(HealthyRecommendCallback(continuation))
     }
@@ -38,4 +39,8 @@ suspend fun Repository.getHealthyRecommend(
         .toString()
     // Failure carries the code and msg, for example "获取推荐饮品失败,-1::timeout.".
     return Result.failure(RuntimeException(recommendListInfo))
+}
+
+class GetHealthyRecommendContinuation(private val healthCode: String, private val standard: Int) : suspend () -> Result<List<Recommend>?> {
+    override suspend fun invoke() = Repository.getHealthyRecommend(healthCode, standard)
 }

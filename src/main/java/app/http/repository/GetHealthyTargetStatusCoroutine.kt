@@ -16,10 +16,10 @@ import retrofit2.Response
  */
 suspend fun getHealthyTargetStatus(): Result<Boolean> {
     // With no signed-in user the uid is empty, but the request is still made.
-    val userId = UserManager.user.value?.uid ?: ""
+    val userId = UserManager.userInfo.value?.uid ?: ""
     // Exactly one resume is allowed, so every branch below resumes once.
     val response = suspendCoroutine<GetHealthyTargetStatusResponse> { continuation ->
-        val call = Repository.retrofit.commonApi.getHealthyTargetStatus(userId)
+        val call = Repository.commonApi.getHealthyTargetStatus(userId)
         call.enqueue(object : Callback<GetHealthyTargetStatusResponse> {
             override fun onResponse(
                 call: Call<GetHealthyTargetStatusResponse>,
@@ -82,4 +82,8 @@ suspend fun getHealthyTargetStatus(): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("获取健康目标状态失败,${response.code}::${response.msg}."))
     }
+}
+
+class GetHealthyTargetStatusCoroutine : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = getHealthyTargetStatus()
 }

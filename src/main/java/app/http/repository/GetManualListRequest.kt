@@ -1,5 +1,7 @@
 package app.http.repository
 
+import retrofit2.await
+
 /**
  * ## 获取产品手册问题列表
  */
@@ -13,4 +15,8 @@ suspend fun getManualList(listType: Int): Result<Any?> {
                 response.code + "::" + response.msg + "."))
     }
 
+}
+
+class GetManualListRequest(private val listType: Int) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getManualList(listType)
 }

@@ -12,11 +12,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback that resumes a Continuation<BaseResponse>, so the caller gets the base type
- * and must cast to GetMessagesResponse to reach its own fields.
+ * Retrofit callback that resumes a Continuation<GetMessagesResponse>.
  */
 class GetMessagesCallback(
-    @JvmField val continuation: Continuation<BaseResponse>
+    @JvmField val continuation: Continuation<GetMessagesResponse>
 ) : Callback<GetMessagesResponse> {
     override fun onResponse(
         call: Call<GetMessagesResponse>,

@@ -1,11 +1,13 @@
 package app.http.repository
 
+import retrofit2.await
+
 /**
  * ## 获取消息列表
  */
 suspend fun getMessages(searchKey: String, page: Int, pageCount: Int, type: Int): Result<Any?> {
 
-    val user = UserManager.userSession.value
+    val user = UserManager.userInfo.value
 
     val uid = user?.uid ?: ""
 
@@ -20,4 +22,8 @@ suspend fun getMessages(searchKey: String, page: Int, pageCount: Int, type: Int)
                 response.code + "::" + response.msg + "."))
     }
 
+}
+
+class GetMessagesRequest(private val searchKey: String, private val page: Int, private val pageCount: Int, private val type: Int) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getMessages(searchKey, page, pageCount, type)
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  * Returns the statistic result on code 0, otherwise a failure carrying code and msg.
  */
 suspend fun getMoistureStatisticCoroutine(moistureTestingId: String, deviceCode: String): Result<Any?> {
-    val call = accountApi.getMoistureStatistic(moistureTestingId, deviceCode)
+    val call = Repository.accountApi.getMoistureStatistic(moistureTestingId, deviceCode)
     val response = suspendCoroutine<GetMoistureStatisticResponse> {
         val callback = GetMoistureStatisticCallback(it)
         call.enqueue(callback)
@@ -18,4 +18,8 @@ suspend fun getMoistureStatisticCoroutine(moistureTestingId: String, deviceCode:
     } else {
         Result.failure(RuntimeException("获取饮疗报告水分测试曲线数据失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class GetMoistureStatisticCoroutine(private val moistureTestingId: String, private val deviceCode: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getMoistureStatisticCoroutine(moistureTestingId, deviceCode)
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  * With no user an empty uid is sent; success also needs a non-null result.
  */
 suspend fun getPlanItemDetailByDate(date: String): Result<Any?> {
-    val user = UserManager.userLiveData.value
+    val user = UserManager.userInfo.value
     val uid = user?.uid ?: ""
     
     val response = suspendCoroutine<Any?> { continuation ->
@@ -21,4 +21,8 @@ suspend fun getPlanItemDetailByDate(date: String): Result<Any?> {
     } else {
         return Result.failure(RuntimeException("获取计划对应日期的详情失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class GetPlanItemDetailByDateCoroutine(private val date: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getPlanItemDetailByDate(date)
 }

@@ -15,7 +15,7 @@ import retrofit2.Response
 // GetQuestionnaireHistoryReportCallback.kt — GetQuestionnaireHistoryReportResponse 回调
 // ============================================================================
 internal class GetQuestionnaireHistoryReportCallback(
-    private val continuation: Continuation<Any?>
+    private val continuation: Continuation<GetQuestionnaireHistoryReportResponse>
 ) : Callback<GetQuestionnaireHistoryReportResponse> {
 
     /**
@@ -52,7 +52,7 @@ internal class GetQuestionnaireHistoryReportCallback(
             // Reflection needs a no-argument constructor on GetQuestionnaireHistoryReportResponse;
             // any failure here lands in the generic catch below.
             val responseResult = GetQuestionnaireHistoryReportResponse::class.java.newInstance()
-            val baseResponse: BaseResponse = responseResult
+            val baseResponse: BaseResponse<*> = responseResult
             baseResponse.code = errorResponse.status
             baseResponse.msg = errorResponse.error
             

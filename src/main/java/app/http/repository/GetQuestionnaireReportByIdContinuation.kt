@@ -16,3 +16,7 @@ suspend fun Repository.getQuestionnaireReportById(id: String): Result<Any?>{
 		)
 	}
 }
+
+class GetQuestionnaireReportByIdContinuation(private val id: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = Repository.getQuestionnaireReportById(id)
+}

@@ -1,5 +1,6 @@
 package app.http.repository
 
+import com.belveza.box.bean.Scheme
 import com.belveza.box.http.response.GetRecommendSchemeResponse
 import com.belveza.box.http.response.RouterResponse
 import app.util3.GsonProvider
@@ -14,13 +15,13 @@ import retrofit2.Response
  * Suspends until the call finishes. A server or network failure comes back as Result.failure,
  * while parse errors in the error body resume with an exception.
  */
-suspend fun getRecommendSchemeByMoisture(): Result<GetRecommendSchemeResponse.Scheme?> {
+suspend fun getRecommendSchemeByMoisture(): Result<List<Scheme>?> {
     // With no signed-in user the request still goes out, with an empty uid.
-    val userId = UserManager.user.value?.uid ?: ""
+    val userId = UserManager.userInfo.value?.uid ?: ""
     // suspendCoroutine allows exactly one resume, so every branch below resumes once and only
     // once.
     val response = suspendCoroutine<GetRecommendSchemeResponse> { continuation ->
-        val call = Repository.retrofit.settingApi.getRecommendSchemeByMoisture(userId)
+        val call = Repository.settingApi.getRecommendSchemeByMoisture(userId)
         call.enqueue(object : Callback<GetRecommendSchemeResponse> {
             override fun onResponse(
                 call: Call<GetRecommendSchemeResponse>,
@@ -86,4 +87,8 @@ suspend fun getRecommendSchemeByMoisture(): Result<GetRecommendSchemeResponse.Sc
     } else {
         Result.failure(RuntimeException("获取水分推荐方案失败,${response.code}::${response.msg}."))
     }
+}
+
+class GetRecommendSchemeByMoistureCoroutine : suspend () -> Result<List<Scheme>?> {
+    override suspend fun invoke() = getRecommendSchemeByMoisture()
 }

@@ -1,5 +1,6 @@
 package app.http.repository
 
+import com.belveza.box.bean.Scheme
 import com.belveza.box.http.response.GetRecommendSchemeResponse
 import com.belveza.box.http.response.RouterResponse
 import app.util3.GsonProvider
@@ -14,12 +15,12 @@ import retrofit2.Response
  * Suspends until the call ends. Server or network errors give Result.failure, and an unparseable
  * error body resumes with an exception.
  */
-suspend fun getRecommendSchemeByPhysique(): Result<GetRecommendSchemeResponse.Scheme?> {
+suspend fun getRecommendSchemeByPhysique(): Result<List<Scheme>?> {
     // An empty uid is sent when no user is signed in.
-    val userId = UserManager.user.value?.uid ?: ""
+    val userId = UserManager.userInfo.value?.uid ?: ""
     // suspendCoroutine allows one resume; each branch below performs exactly one.
     val response = suspendCoroutine<GetRecommendSchemeResponse> { continuation ->
-        val call = Repository.retrofit.settingApi.getRecommendSchemeByPhysique(userId)
+        val call = Repository.settingApi.getRecommendSchemeByPhysique(userId)
         call.enqueue(object : Callback<GetRecommendSchemeResponse> {
             override fun onResponse(
                 call: Call<GetRecommendSchemeResponse>,
@@ -84,4 +85,8 @@ suspend fun getRecommendSchemeByPhysique(): Result<GetRecommendSchemeResponse.Sc
     } else {
         Result.failure(RuntimeException("获取体质推荐方案失败,${response.code}::${response.msg}."))
     }
+}
+
+class GetRecommendSchemeByPhysiqueCoroutine : suspend () -> Result<List<Scheme>?> {
+    override suspend fun invoke() = getRecommendSchemeByPhysique()
 }

@@ -12,11 +12,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Same contract as GetMessagesCallback for GetRecommendTeaResponse; the continuation is typed
- * BaseResponse, so the result needs a cast.
+ * Same contract as GetMessagesCallback for GetRecommendTeaResponse.
  */
 class GetRecommendTeaCallback(
-    @JvmField val continuation: Continuation<BaseResponse>
+    @JvmField val continuation: Continuation<GetRecommendTeaResponse>
 ) : Callback<GetRecommendTeaResponse> {
     override fun onResponse(
         call: Call<GetRecommendTeaResponse>,

@@ -1,10 +1,12 @@
 package app.http.repository
 
+import retrofit2.await
+
 /**
  * 获取根据用户体质类型推荐的饮品种类
  */
 suspend fun getRecommendTeaByPhysique(): Result<Any?> {
-    val user = UserManager.userSession.value
+    val user = UserManager.userInfo.value
     val uid = user?.uid ?: ""
 
     val response = Repository.settingApi.getRecommendTea(uid).await()
@@ -16,4 +18,8 @@ suspend fun getRecommendTeaByPhysique(): Result<Any?> {
         Result.failure(RuntimeException("获取体质推荐饮品失败," +
                 response.code + "::" + response.msg + "."))
     }
+}
+
+class GetRecommendTeaRequest : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getRecommendTeaByPhysique()
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun getUserWeekly(userId: String, year: Int, week: Int): Result<Any?> {
     val response = suspendCoroutine<Any?> { continuation ->
-        Repository.accountApi.getUserMessageInfo(userId, year, week)
+        Repository.accountApi.getWeeklyJournalList(userId, year, week)
             .enqueue(UserMessageInfoCallback(continuation))
     } as GetUserMessageInfoResponse
     
@@ -19,4 +19,8 @@ suspend fun getUserWeekly(userId: String, year: Int, week: Int): Result<Any?> {
     } else {
         return Result.failure(RuntimeException("获取周报列表失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class GetUserWeeklyCoroutine(private val userId: String, private val year: Int, private val week: Int) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getUserWeekly(userId, year, week)
 }

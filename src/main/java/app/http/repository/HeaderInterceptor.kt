@@ -10,8 +10,8 @@ import okhttp3.Response
  */
 class HeaderInterceptor : Interceptor {
     /**
-     * Adds version and platform headers to every request, plus the token while a client holds a
-     * non-empty access token.
+     * Adds version and platform headers to every request, plus the token while the signed-in user
+     * (UserManager.userInfo) holds a non-empty access token.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         //获取请求
@@ -24,10 +24,10 @@ class HeaderInterceptor : Interceptor {
         headers.add("os", "Android")
         // 如果token有效就添加token
         //添加请求头
-        if (!UserManager.client.value?.accessToken.isNullOrEmpty()) {
-            // The guard above makes the empty fallback unreachable unless client changes between
+        if (!UserManager.userInfo.value?.accessToken.isNullOrEmpty()) {
+            // The guard above makes the empty fallback unreachable unless userInfo changes between
             // the two reads.
-            headers.add("token", UserManager.client.value?.accessToken ?: "")
+            headers.add("token", UserManager.userInfo.value?.accessToken ?: "")
         }
 
         val response = chain.proceed(

@@ -3,7 +3,7 @@ package app.http.repository
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun getHealthyCare(type : String): Result<Any?> = suspendCoroutine {
-    commonApi.getHealthyCare(type)
+    Repository.commonApi.getHealthyCare(type)
         .enqueue(HealthyCareCallback(it))
 }.let {
     // Success needs both code 0 and a result; a missing result fails even when code is 0.
@@ -12,4 +12,8 @@ suspend fun getHealthyCare(type : String): Result<Any?> = suspendCoroutine {
     Result.success(it.result!!.run {
         teaHealthbaseList
     })
+}
+
+class HealthyCareCoroutine(private val type: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getHealthyCare(type)
 }

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Bridges this Retrofit callback to a suspended coroutine; every path resumes the continuation
  * exactly once.
  */
-class HealthyPlanDetailCallback(private val continuation: Continuation<BaseResponse>) :
+class HealthyPlanDetailCallback(private val continuation: Continuation<GetHealthyPlanDetailResponse>) :
     Callback<GetHealthyPlanDetailResponse> {
     override fun onResponse(call: Call<GetHealthyPlanDetailResponse>, response: Response<GetHealthyPlanDetailResponse>) {
         // A null body means a non-2xx status or an empty success, so the error body is parsed

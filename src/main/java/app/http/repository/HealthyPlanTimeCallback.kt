@@ -15,7 +15,7 @@ import retrofit2.Response
  * Bridges this Retrofit callback to a suspended coroutine; every path resumes the continuation
  * exactly once.
  */
-class HealthyPlanTimeCallback(private val continuation: Continuation<BaseResponse>) :
+class HealthyPlanTimeCallback(private val continuation: Continuation<GetHealthyPlanTimeResponse>) :
     Callback<GetHealthyPlanTimeResponse> {
     override fun onResponse(call: Call<GetHealthyPlanTimeResponse>, response: Response<GetHealthyPlanTimeResponse>) {
         // A null body means a non-2xx status or an empty success, so the error body is parsed

@@ -9,13 +9,17 @@ import kotlin.coroutines.suspendCoroutine
  * The result is cast to the time response body, so the callback must produce that type; the list
  * inside may still be null.
  */
-internal suspend fun getHealthyPlanTime(plan: HealthyPlan): Result<List<HealthyPlanTime>?> {
-    val response = suspendCoroutine<BaseResponse> { continuation ->
-        commonApi.getHealthyPlanTime(plan).enqueue(HealthyPlanTimeCallback2(continuation))
+internal suspend fun getHealthyPlanTime(plan: HealthyPlan): Result<List<HealthyPlan.PlanStep>?> {
+    val response = suspendCoroutine<BaseResponse<*>> { continuation ->
+        Repository.commonApi.getHealthyPlanTime(plan).enqueue(HealthyPlanTimeCallback2(continuation))
     }
     return if (response.code == 0 && response.result != null) {
         Result.success((response.result as GetHealthyPlanTimeResponse.Body).drinkWaterTime)
     } else {
         Result.failure(RuntimeException("获取饮疗时间节点失败,${response.code}::${response.msg}."))
     }
+}
+
+class HealthyPlanTimeFetch(private val plan: HealthyPlan) : suspend () -> Result<List<HealthyPlan.PlanStep>?> {
+    override suspend fun invoke() = getHealthyPlanTime(plan)
 }

@@ -15,10 +15,10 @@ import retrofit2.Response
  * Same bridge as the other callbacks, for the healthy recommend call; the continuation resumes
  * exactly once per call.
  */
-class HealthyRecommendCallback(private val callback: Continuation<Any>): Callback<GetHealthyRecommendResponse> {
+class HealthyRecommendCallback(private val callback: Continuation<GetHealthyRecommendResponse>): Callback<GetHealthyRecommendResponse> {
 
     override fun onResponse(call: Call<GetHealthyRecommendResponse>, response: Response<GetHealthyRecommendResponse>) {
-        var r: BaseResponse? = null
+        var r: GetHealthyRecommendResponse? = null
         response.body()?.let {
             r = it
         } ?: kotlin.run {

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Same bridge as the other callbacks, typed for GetHealthyTargetStatusResponse; each path resumes
  * the continuation once, with a response or an exception.
  */
-class HealthyTargetStatusCallback(val continuation: Continuation<Any?>) : Callback<GetHealthyTargetStatusResponse> {
+class HealthyTargetStatusCallback(val continuation: Continuation<GetHealthyTargetStatusResponse>) : Callback<GetHealthyTargetStatusResponse> {
     override fun onResponse(
         call: Call<GetHealthyTargetStatusResponse>,
         response: Response<GetHealthyTargetStatusResponse>

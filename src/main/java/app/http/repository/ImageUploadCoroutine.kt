@@ -6,13 +6,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
- * Returns a Result as Any; success holds the uploaded url, failure covers nonzero code or a null
- * result.
+ * Success holds the uploaded url, failure covers nonzero code or a null result.
  */
 suspend fun imageUploadCoroutine(
     file: File,
     bizType: String
-): Any {
+): Result<String> {
     val requestBody = file.asRequestBody("multipart/form-data".toMediaType())
     // The form field is named "file" and carries the file's own name.
     val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
@@ -22,4 +21,8 @@ suspend fun imageUploadCoroutine(
         else
             Result.success(result.url)
     }
+}
+
+class ImageUploadCoroutine(private val file: File, private val bizType: String) : suspend () -> Result<String> {
+    override suspend fun invoke() = imageUploadCoroutine(file, bizType)
 }

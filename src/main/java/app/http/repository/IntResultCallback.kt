@@ -15,7 +15,7 @@ import retrofit2.Response
 // IntResultCallback.kt — IntResultResponse 回调
 // ============================================================================
 internal class IntResultCallback(
-    private val continuation: Continuation<Any?>
+    private val continuation: Continuation<IntResultResponse>
 ) : Callback<IntResultResponse> {
 
     /**
@@ -52,7 +52,7 @@ internal class IntResultCallback(
             // IntResultResponse is created by reflection, so it must keep a no-argument
             // constructor; status and error fill code and msg.
             val responseResult = IntResultResponse::class.java.newInstance()
-            val baseResponse: BaseResponse = responseResult
+            val baseResponse: BaseResponse<*> = responseResult
             baseResponse.code = errorResponse.status
             baseResponse.msg = errorResponse.error
             

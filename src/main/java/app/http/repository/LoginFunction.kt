@@ -1,5 +1,6 @@
 package app.http.repository
 
+import retrofit2.await
 import app.util3.AnalyticsTracker
 import app.util3.GsonProvider
 /**
@@ -9,7 +10,7 @@ import app.util3.GsonProvider
 suspend fun login(phoneNum: String, password: String): Result<Boolean> =
     Repository.userApi.login(
         password,
-        UserSession.createJsonBody(
+        UserManager.toRequestBody(
             "{" +
                     "\"mPhoneNum\":\"$phoneNum\"" +
                     "}"
@@ -18,9 +19,9 @@ suspend fun login(phoneNum: String, password: String): Result<Boolean> =
         val result = r.result
         if (r.code == 0 && result != null) {
             // The phone number is set before storing so the saved user carries the number used to
-            // log in.
+            // log in; the user is posted, as this runs off the main thread.
             result.phoneNum = phoneNum
-            UserSession.user.value = result
+            UserManager.userInfo.postValue(result)
             GsonProvider.getGson().toJson(result).let { s ->
                 AnalyticsTracker.saveLoginUser(s)
             }
@@ -31,3 +32,7 @@ suspend fun login(phoneNum: String, password: String): Result<Boolean> =
             )
         }
     }
+
+class LoginFunction(private val phoneNum: String, private val password: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = login(phoneNum, password)
+}

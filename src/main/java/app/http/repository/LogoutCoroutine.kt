@@ -15,10 +15,14 @@ suspend fun logout(): Result<Boolean> {
     if (response.code == 0) {
         // Session state is cleared only after the server confirms; on failure the user stays
         // logged in locally.
-        UserManager.masterDeviceLiveData.value = null
-        UserManager.client.value = null
+        UserManager.masterDeviceLiveData.postValue(null)
+        UserManager.userInfo.postValue(null)
         return Result.success(true)
     } else {
         return Result.failure(RuntimeException("退出登录失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class LogoutCoroutine : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = logout()
 }

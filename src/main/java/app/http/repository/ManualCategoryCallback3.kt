@@ -15,7 +15,7 @@ import retrofit2.Response
  * Same bridging as the other callbacks: a body resumes directly, a missing body is rebuilt from
  * the router error payload, a transport failure becomes code -1.
  */
-class ManualCategoryCallback3(private val continuation: Continuation<BaseResponse>): Callback<GetManualCategoryResponse> {
+class ManualCategoryCallback3(private val continuation: Continuation<GetManualCategoryResponse>): Callback<GetManualCategoryResponse> {
 
     override fun onResponse(call: Call<GetManualCategoryResponse>, response: Response<GetManualCategoryResponse>) {
         val data = response.body()

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Bridges the manual list call to a coroutine, mapping a missing body or a transport failure into
  * a response with code and msg set.
  */
-class ManualListCallback(private val continuation: Continuation<BaseResponse>): Callback<GetManualListResponse> {
+class ManualListCallback(private val continuation: Continuation<GetManualListResponse>): Callback<GetManualListResponse> {
 
     override fun onResponse(call: Call<GetManualListResponse>, response: Response<GetManualListResponse>) {
         val data = response.body()

@@ -4,7 +4,7 @@ import kotlin.coroutines.suspendCoroutine
 
 suspend fun modifyAlarm(alarm: com.belveza.box.bean.Alarm): Result<Boolean> =
     suspendCoroutine {
-        deviceMessageApi.modifyAlarm(alarm).enqueue(ResultCallbackC(it))
+        Repository.deviceMessageApi.modifyAlarm(alarm).enqueue(ResultCallbackC(it))
     }
         .let {
             // Any nonzero code, including -1 from a transport failure, becomes a failure carrying
@@ -12,3 +12,7 @@ suspend fun modifyAlarm(alarm: com.belveza.box.bean.Alarm): Result<Boolean> =
             if (it.code != 0) return@let Result.failure(RuntimeException("修改闹钟失败," + it.code + "::" + it.msg + '.'))
             Result.success(true)
         }
+
+class ModifyAlarmCoroutine(private val alarm: com.belveza.box.bean.Alarm) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = modifyAlarm(alarm)
+}

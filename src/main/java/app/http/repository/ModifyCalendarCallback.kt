@@ -11,8 +11,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Unlike the BaseResponse callbacks, this resumes a ResultResponse continuation, so callers read
- * code and msg without casting.
+ * Resumes a ResultResponse continuation, so callers read code and msg directly.
  */
 class ModifyCalendarCallback(private val continuation: Continuation<ResultResponse>): Callback<ResultResponse> {
 

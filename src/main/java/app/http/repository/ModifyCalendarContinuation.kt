@@ -18,3 +18,7 @@ suspend fun Repository.modifyCalendar(calendar: Calendar?): Result<Boolean>{
 		)
 	}
 }
+
+class ModifyCalendarContinuation(private val calendar: Calendar?) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = Repository.modifyCalendar(calendar)
+}

@@ -1,7 +1,6 @@
 package app.http.repository
 
 import app.util3.GsonProvider
-import app.support.ErrorLogger
 import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetMoistureListResponse
 import com.belveza.box.http.response.RouterResponse
@@ -13,7 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 internal class MoistureListCallback(
-    private val continuation: Continuation<BaseResponse>
+    private val continuation: Continuation<GetMoistureListResponse>
 ) : Callback<GetMoistureListResponse> {
 
     /**
@@ -66,7 +65,7 @@ internal class MoistureListCallback(
             // the original throwable.
             if (e is InstantiationException || e is IllegalAccessException) {
                 continuation.resumeWithException(
-                    Throwable(ErrorLogger.describe(t, StringBuilder(), ',' , e), t)
+                    Throwable("$t,$e", t)
                 )
             } else {
                 continuation.resumeWithException(t)

@@ -9,9 +9,9 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun getMoistureList(pageNum : Int , pageSize : Int) : Result<Any> {
     // A missing user sends an empty uid; paging values are sent as JSON strings.
-    val json = UserSession.toRequestBody("""{"uid":"${UserSession.user.value?.uid ?: ""}","pageNum":"$pageNum","pageSize":"$pageSize"}""")
+    val json = UserManager.toRequestBody("""{"uid":"${UserManager.userInfo.value?.uid ?: ""}","pageNum":"$pageNum","pageSize":"$pageSize"}""")
     // Suspends until MoistureListCallback resumes, with failures encoded in code.
-    val response: BaseResponse = suspendCoroutine<GetMoistureListResponse> { c ->
+    val response: BaseResponse<*> = suspendCoroutine<GetMoistureListResponse> { c ->
         Repository.deviceApi.getMoistureList(json).enqueue(MoistureListCallback(c))
     }
     // Success needs both code 0 and a non-null result.
@@ -26,4 +26,8 @@ suspend fun getMoistureList(pageNum : Int , pageSize : Int) : Result<Any> {
         Result.failure(RuntimeException("获取水份测试数据失败,${response.code}::${response.msg}."))
         }
     }
+}
+
+class MoistureListFunction(private val pageNum: Int, private val pageSize: Int) : suspend () -> Result<Any> {
+    override suspend fun invoke() = getMoistureList(pageNum, pageSize)
 }

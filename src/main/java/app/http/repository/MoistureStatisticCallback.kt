@@ -1,5 +1,7 @@
 package app.http.repository
 
+import app.util3.GsonProvider
+
 import com.belveza.box.http.response.GetMoistureStatisticResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -9,7 +11,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class MoistureStatisticCallback(private val continuation: Continuation<Any?>) : Callback<GetMoistureStatisticResponse> {
+class MoistureStatisticCallback(private val continuation: Continuation<GetMoistureStatisticResponse>) : Callback<GetMoistureStatisticResponse> {
 
     override fun onResponse(call: Call<GetMoistureStatisticResponse>,
                             response: Response<GetMoistureStatisticResponse>) {

@@ -8,11 +8,15 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun mqttTest(uuid: String, key: String, qos: Int): Result<Any?> {
     val response = suspendCoroutine<Any> { continuation ->
-        accountApi.mqttTest(uuid, key, qos).enqueue(MqttTestCallback(continuation))
+        Repository.accountApi.mqttTest(id = uuid, tag = key, times = qos).enqueue(ResultCallback12(continuation))
     } as ResultResponse
     return if (response.code == 0) {
         Result.success(response.result)
     } else {
         Result.failure(RuntimeException("测试MQTT失败,${response.code}::${response.msg}."))
     }
+}
+
+class MqttTestCoroutine(private val uuid: String, private val key: String, private val qos: Int) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = mqttTest(uuid, key, qos)
 }

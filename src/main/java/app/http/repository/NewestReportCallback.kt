@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Adapts a Retrofit callback to a suspended coroutine; every path resumes the continuation exactly
  * once, either with a GetNewestReportResponse or with an exception.
  */
-class NewestReportCallback(private val continuation: Continuation<Any>) :
+class NewestReportCallback(private val continuation: Continuation<GetNewestReportResponse>) :
     Callback<GetNewestReportResponse> {
 
     override fun onResponse(

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  * Code 0 with an empty or null result succeeds with false, meaning no report exists for that date.
  */
 internal suspend fun getNewestReportByDate(date: String): Result<Boolean> {
-    val uid = UserManager.userLiveData.value?.uid ?: ""
+    val uid = UserManager.userInfo.value?.uid ?: ""
     val result = suspendCoroutine<StringResultResponse> {
         Repository.deviceApi.getNewestReport(uid, date).enqueue(StringResultCallback2(it))
     }
@@ -16,4 +16,8 @@ internal suspend fun getNewestReportByDate(date: String): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("获取最新报告数据失败,${result.code}::${result.msg}."))
     }
+}
+
+class NewestReportCoroutine(private val date: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = getNewestReportByDate(date)
 }

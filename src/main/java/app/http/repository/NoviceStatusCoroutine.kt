@@ -11,7 +11,7 @@ suspend fun setNoviceStatus(uuid: String, status: Boolean): Result<Boolean> {
         addProperty("novice", status.toString())
     }.toString()
     val response = suspendCoroutine<Any> { continuation ->
-        commonApi.setNoviceStatus(toRequestBody(bodyStr)).enqueue(ResultCallback12(continuation))
+        Repository.commonApi.setNoviceStatus(UserManager.toRequestBody(bodyStr)).enqueue(ResultCallback12(continuation))
     } as ResultResponse
     // Only code 0 counts; the result field is not checked.
     return if (response.code == 0) {
@@ -19,4 +19,8 @@ suspend fun setNoviceStatus(uuid: String, status: Boolean): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("开关新⼿模式失败,${response.code}::${response.msg}."))
     }
+}
+
+class NoviceStatusCoroutine(private val uuid: String, private val status: Boolean) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = setNoviceStatus(uuid, status)
 }

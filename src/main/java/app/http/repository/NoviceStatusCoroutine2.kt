@@ -4,7 +4,7 @@ import com.belveza.box.http.response.GetNoviceStatusResponse
 import kotlin.coroutines.suspendCoroutine
 
 // Errors are not thrown but handed back as a failed Result.
-suspend fun noviceStatusCoroutine2(deviceId: String) : Any? {
+suspend fun noviceStatusCoroutine2(deviceId: String) : Result<Any?> {
     return suspendCoroutine { continuation ->
         Repository.commonApi.getNoviceStatus(deviceId).enqueue(
             NoviceStatusCallback(
@@ -23,4 +23,8 @@ suspend fun noviceStatusCoroutine2(deviceId: String) : Any? {
                 Result.failure<Any?>(RuntimeException("查询新⼿模式失败,$code::$msg."))
             }
         }
+}
+
+class NoviceStatusCoroutine2(private val deviceId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = noviceStatusCoroutine2(deviceId)
 }

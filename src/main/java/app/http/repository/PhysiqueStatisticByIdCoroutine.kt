@@ -8,7 +8,7 @@ package app.http.repository
 suspend fun getPhysiqueStatisticById(
     uid: String,
     deviceId: String,
-) = ApiService.accountApi.getPhysiqueStatistic(uid, deviceId).execute(
+) = Repository.accountApi.getPhysiqueStatistic(uid, deviceId).execute(
     successTransform = {
         it.result
     },
@@ -16,3 +16,7 @@ suspend fun getPhysiqueStatisticById(
         RuntimeException("获取饮疗报告体质测试曲线数据失败,${code}::${msg}.")
     }
 )
+
+class PhysiqueStatisticByIdCoroutine(private val uid: String, private val deviceId: String) : suspend () -> Result<Map<String, Any>?> {
+    override suspend fun invoke() = getPhysiqueStatisticById(uid, deviceId)
+}

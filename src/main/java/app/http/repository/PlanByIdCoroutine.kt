@@ -21,3 +21,7 @@ suspend fun getPlanById(planId: Int): Result<Any?> {
         ))
     }
 }
+
+class PlanByIdCoroutine(private val planId: Int) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getPlanById(planId)
+}

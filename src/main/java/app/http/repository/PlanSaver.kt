@@ -9,12 +9,16 @@ import kotlin.coroutines.suspendCoroutine
  * code and message.
  */
 internal suspend fun savePlan(upload: Scheme.PlanUpload): Result<Boolean> {
-    val response = suspendCoroutine<BaseResponse> { continuation ->
-        chatApi.savePlan(upload).enqueue(PlanStatusCallback(continuation))
+    val response = suspendCoroutine<BaseResponse<*>> { continuation ->
+        Repository.chatApi.savePlan(upload).enqueue(PlanStatusCallback(continuation))
     }
     return if (response.code == 0 && response.result != null) {
         Result.success(true)
     } else {
         Result.failure(RuntimeException("获取计划详情失败,${response.code}::${response.msg}."))
     }
+}
+
+class PlanSaver(private val upload: Scheme.PlanUpload) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = savePlan(upload)
 }

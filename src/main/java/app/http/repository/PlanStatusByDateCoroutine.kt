@@ -4,11 +4,11 @@ import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetDatePlanStatusResponse
 import kotlin.coroutines.suspendCoroutine
 
-class PlanStatusByDateCoroutine(private val date: String) {
-    suspend operator fun invoke(): Result<List<Int>?> {
+class PlanStatusByDateCoroutine(private val date: String) : suspend () -> Result<GetDatePlanStatusResponse.DatePlanStatus> {
+    override suspend fun invoke(): Result<GetDatePlanStatusResponse.DatePlanStatus> {
         // With no signed-in user the request is still sent with an empty uid.
-        val uid = UserManager.userSession.getUser()?.uid ?: ""
-        val response = suspendCoroutine<BaseResponse> { continuation ->
+        val uid = UserManager.userInfo.value?.uid ?: ""
+        val response = suspendCoroutine<BaseResponse<*>> { continuation ->
             val call = Repository.chatApi.getDatePlanStatus(uid, date)
             call.enqueue(DatePlanStatusCallback(continuation))
         }

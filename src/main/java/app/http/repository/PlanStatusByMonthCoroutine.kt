@@ -1,19 +1,19 @@
 package app.http.repository
 
+import com.belveza.box.bean.Scheme
 import com.belveza.box.http.response.GetPlanStatusByMonthResponse
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Returns a Result as Any; success holds the day list, failure covers nonzero code or a null
- * result.
+ * Success holds the day list, failure covers nonzero code or a null result.
  */
 suspend fun planStatusByMonthCoroutine(
     month: String
-): Any {
+): Result<List<Scheme.MonthStatus>> {
     return suspendCoroutine<GetPlanStatusByMonthResponse> {
         // With no signed-in user the uid sent is an empty string.
         Repository.chatApi.getPlanStatusByMonth(
-            AppData.user.get()?.uid ?: "",
+            UserManager.userInfo.value?.uid ?: "",
             month
         ).enqueue(PlanStatusByMonthCallback(it))
     }.run {
@@ -22,4 +22,8 @@ suspend fun planStatusByMonthCoroutine(
         else
             Result.success(result.monthPlanStatistics.dayList)
     }
+}
+
+class PlanStatusByMonthCoroutine(private val month: String) : suspend () -> Result<List<Scheme.MonthStatus>> {
+    override suspend fun invoke() = planStatusByMonthCoroutine(month)
 }

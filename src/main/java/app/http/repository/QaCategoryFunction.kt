@@ -1,5 +1,7 @@
 package app.http.repository
 
+import retrofit2.await
+
 suspend fun qaCategory(): Result<Any?> =
     Repository.recommendApi.getQACategory().await().let { r ->
         val result = r.result
@@ -10,3 +12,7 @@ suspend fun qaCategory(): Result<Any?> =
             Result.failure(RuntimeException("获取常见问题类型失败,${r.code}::${r.msg}."))
         }
     }
+
+class QaCategoryFunction : suspend () -> Result<Any?> {
+    override suspend fun invoke() = qaCategory()
+}

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Bridges this Retrofit callback to a suspended coroutine, resuming the continuation exactly once
  * on every path.
  */
-class QuestionnaireReportCallback(private val continuation: Continuation<BaseResponse>) :
+class QuestionnaireReportCallback(private val continuation: Continuation<GetQuestionnaireReportByIdResponse>) :
     Callback<GetQuestionnaireReportByIdResponse> {
     override fun onResponse(call: Call<GetQuestionnaireReportByIdResponse>, response: Response<GetQuestionnaireReportByIdResponse>) {
         // A null body covers non-2xx statuses and empty successes, so the error body is parsed

@@ -15,10 +15,10 @@ import retrofit2.Response
  * Resumes the coroutine waiting on the recommend category call, once per call, with a response or
  * an exception.
  */
-class RecommendCategoryCallback(private val callback: Continuation<Any>): Callback<GetRecommendCategoryResponse> {
+class RecommendCategoryCallback(private val callback: Continuation<GetRecommendCategoryResponse>): Callback<GetRecommendCategoryResponse> {
 
     override fun onResponse(call: Call<GetRecommendCategoryResponse>, response: Response<GetRecommendCategoryResponse>) {
-        var r: BaseResponse? = null
+        var r: GetRecommendCategoryResponse? = null
         response.body()?.let {
             r = it
         } ?: kotlin.run {

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Adapts GetRecommendSchemeResponse calls to suspendCoroutine; success, server error and transport
  * failure each resume the continuation exactly once.
  */
-class RecommendSchemeCallback(val continuation: Continuation<Any?>) : Callback<GetRecommendSchemeResponse> {
+class RecommendSchemeCallback(val continuation: Continuation<GetRecommendSchemeResponse>) : Callback<GetRecommendSchemeResponse> {
     override fun onResponse(call: Call<GetRecommendSchemeResponse>, response: Response<GetRecommendSchemeResponse>) {
         val body = response.body()
         if (body != null) {

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Resumes its continuation once per call: with the body, with a response rebuilt from the router
  * error, or with code -1 on transport failure.
  */
-class RecommendSchemeCallback3(private val continuation: Continuation<BaseResponse>): Callback<GetRecommendSchemeResponse> {
+class RecommendSchemeCallback3(private val continuation: Continuation<GetRecommendSchemeResponse>): Callback<GetRecommendSchemeResponse> {
 
     override fun onResponse(call: Call<GetRecommendSchemeResponse>, response: Response<GetRecommendSchemeResponse>) {
         val data = response.body()

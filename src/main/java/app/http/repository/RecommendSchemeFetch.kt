@@ -1,5 +1,6 @@
 package app.http.repository
 
+import com.belveza.box.http.response.GetRecommendSchemeResponse
 import com.belveza.box.http.response.BaseResponse
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
@@ -14,23 +15,23 @@ internal suspend fun getRecommendScheme(
     // A category filter is only sent as a request body when a name is given
     val body = when {
         topCategoryName.isNotEmpty() -> {
-            UserSession.createJsonBody(
+            UserManager.toRequestBody(
                     JSONObject().put("topCatergoryName", topCategoryName).toString()
             )
         }
         else -> null
     }
 
-    val response = suspendCoroutine<BaseResponse> { continuation ->
-        val user = UserSession.user
+    val response = suspendCoroutine<GetRecommendSchemeResponse> { continuation ->
+        val user = UserManager.userInfo.value
         // A missing user sends an empty uid rather than failing.
         val uid = user?.uid ?: ""
         // Each endpoint has its own callback class, so the two branches are not interchangeable.
         if (null == body) {
-            settingApi.getRecommendScheme(uid, pageNo, pageSize)
+            Repository.settingApi.getRecommendScheme(uid, pageNo, pageSize)
                 .enqueue(RecommendSchemeCallback(continuation))
         } else {
-            settingApi.getRecommendSchemeByCategory(
+            Repository.settingApi.getRecommendSchemeByCategory(
                     body, uid,
                     pageNo, pageSize
             ).enqueue(RecommendSchemeCallback2(continuation))
@@ -41,4 +42,8 @@ internal suspend fun getRecommendScheme(
     } else {
         Result.failure(RuntimeException("获取推荐方案失败,${response.code}::${response.msg}."))
     }
+}
+
+class RecommendSchemeFetch(private val topCategoryName: String, private val pageNo: Int, private val pageSize: Int) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = getRecommendScheme(topCategoryName, pageNo, pageSize)
 }

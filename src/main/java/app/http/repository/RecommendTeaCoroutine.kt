@@ -8,11 +8,15 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun recommendTea(count: Int): Result<Any?> {
     val response = suspendCoroutine<Any> { continuation ->
-        settingApi.recommendTea(count).enqueue(RecommendTeaCallback(continuation))
+        Repository.settingApi.recommendTea(count).enqueue(GetRecommendTeaCallback(continuation))
     } as GetRecommendTeaResponse
     return if (response.code == 0 && response.result != null) {
         Result.success(response.result.baikeList)
     } else {
         Result.failure(RuntimeException("获取随机推荐饮品失败,${response.code}::${response.msg}."))
     }
+}
+
+class RecommendTeaCoroutine(private val count: Int) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = recommendTea(count)
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun refreshAndLogin(): Result<Boolean> {
     return suspendCoroutine<GetTokenResponse> { continuation ->
         Repository.userApi.refreshToken(with(UserManager) {
-            "{\"refreshToken\":\"${UserManager.userSession.value?.refreshToken ?: ""}\"}".toRequestBody()
+            "{\"refreshToken\":\"${UserManager.userInfo.value?.refreshToken ?: ""}\"}".toRequestBody()
         })
             .enqueue(TokenCallback2(continuation))
     }.let {
@@ -24,15 +24,16 @@ suspend fun refreshAndLogin(): Result<Boolean> {
         it.result!!
     }.also {
         // Tokens are written only if a session exists, and no new session is created here.
-        UserManager.userSession.value?.accessToken = it.accessToken
-        UserManager.userSession.value?.refreshToken = it.refreshToken
+        UserManager.userInfo.value?.accessToken = it.accessToken
+        UserManager.userInfo.value?.refreshToken = it.refreshToken
     }.let {
-        val response = getUserInfo()
+        val response = Repository.getUserInfo()
         response.let {
             if (it.code == 0 && it.result != null) {
-                // The fetched user replaces the session, keeping the previous phone number.
+                // The fetched user replaces the session (posted, as this runs off the main thread),
+                // keeping the previous phone number.
                 it.result!!.also { user ->
-                    user.phoneNum = UserManager.userSession.value?.phoneNum ?: ""; UserManager.userSession.value = user
+                    user.phoneNum = UserManager.userInfo.value?.phoneNum ?: ""; UserManager.userInfo.postValue(user)
                 }.let { user ->
                     AnalyticsTracker.saveLoginUser(GsonProvider.getGson().toJson(user))
                 }; return@let Result.success(true)
@@ -40,4 +41,8 @@ suspend fun refreshAndLogin(): Result<Boolean> {
             Result.failure(RuntimeException("请求用户数据失败,${it.code}::${it.msg}."))
         }
     }
+}
+
+class RefreshAndLoginSuspend : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = refreshAndLogin()
 }

@@ -12,11 +12,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Same contract as the other callbacks for RenameDeviceResponse, resuming the caller with a
- * BaseResponse.
+ * Same contract as the other callbacks for RenameDeviceResponse.
  */
 class RenameDeviceCallback(
-    @JvmField val continuation: Continuation<BaseResponse>
+    @JvmField val continuation: Continuation<RenameDeviceResponse>
 ) : Callback<RenameDeviceResponse> {
     override fun onResponse(
         call: Call<RenameDeviceResponse>,

@@ -1,5 +1,7 @@
 package app.http.repository
 
+import com.belveza.box.http.response.BaseResponse
+import retrofit2.await
 import app.util3.GsonProvider
 import app.http.api.ApiMarker
 import app.http.api.AuthApi
@@ -284,3 +286,10 @@ object Repository {
         }
     }
 }
+
+/**
+ * Awaits the call: code 0 gives success with successTransform's value, any other code a failure
+ * with failureTransform's throwable, which reads the reply's code and msg.
+ */
+suspend fun <T : BaseResponse<*>, R> Call<T>.execute(successTransform: (T) -> R, failureTransform: T.() -> Throwable): Result<R> =
+    await().let { if (it.code == 0) Result.success(successTransform(it)) else Result.failure(it.failureTransform()) }

@@ -15,10 +15,10 @@ import retrofit2.Response
  * Bridges a Retrofit callback to a suspended coroutine; every path resumes the continuation
  * exactly once, either with a response or with an exception.
  */
-class ResultCallback(private val callback: Continuation<Any>): Callback<ResultResponse> {
+class ResultCallback2(private val callback: Continuation<ResultResponse>): Callback<ResultResponse> {
 
     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
-        var r: BaseResponse? = null
+        var r: ResultResponse? = null
         response.body()?.let {
             r = it
         } ?: kotlin.run {

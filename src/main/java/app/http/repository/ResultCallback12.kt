@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Function: 通用结果响应回调 <br></br>
  *
  */
-class ResultCallback12(private val continuation: Continuation<Any>) :
+class ResultCallback12(private val continuation: Continuation<ResultResponse>) :
         Callback<ResultResponse> {
 
     /**

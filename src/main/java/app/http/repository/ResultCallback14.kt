@@ -1,5 +1,7 @@
 package app.http.repository
 
+import app.util3.GsonProvider
+
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -13,7 +15,7 @@ import retrofit2.Response
  * Bridges a Retrofit callback to a coroutine, turning HTTP errors and network failures into a
  * ResultResponse with a code and message.
  */
-class ResultCallback(private val continuation: Continuation<Any?>) : Callback<ResultResponse> {
+class ResultCallback14(private val continuation: Continuation<ResultResponse>) : Callback<ResultResponse> {
 
         override fun onResponse(call: Call<ResultResponse>,
                                 response: Response<ResultResponse>) {

@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.util.gson
+import app.util3.GsonProvider
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
 import retrofit2.Call
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * Resumes the coroutine exactly once, with a ResultResponse or an exception.
  */
-internal class ResultCallback19(private val continuation: Continuation<Any?>): Callback<ResultResponse> {
+internal class ResultCallback19(private val continuation: Continuation<ResultResponse>): Callback<ResultResponse> {
     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
         // A null body marks a non-2xx reply, parsed from the error body.
         response.body()?.let {
@@ -22,7 +22,7 @@ internal class ResultCallback19(private val continuation: Continuation<Any?>): C
             try {
                 // A missing error body falls through to the catch.
                 val errorBody = response.errorBody()?.string()?:throw RuntimeException("响应为空")
-                val routerResponse: RouterResponse = gson.fromJson(errorBody, RouterResponse::class.java)
+                val routerResponse: RouterResponse = GsonProvider.getGson().fromJson(errorBody, RouterResponse::class.java)
                 // Router status and error become code and msg.
                 continuation.resume(ResultResponse::class.java.newInstance().also {
                     it.code = routerResponse.status

@@ -15,7 +15,7 @@ import retrofit2.Response
 // ResultCallback4.kt — ResultResponse 回调
 // ============================================================================
 internal class ResultCallback4(
-    private val continuation: Continuation<Any?>
+    private val continuation: Continuation<ResultResponse>
 ) : Callback<ResultResponse> {
 
     /**
@@ -52,7 +52,7 @@ internal class ResultCallback4(
             // Error statuses become an ordinary ResultResponse whose code and msg come from the
             // RouterResponse status and error, so callers see one result type.
             val responseResult = ResultResponse::class.java.newInstance()
-            val baseResponse: BaseResponse = responseResult
+            val baseResponse: BaseResponse<*> = responseResult
             baseResponse.code = errorResponse.status
             baseResponse.msg = errorResponse.error
             

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Bridges a Retrofit call to a suspended coroutine; every path resumes the continuation exactly
  * once, either with a ResultResponse or with an exception.
  */
-class ResultCallback7(val continuation: Continuation<Any?>) : Callback<ResultResponse> {
+class ResultCallback7(val continuation: Continuation<ResultResponse>) : Callback<ResultResponse> {
     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
         val result = response.body()
         if (result != null) {

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Bridges a Retrofit callback to a suspended coroutine; every path resumes the continuation
  * exactly once, either with a response or an exception.
  */
-class ResultCallback9(private val continuation: Continuation<BaseResponse>): Callback<ResultResponse> {
+class ResultCallback9(private val continuation: Continuation<ResultResponse>): Callback<ResultResponse> {
 
     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
         val data = response.body()

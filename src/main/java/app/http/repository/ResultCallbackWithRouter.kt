@@ -15,7 +15,7 @@ import retrofit2.Response
  * Resumes exactly once: with the body, with router status and error mapped into code and msg, or
  * with code -1 on failure.
  */
-class ResultCallbackWithRouter(private val continuation: Continuation<BaseResponse>): Callback<ResultResponse> {
+class ResultCallbackWithRouter(private val continuation: Continuation<ResultResponse>): Callback<ResultResponse> {
 
     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
         val data = response.body()

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Bridges a Retrofit callback to a suspended coroutine; each path resumes the continuation exactly
  * once, with a response or an exception.
  */
-class ResultResponseCallback3(private val continuation: Continuation<BaseResponse>) :
+class ResultResponseCallback3(private val continuation: Continuation<ResultResponse>) :
     Callback<ResultResponse> {
     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
         // A null body means a non-2xx status or an empty success, so the error body is read

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Callback for ResultResponse calls such as logout; each outcome resumes the continuation exactly
  * once.
  */
-class ResultResponseCallback4(val continuation: Continuation<Any?>) : Callback<ResultResponse> {
+class ResultResponseCallback4(val continuation: Continuation<ResultResponse>) : Callback<ResultResponse> {
 
     override fun onResponse(call: Call<ResultResponse>, response: Response<ResultResponse>) {
         val body = response.body()
@@ -28,7 +28,7 @@ class ResultResponseCallback4(val continuation: Continuation<Any?>) : Callback<R
                     // errorBody.string() consumes the stream, so it is parsed here once into
                     // RouterResponse and copied into a new ResultResponse.
                     val resultResponse = GsonProvider
-                        .get()
+                        .getGson()
                         .fromJson(errorBody.string(), RouterResponse::class.java)
                     ResultResponse::class.java.newInstance().apply {
                         code = resultResponse.status

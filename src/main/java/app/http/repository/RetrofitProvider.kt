@@ -8,8 +8,8 @@ object RetrofitProvider : () -> Retrofit {
     override fun invoke(): Retrofit {
         return Retrofit.Builder().apply {
             // Retrofit requires the base URL to end with a slash, or relative endpoint paths are
-            // rejected.
-            baseUrl("https://api.example/")
+            // rejected. The setting box.api.url is read each time a Retrofit is built.
+            baseUrl(System.getProperty("box.api.url", "https://api.example/"))
             addConverterFactory(GsonConverterFactory.create(Gson()))
             // Reads the shared lazy client, so both resolve to a single OkHttpClient.
             client(ServiceFactory.clientLazy.value)

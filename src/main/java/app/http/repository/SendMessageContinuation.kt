@@ -85,3 +85,7 @@ suspend fun Repository.send(
         )
     )
 }
+
+class SendMessageContinuation(private val message: Message) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = Repository.send(message)
+}

@@ -1,5 +1,7 @@
 package app.http.repository
 
+import retrofit2.await
+
 /**
  * ## 设置应用服务通知已读状态
  *
@@ -15,4 +17,8 @@ suspend fun setUserAppMessageRead(messageId: String): Result<Any?> {
         Result.failure(RuntimeException("设置应用服务通知已读状态失败," +
                 response.code + "::" + response.msg + "."))
     }
+}
+
+class SetAppMessageReadRequest(private val messageId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = setUserAppMessageRead(messageId)
 }

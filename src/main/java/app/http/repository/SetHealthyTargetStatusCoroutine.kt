@@ -16,10 +16,10 @@ import retrofit2.Response
  */
 suspend fun setHealthyTargetStatus(): Result<Boolean> {
     // No signed-in user gives an empty uid; the request is still sent.
-    val userId = UserManager.user.value?.uid ?: ""
+    val userId = UserManager.userInfo.value?.uid ?: ""
     // Only one resume is allowed, so each branch below ends in exactly one resume call.
     val response = suspendCoroutine<ResultResponse> { continuation ->
-        val call = Repository.retrofit.commonApi.setHealthyTargetStatus(userId)
+        val call = Repository.commonApi.setHealthyTargetStatus(userId)
         call.enqueue(object : Callback<ResultResponse> {
             override fun onResponse(
                 call: Call<ResultResponse>,
@@ -83,4 +83,8 @@ suspend fun setHealthyTargetStatus(): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("设置健康目标状态失败,${response.code}::${response.msg}."))
     }
+}
+
+class SetHealthyTargetStatusCoroutine : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = setHealthyTargetStatus()
 }

@@ -15,13 +15,13 @@ import retrofit2.Response
  */
 suspend fun setMasterDevice(deviceId: String): Result<Boolean> {
     // With no signed-in user an empty uid goes into the body.
-    val userId = UserManager.user.value?.uid ?: ""
+    val userId = UserManager.userInfo.value?.uid ?: ""
     // Gson escapes the values, so quotes in them cannot break the JSON body
     val params = GsonProvider.getGson().toJson(linkedMapOf("uid" to userId, "deviceId" to deviceId))
     val body = UserManager.toRequestBody(params)
     // Only one resume is permitted, so each branch below resumes exactly once.
     val response = suspendCoroutine<ResultResponse> { continuation ->
-        val call = Repository.retrofit.routerApi.setMasterDevice(body)
+        val call = Repository.routerApi.setMasterDevice(body)
         call.enqueue(object : Callback<ResultResponse> {
             override fun onResponse(
                 call: Call<ResultResponse>,
@@ -86,4 +86,8 @@ suspend fun setMasterDevice(deviceId: String): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("设置主设备失败,${response.code}::${response.msg}."))
     }
+}
+
+class SetMasterDeviceCoroutine(private val deviceId: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = setMasterDevice(deviceId)
 }

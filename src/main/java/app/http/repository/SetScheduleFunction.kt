@@ -18,3 +18,7 @@ suspend fun setUserSchedule(schedule : HealthyPlan) : Result<Any> {
         }else -> Result.failure(RuntimeException("设置作息时间数据失败,${response.code}::${response.msg}."))
     }
 }
+
+class SetScheduleFunction(private val schedule: HealthyPlan) : suspend () -> Result<Any> {
+    override suspend fun invoke() = setUserSchedule(schedule)
+}

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  * Marks a weekly report read; the reply is read through the shared ResultCallback16.
  */
 suspend fun setUserWeeklyReadCoroutine(weeklyId: String): Result<Any?> {
-    val call = accountApi.setUserWeeklyRead(weeklyId)
+    val call = Repository.accountApi.setUserWeeklyRead(weeklyId)
     val response = suspendCoroutine<ResultResponse> {
         val callback = ResultCallback16(it)
         call.enqueue(callback)
@@ -18,4 +18,8 @@ suspend fun setUserWeeklyReadCoroutine(weeklyId: String): Result<Any?> {
     } else {
         Result.failure(RuntimeException("设置周报已读状态失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class SetUserWeeklyReadCoroutine(private val weeklyId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = setUserWeeklyReadCoroutine(weeklyId)
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Resumes the continuation exactly once: with the body when present, otherwise with a
  * StringResultResponse built from the error body.
  */
-class StringResultCallback2(private val continuation: Continuation<Any>) :
+class StringResultCallback2(private val continuation: Continuation<StringResultResponse>) :
         Callback<StringResultResponse> {
 
     override fun onResponse(call: Call<StringResultResponse>,

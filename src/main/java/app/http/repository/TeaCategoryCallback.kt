@@ -1,5 +1,7 @@
 package app.http.repository
 
+import app.util3.GsonProvider
+
 import com.belveza.box.http.response.GetTeaCategoryResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation
@@ -9,7 +11,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class TeaCategoryCallback(private val continuation: Continuation<Any?>) : Callback<GetTeaCategoryResponse> {
+class TeaCategoryCallback(private val continuation: Continuation<GetTeaCategoryResponse>) : Callback<GetTeaCategoryResponse> {
 
     override fun onResponse(call: Call<GetTeaCategoryResponse>,
                             response: Response<GetTeaCategoryResponse>) {

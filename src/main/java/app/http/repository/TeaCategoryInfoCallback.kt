@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * Function: 获取茶饮类目详情数据回调 <br></br>
  *
  */
-class TeaCategoryInfoCallback(private val continuation: Continuation<Any>) :
+class TeaCategoryInfoCallback(private val continuation: Continuation<GetTeaCategoryInfoResponse>) :
         Callback<GetTeaCategoryInfoResponse> {
 
     /**

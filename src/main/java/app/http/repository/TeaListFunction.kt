@@ -10,8 +10,8 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun getTeaList(pageNum : Int , pageSize : Int , type : Int) : Result<Any> {
     // Suspends until TeaListCallback resumes; non-2xx replies and transport failures arrive here
     // as a response object with code set rather than as exceptions.
-    val response: BaseResponse = suspendCoroutine<GetTeaListResponse> { c ->
-        Repository.settingApi.getTeaList(pageNum, pageSize,type).enqueue(TeaListCallback(c))
+    val response: BaseResponse<*> = suspendCoroutine<GetTeaListResponse> { c ->
+        Repository.settingApi.getTeaBaikeList(type, pageNum, pageSize).enqueue(TeaListCallback(c))
     }
     // Only code 0 with a non-null result counts as success.
     return when (response.code) {
@@ -25,4 +25,8 @@ suspend fun getTeaList(pageNum : Int , pageSize : Int , type : Int) : Result<Any
         Result.failure(RuntimeException("获取饮品百科失败,${response.code}::${response.msg}."))
         }
     }
+}
+
+class TeaListFunction(private val pageNum: Int, private val pageSize: Int, private val type: Int) : suspend () -> Result<Any> {
+    override suspend fun invoke() = getTeaList(pageNum, pageSize, type)
 }

@@ -1,13 +1,14 @@
 package app.http.repository
 
+import com.belveza.box.bean.Tea
 import com.belveza.box.http.response.GetTeaRecommendResponse
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * Without a logged-in user an empty uid is sent, and the server's answer decides the result.
  */
-suspend fun Repository.getRecommendTeaByMoisture(): Result<GetMoistureRecommendTea> {
-    val uid = UserManager.user.value?.uid
+suspend fun Repository.getRecommendTeaByMoisture(): Result<List<Tea>> {
+    val uid = UserManager.userInfo.value?.uid
     val routerResponse = suspendCoroutine<GetTeaRecommendResponse> {
         settingApi.getRecommendTeaByMoisture(
             uid
@@ -20,4 +21,8 @@ suspend fun Repository.getRecommendTeaByMoisture(): Result<GetMoistureRecommendT
     } else {
         Result.failure(java.lang.RuntimeException("获取水分推荐饮品失败," + routerResponse.code + "::" + routerResponse.msg + '.'))
     }
+}
+
+class TeaRecommendContinuation : suspend () -> Result<List<Tea>> {
+    override suspend fun invoke() = Repository.getRecommendTeaByMoisture()
 }

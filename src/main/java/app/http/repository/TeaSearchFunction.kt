@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
  * Returns the whole result object rather than one list from it.
  */
 suspend fun getTeaSearch(keyword : String) : Result<Any>{
-    val response: BaseResponse = suspendCoroutine<GetTeaSearchResponse> { c ->
+    val response: BaseResponse<*> = suspendCoroutine<GetTeaSearchResponse> { c ->
         Repository.settingApi.getTeaSearch(keyword).enqueue(GetTeaSearchCallback(c))
     }
     // Code 0 with a null result is still a failure.
@@ -23,4 +23,8 @@ suspend fun getTeaSearch(keyword : String) : Result<Any>{
         Result.failure(RuntimeException("搜索茶饮失败,${response.code}::${response.msg}."))
         }
     }
+}
+
+class TeaSearchFunction(private val keyword: String) : suspend () -> Result<Any> {
+    override suspend fun invoke() = getTeaSearch(keyword)
 }

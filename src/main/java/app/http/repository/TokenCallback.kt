@@ -14,10 +14,10 @@ import retrofit2.Response
 /**
  * Resumes the coroutine waiting on the token call once, with a response or an exception.
  */
-class TokenCallback(private val callback: Continuation<Any>) : Callback<GetTokenResponse> {
+class TokenCallback(private val callback: Continuation<GetTokenResponse>) : Callback<GetTokenResponse> {
 
     override fun onResponse(call: Call<GetTokenResponse>, response: Response<GetTokenResponse>) {
-        var r: BaseResponse? = null
+        var r: GetTokenResponse? = null
         response.body()?.let {
             r = it
         } ?: kotlin.run {

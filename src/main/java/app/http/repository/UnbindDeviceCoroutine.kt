@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
  * failure.
  */
 internal suspend fun unbindDevice(deviceId: String): Result<Boolean> {
-    val uid = UserManager.userLiveData.value?.uid ?: ""
+    val uid = UserManager.userInfo.value?.uid ?: ""
     val result = suspendCoroutine<ResultResponse> {
         Repository.routerApi.unbindDevice(uid, deviceId).enqueue(UnbindDeviceCallback(it))
     }
@@ -17,4 +17,8 @@ internal suspend fun unbindDevice(deviceId: String): Result<Boolean> {
     } else {
         Result.failure(RuntimeException("设备解绑失败,${result.code}::${result.msg}."))
     }
+}
+
+class UnbindDeviceCoroutine(private val deviceId: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = unbindDevice(deviceId)
 }

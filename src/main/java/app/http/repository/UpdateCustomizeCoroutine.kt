@@ -5,9 +5,9 @@ import com.belveza.box.http.response.ResultResponse
 import kotlin.coroutines.suspendCoroutine
 
 // Errors are not thrown but handed back as a failed Result.
-suspend fun updateCustomizeCoroutine(deviceId: String, customize: Customize) : Any? {
+suspend fun updateCustomizeCoroutine(deviceId: String, customize: Customize) : Result<Any?> {
     return suspendCoroutine { continuation ->
-        val uid = Session.user.value?.uid?:""
+        val uid = UserManager.userInfo.value?.uid?:""
         Repository.recommendApi.updateCustomize(uid, deviceId, customize)
             .enqueue(
                 ResultCallback18(continuation)
@@ -20,4 +20,8 @@ suspend fun updateCustomizeCoroutine(deviceId: String, customize: Customize) : A
             else -> return@run Result.failure<Any?>(RuntimeException("修改定制问答失败,$code::$msg."))
         }
     }
+}
+
+class UpdateCustomizeCoroutine(private val deviceId: String, private val customize: Customize) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = updateCustomizeCoroutine(deviceId, customize)
 }

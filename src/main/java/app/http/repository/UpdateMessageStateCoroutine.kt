@@ -4,8 +4,8 @@ import app.http.repository.UserManager
 /**
  * 修改语音消息状态
  */
-suspend fun updateMessageState(list: String) = ApiService.deviceMessageApi.playVoiceMail(
-    UserManager.session.getUser()?.uid ?: "",UserManager.toRequestBody("[\"$list\"]")
+suspend fun updateMessageState(list: String) = Repository.deviceMessageApi.playVoiceMail(
+    UserManager.userInfo.value?.uid ?: "",UserManager.toRequestBody("[\"$list\"]")
     ).execute(
     successTransform = {
         true
@@ -14,3 +14,7 @@ suspend fun updateMessageState(list: String) = ApiService.deviceMessageApi.playV
         RuntimeException("设置消息状态失败,${code}::${msg}.")
     }
 )
+
+class UpdateMessageStateCoroutine(private val list: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke() = updateMessageState(list)
+}

@@ -14,7 +14,7 @@ suspend fun updatePhysiqueTime(constitutionDay:String,constitution:String,consti
   // A missing user sends an empty uid. The switch goes as the quoted string "1" or "0", e.g.
   // {"uid":"u1","constitutionday":"d","constitution":"c","constitutionSwitch":"1"}.
   val requestBody = UserManager.toRequestBody(StringBuilder(
-      "{\"uid\":\"").append(UserManager.getUser()?.uid ?: "").append("\",")
+      "{\"uid\":\"").append(UserManager.userInfo.value?.uid ?: "").append("\",")
       .append("\"constitutionday\":\"").append(constitutionDay)
       .append("\",\"constitution\":\"")
       .append(constitution).append("\",\"constitutionSwitch\":\"")
@@ -32,4 +32,8 @@ suspend fun updatePhysiqueTime(constitutionDay:String,constitution:String,consti
           .append(code).append("::").append(msg).append('.').toString()))
     
   }
+}
+
+class UpdatePhysiqueTimeCoroutine(private val constitutionDay: String, private val constitution: String, private val constitutionSwitch: Boolean) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = updatePhysiqueTime(constitutionDay, constitution, constitutionSwitch)
 }

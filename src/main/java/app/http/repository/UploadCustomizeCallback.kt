@@ -15,7 +15,7 @@ import retrofit2.Response
 // UploadCustomizeCallback.kt — UploadCustomizeResponse 回调
 // ============================================================================
 internal class UploadCustomizeCallback(
-    private val continuation: Continuation<Any?>
+    private val continuation: Continuation<UploadCustomizeResponse>
 ) : Callback<UploadCustomizeResponse> {
 
     /**
@@ -52,7 +52,7 @@ internal class UploadCustomizeCallback(
             // UploadCustomizeResponse is built reflectively and needs a no-argument constructor;
             // status becomes code and error becomes msg.
             val responseResult = UploadCustomizeResponse::class.java.newInstance()
-            val baseResponse: BaseResponse = responseResult
+            val baseResponse: BaseResponse<*> = responseResult
             baseResponse.code = errorResponse.status
             baseResponse.msg = errorResponse.error
             

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
  * An empty uid is sent when no user is logged in.
  */
 suspend fun uploadCustomize(customize: Customize): Result<Any?> {
-    val user = UserManager.userLiveData.value
+    val user = UserManager.userInfo.value
     val uid = user?.uid ?: ""
     
     val response = suspendCoroutine<Any?> { continuation ->
@@ -23,4 +23,8 @@ suspend fun uploadCustomize(customize: Customize): Result<Any?> {
     } else {
         return Result.failure(RuntimeException("设置定制问答失败," + response.code + "::" + response.msg + "."))
     }
+}
+
+class UploadCustomizeCoroutine(private val customize: Customize) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = uploadCustomize(customize)
 }

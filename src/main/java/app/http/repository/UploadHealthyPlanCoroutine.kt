@@ -5,9 +5,9 @@ import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetHealthyPlanTimeResponse
 import kotlin.coroutines.suspendCoroutine
 
-class UploadHealthyPlanCoroutine(private val plan: HealthyPlan) {
-    suspend operator fun invoke(): Result<Any?> {
-        val response = suspendCoroutine<BaseResponse> { continuation ->
+class UploadHealthyPlanCoroutine(private val plan: HealthyPlan) : suspend () -> Result<Any?> {
+    override suspend fun invoke(): Result<Any?> {
+        val response = suspendCoroutine<BaseResponse<*>> { continuation ->
             val call = Repository.commonApi.uploadHealthyPlan(plan)
             // The upload reply is parsed as a plan-time response, so its result holds the watering
             // times.

@@ -1,11 +1,13 @@
 package app.http.repository
 
+import retrofit2.await
+
 /**
  * Without a logged-in user an empty uid is sent; code 0 counts as success even with a null result.
  */
 suspend fun uploadQuestionnaires(questionIds: List<Int>): Result<Any?> =
     Repository.teaApi.uploadQuestionnaires(
-        UserSession.user.value?.uid ?: "",
+        UserManager.userInfo.value?.uid ?: "",
         questionIds
     ).await().let { r ->
         if (r.code == 0) {
@@ -14,3 +16,7 @@ suspend fun uploadQuestionnaires(questionIds: List<Int>): Result<Any?> =
             Result.failure(RuntimeException("上传体质测试题目失败,${r.code}::${r.msg}."))
         }
     }
+
+class UploadQuestionnairesFunction(private val questionIds: List<Int>) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = uploadQuestionnaires(questionIds)
+}

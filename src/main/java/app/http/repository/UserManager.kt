@@ -29,27 +29,35 @@ import kotlin.coroutines.suspendCoroutine
 
 object UserManager {
 
+    @JvmField
     val userInfo = UserInfoLiveData()
 
+    @JvmField
     val deviceListLiveData = MutableLiveData<List<Device>>()
     /**
      * A plain list rather than LiveData: readers see the last successful getCommonTea result and
      * get no change notifications.
      */
+    @JvmField
     val teaList = arrayListOf<Tea>()
+    @JvmField
     val masterDeviceLiveData = MutableLiveData<Device?>()
+    @JvmField
     val deviceBodyLiveData = MutableLiveData<GetRemindListResponse.DeviceBody?>()
 
 
     /**
      * 发送json请求
      */
+    @JvmName("stringToRequestBody")
     fun String.toRequestBody(): RequestBody {
         val json = this
         // The charset is named in the media type so the server decodes non-ASCII names in the body
         // as UTF-8.
         return json.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
     }
+
+    fun toRequestBody(json: String) = json.toRequestBody()
 
 
 
@@ -59,24 +67,26 @@ object UserManager {
      * [context] 协程的上下文类型，默认是IO
      * [block] 需要执行的方法体，返回值为 [Result]
      */
+    @JvmStatic
+    @JvmOverloads
     fun <T> fetchLiveData(context: CoroutineContext = Dispatchers.IO, block: suspend () -> Result<T>) =
-        liveData(context = context, timeoutInMs = 5000, block = FireFunction(block))
+        liveData(context = context, timeoutInMs = 5000) { fire(block) }
 
 
     /**
      * 获取主机设备的物模型数据
      */
-    fun fetchDeviceData(deviceId: String = masterDeviceLiveData.value?.deviceId ?: "") = fetchLiveData(DeviceStatusCoroutine(deviceId))
+    fun fetchDeviceData(deviceId: String = masterDeviceLiveData.value?.deviceId ?: "") = fetchLiveData(block = DeviceStatusCoroutine(deviceId))
 
     /**
      * 分页查询养护报告
      */
-    fun fetchPage(pageNum: Int = 1, pageSize: Int = 20) = fetchLiveData(MoistureListFunction(pageNum, pageSize))
+    fun fetchPage(pageNum: Int = 1, pageSize: Int = 20) = fetchLiveData(block = MoistureListFunction(pageNum, pageSize))
 
     /**
      * 分页查询体质测试报告
      */
-    fun fetchPagedRecords(status: Int, page: Int = 1, pageSize: Int = 20) = fetchLiveData(PlanByStatusLambda(status, page, pageSize))
+    fun fetchPagedRecords(status: Int, page: Int = 1, pageSize: Int = 20) = fetchLiveData(block = PlanByStatusLambda(status, page, pageSize))
 
 
 
@@ -87,7 +97,7 @@ object UserManager {
         // suspendCoroutine turns the enqueued callback into a suspend point; the callback must
         // resume exactly once, or this block never returns or throws on a second resume.
         val baseResponse = suspendCoroutine<ResultResponse> {
-            Repository.routerApi.controlDevice(control).enqueue(ResultCallback6(it))
+            Repository.routerApi.controlDevice(control).enqueue(ResultCallback(it))
         }
 
         // Only code 0 counts as success; any other code is reported together with the server
@@ -122,7 +132,7 @@ object UserManager {
     /**
      * 删掉日历
      */
-    fun deleteCalendars(vararg calendarId: String) = fetchLiveData(DeleteCalendarContinuation(calendarId.toList()))
+    fun deleteCalendars(vararg calendarId: String) = fetchLiveData(block = DeleteCalendarContinuation(calendarId.toList()))
 
     /**
      * 获取茶品类表
@@ -167,22 +177,21 @@ object UserManager {
                 val deviceList = baseResponse.result.deviceList
 
                 // This block runs on the dispatcher passed to fetchLiveData, which defaults to IO,
-                // and setting LiveData.value off the main thread throws, so callers must pass
-                // Dispatchers.Main or this call fails.
-                deviceListLiveData.value = deviceList
+                // so the values are posted to the main thread.
+                deviceListLiveData.postValue(deviceList)
                 //更新一下主机设备
                 if (deviceList.isNotEmpty()) {
                     // The first device flagged isMasterDevice wins if several are flagged; when
                     // none is flagged the master is cleared rather than keeping a stale one.
                     deviceList.firstOrNull { it.isMasterDevice }.let {
                         if (null == it) {
-                            masterDeviceLiveData.value = null
+                            masterDeviceLiveData.postValue(null)
                         } else if (it != masterDeviceLiveData.value) {
-                            masterDeviceLiveData.value = it
+                            masterDeviceLiveData.postValue(it)
                         }
                     }
                 } else {
-                    masterDeviceLiveData.value = null
+                    masterDeviceLiveData.postValue(null)
                 }
 
                 return@ContextBody Result.success(deviceList)

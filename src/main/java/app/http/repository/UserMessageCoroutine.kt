@@ -4,7 +4,7 @@ import com.belveza.box.http.response.GetUserMessageResponse
 import kotlin.coroutines.suspendCoroutine
 
 // Errors are not thrown but handed back as a failed Result.
-suspend fun userMessageCoroutine(deviceId: String): Any? {
+suspend fun userMessageCoroutine(deviceId: String): Result<Any?> {
     return suspendCoroutine { continuation ->
         Repository.accountApi.getUserMessage(deviceId).enqueue(
             UserMessageCallback(
@@ -25,4 +25,8 @@ suspend fun userMessageCoroutine(deviceId: String): Any? {
             }
         }
     }
+}
+
+class UserMessageCoroutine(private val deviceId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = userMessageCoroutine(deviceId)
 }

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Bridges this Retrofit callback to a suspended coroutine; each path resumes the continuation
  * exactly once.
  */
-class UserMessageInfoCallback(private val continuation: Continuation<BaseResponse>) :
+class UserMessageInfoCallback(private val continuation: Continuation<GetUserMessageInfoResponse>) :
     Callback<GetUserMessageInfoResponse> {
     override fun onResponse(call: Call<GetUserMessageInfoResponse>, response: Response<GetUserMessageInfoResponse>) {
         // A null body means a non-2xx status or an empty success, so the error body is parsed

@@ -1,11 +1,11 @@
 package app.http.repository
 
-import com.belveza.box.http.response.BaseResponse
+import com.belveza.box.http.response.ResultResponse
 import kotlin.coroutines.suspendCoroutine
 
-class VerifyCodeCoroutine(private val phone: String) {
-    suspend operator fun invoke(): Result<Boolean> {
-        val response = suspendCoroutine<BaseResponse> { continuation ->
+class VerifyCodeCoroutine(private val phone: String) : suspend () -> Result<Boolean> {
+    override suspend fun invoke(): Result<Boolean> {
+        val response = suspendCoroutine<ResultResponse> { continuation ->
             val call = Repository.userApi.getVerifyCode(phone)
             call.enqueue(ResultCallback5(continuation))
         }

@@ -15,14 +15,14 @@ import retrofit2.Response
  * Resumes the coroutine waiting on the water statistic call, once per call, with a response or an
  * exception.
  */
-class WaterStatisticCallback(private val callback: Continuation<Any>) : Callback<GetWaterStatisticResponse> {
+class WaterStatisticCallback(private val callback: Continuation<GetWaterStatisticResponse>) : Callback<GetWaterStatisticResponse> {
 
 
     override fun onResponse(
         call: Call<GetWaterStatisticResponse>,
         response: Response<GetWaterStatisticResponse>
     ) {
-        var r: BaseResponse? = null
+        var r: GetWaterStatisticResponse? = null
         response.body()?.let {
             r = it
         } ?: kotlin.run {

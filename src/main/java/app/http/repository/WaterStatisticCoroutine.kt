@@ -4,12 +4,12 @@ import com.belveza.box.http.response.GetWaterStatisticResponse
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Returns a Result as Any. Only the code is checked here, so a success may hold a null result.
+ * Only the code is checked here, so a success may hold a null result.
  */
 suspend fun waterStatisticCoroutine(
     startDay: String,
     endDay: String,
-): Any {
+): Result<Any?> {
     // Values are appended unescaped, so a quote in a day string would break the JSON; e.g.
     // startDay a, endDay b gives {"startDay":"a","endDay":"b","uid":"..."}.
     val json = StringBuilder()
@@ -18,10 +18,10 @@ suspend fun waterStatisticCoroutine(
         .append("\",\"endDay\":\"")
         .append(endDay)
         .append("\",\"uid\":\"")
-        .append(AppData.user.get()?.uid ?: "")
+        .append(UserManager.userInfo.value?.uid ?: "")
         .append("\"}")
         .toString()
-    val body = AppData.toRequestBody(json)
+    val body = UserManager.toRequestBody(json)
     return suspendCoroutine<GetWaterStatisticResponse> {
         Repository.accountApi.getWaterStatistic(body)
             .enqueue(WaterStatisticCallback(it))
@@ -31,4 +31,8 @@ suspend fun waterStatisticCoroutine(
         else
             Result.success(result)
     }
+}
+
+class WaterStatisticCoroutine(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = waterStatisticCoroutine(startDay, endDay)
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Code -1 from ResultCallback15 means the request never got a reply.
  */
-suspend fun setUserWeeklyAllRead(userId : String) : Result<Any>{
+suspend fun setUserWeeklyAllRead(userId : String) : Result<Any?>{
     val response: ResultResponse = suspendCoroutine { u ->
         Repository.accountApi.setUserWeeklyAllRead(userId).enqueue(ResultCallback15(u))
     }
@@ -19,4 +19,8 @@ suspend fun setUserWeeklyAllRead(userId : String) : Result<Any>{
             Result.failure(RuntimeException("设置所有周报已读状态失败,${response.code}::${response.msg}."))
         }
     }
+}
+
+class WeeklyReadFunction(private val userId: String) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = setUserWeeklyAllRead(userId)
 }

@@ -12,8 +12,8 @@ class CodeCountDownTimer(
 
     override fun onFinish() {
         //更新UI显示，重新开启点击
-        fragment.binding.tvResend.isClickable = true
-        fragment.binding.tvResend.isSelected = true
+        fragment.binding.sendButton.isClickable = true
+        fragment.binding.sendButton.isSelected = true
         // Clearing the text removes the last shown count once the timer ends.
         fragment.binding.tvCountdown.text = ""
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
 
 import app.databinding.VerificationCodeBinding;
-import app.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,12 +25,12 @@ public final class CodeFocusListener implements View.OnFocusChangeListener {
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        BaseFragment fragment = this.fragment;
+        VerificationCodeFragment fragment = this.fragment;
         int defaultCode = VerificationCodeFragment.defaultCode;
-        VerificationCodeBinding binding = (VerificationCodeBinding) fragment.binding;
+        VerificationCodeBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // The binding must be non-null here; a destroyed view throws at the null check instead of
         // silently doing nothing.
-        binding.codeInput.setSelection(((VerificationCodeBinding) fragment.binding).codeInput.getText().length());
+        binding.edtTxtContainer.setSelection(fragment.getBinding().edtTxtContainer.getText().length());
     }
 }

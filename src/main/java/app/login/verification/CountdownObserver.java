@@ -5,14 +5,13 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
 
 import app.databinding.VerificationCodeBinding;
-import app.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a phone number is emitted, meaning a code is about to be sent.
  */
-public final class CountdownObserver implements v {
+public final class CountdownObserver implements Observer {
     public CountdownObserver(VerificationCodeFragment fragment) {
         this.fragment = fragment;
     }
@@ -24,23 +23,23 @@ public final class CountdownObserver implements v {
      * button, starts the count down and shows the dialog.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
         String value = (String) obj;
         int defaultCode = VerificationCodeFragment.defaultCode;
-        VerificationCodeBinding binding = (VerificationCodeBinding) fragment.binding ;
+        VerificationCodeBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         binding.phoneText.setText((CharSequence) value);
-        VerificationCodeBinding binding2 = (VerificationCodeBinding) fragment.binding;
+        VerificationCodeBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         // The button is deselected and made unclickable before the timer starts, so it cannot be
         // pressed again mid-countdown; SendCodeObserver re-enables it on failure.
         binding2.sendButton.setSelected(false);
-        VerificationCodeBinding binding3 = (VerificationCodeBinding) fragment.binding ;
+        VerificationCodeBinding binding3 = fragment.getBinding();
         Intrinsics.checkNotNull(binding3);
         binding3.sendButton.setClickable(false);
         fragment.getCountDownTimer().start();
         // The dialog is dismissed by SendCodeObserver when the send result arrives.
-        BaseFragment.showForceDialogWithDefaults(fragment, null, 0L, 3, null);
+        fragment.showForceDialog();
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes the user after login and always finishes the host activity, so the login screen is never
  * left on the back stack.
  */
-public final class LoginResultObserver implements v {
+public final class LoginResultObserver implements Observer {
     public LoginResultObserver(VerificationCodeFragment fragment) {
         this.fragment = fragment;
     }
@@ -28,15 +28,14 @@ public final class LoginResultObserver implements v {
      * and the main screen after an error; then finishes the activity
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
         int defaultCode = VerificationCodeFragment.defaultCode;
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
+        Throwable error = ResultReader.exceptionOf(obj);
+        if (error == null) {
             // Only a success payload equal to Boolean.TRUE opens the main screen; false or null
             // opens the guide.
-            if (Intrinsics.areEqual(!(value instanceof i.e_2.a) ? value : null, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(ResultReader.valueOf(obj), Boolean.TRUE)) {
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(new Intent(fragment.requireContext(), MainActivity.class));
@@ -48,7 +47,6 @@ public final class LoginResultObserver implements v {
                 }
             }
         } else {
-            Throwable error = i.e_2.a(result.a_4);
             if (error != null) {
                 String localizedMessage = error.getMessage();
                 if (localizedMessage != null) {

@@ -9,11 +9,11 @@ import com.belveza.box.bean.User;
 import com.belveza.box.ui.login.fragment.verification.VerificationCodeFragment;
 
 import app.databinding.VerificationCodeBinding;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.util3.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginSuccessObserver implements v {
+public final class LoginSuccessObserver implements Observer {
     public LoginSuccessObserver(VerificationCodeFragment fragment) {
         this.fragment = fragment;
     }
@@ -24,15 +24,15 @@ public final class LoginSuccessObserver implements v {
      * This is the handler for result of login service
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
         int defaultCode = VerificationCodeFragment.defaultCode;
         fragment.dismissDialog();
-        Intrinsics.checkNotNullExpressionValue(result, "it");
-        if (!(result.a_4 instanceof i.e_2.a)) {
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
+        Throwable error = ResultReader.exceptionOf(obj);
+        if (error == null) {
             d.c.a.m.c_2.c(fragment.getContext(), 1);
-            User user2 = Repository2.userLiveData.d();
+            User user2 = UserManager.INSTANCE.getUserInfo().getValue();
             if (user2 != null) {
                 Context context = fragment.getContext();
                 String uid = user2.getUid();
@@ -44,11 +44,10 @@ public final class LoginSuccessObserver implements v {
             // The trigger is posted only while attached, since its result starts activities
             // through getActivity().
             if (fragment.getActivity() != null) {
-                fragment.getViewModel().healthyTargetTrigger.m(Boolean.TRUE);
+                fragment.getViewModel().getHealthyTargetTrigger().setValue(Boolean.TRUE);
             }
         } else {
-            TextView textView = ((VerificationCodeBinding) fragment.binding).errorText;
-            Throwable error = i.e_2.a(result.a_4);
+            TextView textView = fragment.getBinding().errorInfo;
             String message = error != null ? error.getMessage() : null;
             // A failure without a message clears the error label.
             if (message == null) {

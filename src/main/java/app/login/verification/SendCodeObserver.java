@@ -12,10 +12,10 @@ import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observes the result of the send-code request. The wrapper's value is an i.e_2.a on failure and
- * the payload otherwise; only the failure branch touches the binding.
+ * Observes the result of the send-code request. The Result carries a failure or the payload; only the
+ * failure branch touches the binding.
  */
-public final class SendCodeObserver implements v {
+public final class SendCodeObserver implements Observer {
     public SendCodeObserver(VerificationCodeFragment fragment) {
         this.fragment = fragment;
     }
@@ -26,14 +26,14 @@ public final class SendCodeObserver implements v {
      * This is the handler for the result of sending the verification code
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
         int defaultCode = VerificationCodeFragment.defaultCode;
         fragment.dismissDialog();
         // On success only the dialog is dismissed and a toast shown; the countdown keeps running
         // so the button stays disabled until it ends.
-        if (!(result.a_4 instanceof i.e_2.a)) {
+        Throwable error = ResultReader.exceptionOf(obj);
+        if (error == null) {
             String string = fragment.getString(R.string.verification_code_send_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.verification_code_send_success)");
             ToastUtils.show(string);
@@ -42,17 +42,16 @@ public final class SendCodeObserver implements v {
         // Cancelling the timer first stops it from later overwriting the countdown text or
         // re-locking the button after it is re-enabled below.
         fragment.getCountDownTimer().cancel();
-        VerificationCodeBinding binding = (VerificationCodeBinding) fragment.binding;
+        VerificationCodeBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         binding.sendButton.setClickable(true);
-        VerificationCodeBinding binding2 = (VerificationCodeBinding) fragment.binding;
+        VerificationCodeBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         binding2.sendButton.setSelected(true);
-        VerificationCodeBinding binding3 = (VerificationCodeBinding) fragment.binding;
+        VerificationCodeBinding binding3 = fragment.getBinding();
         Intrinsics.checkNotNull(binding3);
-        binding3.countdownText.setText("");
-        TextView textView = ((VerificationCodeBinding) fragment.binding).errorText;
-        Throwable error = i.e_2.a(result.a_4);
+        binding3.tvCountdown.setText("");
+        TextView textView = fragment.getBinding().errorInfo;
         String message = error != null ? error.getMessage() : null;
         // A failure without a message clears the error label rather than leaving stale text.
         if (message == null) {

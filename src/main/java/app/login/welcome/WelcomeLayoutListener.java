@@ -31,11 +31,10 @@ public final class WelcomeLayoutListener implements ViewTreeObserver.OnGlobalLay
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Global layout can fire many times; if the flag is not cleared elsewhere, the same view
         // is added again and the add throws because it already has a parent.
-        if (fragment.cursorHidden) {
-            PagerLayoutBinding binding = (PagerLayoutBinding) fragment.binding;
+        if (fragment.getCursorHidden()) {
+            PagerLayoutBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            binding.contentLayout.addView((View) fragment.cursorView.getValue(),
-                    (LinearLayout.LayoutParams) fragment.dotParams.getValue());
+            binding.contentLayout.addView(fragment.getCursorView(), fragment.getDotParams());
         }
     }
 }

@@ -6,11 +6,10 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.bean.User;
 import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
-import app.databinding.ImageRootBinding;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
- * Reacts to readyLiveData: true checks token expiry, false goes to the agreement screen after the
+ * Reacts to tokenOutTrigger: true checks token expiry, false goes to the agreement screen after the
  * remaining splash time.
  */
 public final class ExpireCheckObserver implements Observer {
@@ -26,12 +25,12 @@ public final class ExpireCheckObserver implements Observer {
     public final void onChanged(Object obj) {
         Boolean ready = (Boolean) obj;
         if (ready) {
-            MutableLiveData<Boolean> expiredLiveData = fragment.getViewModel().expiredLiveData;
-            User user = Repository2.client.getUser();
+            MutableLiveData<Boolean> expiredLiveData = fragment.getViewModel().isTokenOut();
+            User user = UserManager.userInfo.getValue();
             // With no user the expire time is 0, so any positive start time counts as expired.
             expiredLiveData.setValue(startTime > (user == null ? 0L : user.getExpireTime()));
         } else {
-            ((ImageRootBinding) fragment.binding).rootView.postDelayed(new AgreementNavigationRunnable(fragment), fragment.getViewModel().minDisplayTime - (System.currentTimeMillis() - startTime));
+            fragment.getBinding().rootView.postDelayed(new AgreementNavigationRunnable(fragment), fragment.getViewModel().getTimeoutMillis() - (System.currentTimeMillis() - startTime));
         }
     }
 }

@@ -10,6 +10,7 @@ import com.belveza.box.ui.guid.GuidActivity;
 import com.belveza.box.ui.home.MainActivity;
 import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
+import app.login.verification.ResultReader;
 import app.util3.ToastUtils;
 /**
  * Chooses the screen after splash: a true result opens MainActivity, a false or other success
@@ -25,10 +26,9 @@ public final class LaunchTargetObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Fragment current = fragment;
-        i.e_2 result = (i.e_2) obj;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
-        if (!failed) {
+        Object value = ResultReader.valueOf(obj);
+        Throwable error = ResultReader.exceptionOf(obj);
+        if (error == null) {
             // Only Boolean.TRUE opens MainActivity; null or false goes to the guide.
             if (Boolean.TRUE.equals(value)) {
                 Activity activity = current.getActivity();
@@ -42,12 +42,9 @@ public final class LaunchTargetObserver implements Observer {
                 }
             }
         } else {
-            Throwable error = i.e_2.a(value);
-            if (error != null) {
-                String message = error.getMessage();
-                if (message != null) {
-                    ToastUtils.show(message);
-                }
+            String message = error.getMessage();
+            if (message != null) {
+                ToastUtils.show(message);
             }
             // A failed check still opens MainActivity so the user is not stuck on splash.
             Activity activity = current.getActivity();

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.bean.User;
 import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
-import app.databinding.ImageRootBinding;
-import app.http.repository.Repository2;
+import app.login.verification.ResultReader;
+import app.http.repository.UserManager;
 import app.util3.LogUtil;
 import app.util3.ToastUtils;
 /**
@@ -25,12 +25,11 @@ public final class SplashInitObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // A failed result holds an i.e_2.a in a_4; any other value counts as success.
-        i.e_2 result = (i.e_2) obj;
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
+        // A failed result holds an exception; any other value counts as success.
+        Throwable error = ResultReader.exceptionOf(obj);
+        if (error == null) {
             d.c.a.m.c_2.c(fragment.getContext(), 1);
-            User user = Repository2.client.getUser();
+            User user = UserManager.userInfo.getValue();
             // Push setup needs a uid, so it is skipped when no user is stored.
             if (user != null) {
                 FragmentActivity activity = fragment.getActivity();
@@ -40,17 +39,14 @@ public final class SplashInitObserver implements Observer {
                 LogUtil.d("------------JPushInterface:" + user.getUid());
             }
             // wait out the rest of the minimum splash time
-            ((ImageRootBinding) fragment.binding).rootView.postDelayed(new SplashReadyRunnable(fragment), fragment.getViewModel().minDisplayTime - (System.currentTimeMillis() - startTime));
+            fragment.getBinding().rootView.postDelayed(new SplashReadyRunnable(fragment), fragment.getViewModel().getTimeoutMillis() - (System.currentTimeMillis() - startTime));
         } else {
-            // The toast is shown only when both the error and its message are non-null.
-            Throwable error = i.e_2.a(value);
-            if (error != null) {
-                String message = error.getMessage();
-                if (message != null) {
-                    ToastUtils.show(message);
-                }
+            // The toast is shown only when the error's message is non-null.
+            String message = error.getMessage();
+            if (message != null) {
+                ToastUtils.show(message);
             }
-            ((ImageRootBinding) fragment.binding).rootView.postDelayed(new AgreementNavigationTask(fragment), fragment.getViewModel().minDisplayTime - (System.currentTimeMillis() - startTime));
+            fragment.getBinding().rootView.postDelayed(new AgreementNavigationTask(fragment), fragment.getViewModel().getTimeoutMillis() - (System.currentTimeMillis() - startTime));
         }
     }
 }

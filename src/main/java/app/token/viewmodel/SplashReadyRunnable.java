@@ -3,7 +3,7 @@ package app.token.viewmodel;
 import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
 /**
- * Sets readyLiveData to true after the splash delay.
+ * Sets healthyTargetTrigger to true after the splash delay.
  */
 public final class SplashReadyRunnable implements Runnable {
     public final SplashFragment fragment;
@@ -16,7 +16,7 @@ public final class SplashReadyRunnable implements Runnable {
     public final void run() {
         // Skipped once the fragment has no activity, so a closed screen is not advanced.
         if (fragment.getActivity() != null) {
-            fragment.getViewModel().readyLiveData.setValue(Boolean.TRUE);
+            fragment.getViewModel().getHealthyTargetTrigger().setValue(Boolean.TRUE);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.token.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 
 class TokenStatusViewModel : ViewModel() {
     val timeoutMillis = 800L
@@ -14,7 +14,7 @@ class TokenStatusViewModel : ViewModel() {
      * Each new isTokenOut value drops the previous source and starts a new one.
      */
     val tokenOutInfo: LiveData<Result<Boolean>> =
-        Transformations.switchMap(isTokenOut, BooleanDispatchFunction)
+        isTokenOut.switchMap(BooleanDispatchFunction.INSTANCE::apply)
 
     val healthyTargetTrigger = MutableLiveData<Boolean>()
 
@@ -23,7 +23,7 @@ class TokenStatusViewModel : ViewModel() {
      * unchanged.
      */
     val healthyTargetStatus: LiveData<Result<Boolean>> =
-        Transformations.switchMap(healthyTargetTrigger, UserRefreshFunction)
+        healthyTargetTrigger.switchMap(UserRefreshFunction.INSTANCE::apply)
 
 
 }

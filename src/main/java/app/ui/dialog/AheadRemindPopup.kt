@@ -14,8 +14,8 @@ internal class AheadRemindPopup(activity: Activity) :
     BasePopup<AheadRemindBinding>(activity),
     View.OnClickListener {
     /**
-     * Must match the number of checked boxes. Only toggleAheadOption changes either, and it always
-     * changes both together.
+     * Must match the number of checked boxes. Only toggleAheadOption and drawUp change either, and
+     * they always change both together.
      */
     private var checkedCount = 0
 

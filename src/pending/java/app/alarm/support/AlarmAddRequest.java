@@ -3,7 +3,7 @@ package app.alarm.support;
 import com.belveza.box.bean.Alarm;
 
 import app.http.repository.AddAlarmCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a trigger to a request that adds the current alarm. The Boolean trigger value is not used.
@@ -19,9 +19,9 @@ public final class AlarmAddRequest implements c.c.a.c.a {
     public final Object a(Object obj) {
         AlarmEditViewModel alarmEditViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // The alarm is read when the trigger fires, so edits made before adding are sent.
         Alarm alarm = alarmEditViewModel.currentAlarm;
-        return Repository2.request(repository2, null, new AddAlarmCoroutine(alarm, null), 1);
+        return UserManager.request(repository2, null, new AddAlarmCoroutine(alarm, null), 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.alarm.support;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a trigger to a request that deletes the current alarm by device and alarm id; the trigger
@@ -17,6 +17,6 @@ public final class AlarmDeviceRequest implements c.c.a.c.a {
     public final Object a(Object obj) {
         AlarmEditViewModel alarmEditViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        return Repository2.INSTANCE.deleteAlarm(alarmEditViewModel.currentAlarm.getDeviceId(), alarmEditViewModel.currentAlarm.getId());
+        return UserManager.INSTANCE.deleteAlarm(alarmEditViewModel.currentAlarm.getDeviceId(), alarmEditViewModel.currentAlarm.getId());
     }
 }

@@ -3,7 +3,7 @@ package app.alarm.support;
 import com.belveza.box.bean.Alarm;
 
 import app.http.repository.ModifyAlarmCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a trigger to a request that modifies the current alarm. The Boolean trigger value is not
@@ -20,9 +20,9 @@ public final class AlarmSaveRequest implements c.c.a.c.a {
     public final Object a(Object obj) {
         AlarmEditViewModel alarmEditViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // The alarm is read when the trigger fires, so edits made before saving are sent.
         Alarm alarm = alarmEditViewModel.currentAlarm;
-        return Repository2.request(repository2, null, new ModifyAlarmCoroutine(alarm, null), 1);
+        return UserManager.request(repository2, null, new ModifyAlarmCoroutine(alarm, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.alarm.support;
 import com.belveza.box.bean.Device;
 
 import app.http.repository.GetAlarmListCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a trigger to an alarm list request for the master device; the incoming string is not used.
@@ -15,12 +15,12 @@ public final class DeviceIdRequest implements c.c.a.c.a {
     public final Object a(Object obj) {
         String deviceId;
         String value = (String) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
-        Device device = Repository2.masterDeviceLiveData.d();
+        UserManager repository2 = UserManager.INSTANCE;
+        Device device = UserManager.masterDeviceLiveData.d();
         // With no master device or no id the request still runs, with an empty device id.
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             deviceId = "";
         }
-        return Repository2.request(repository2, null, new GetAlarmListCoroutine(deviceId, null), 1);
+        return UserManager.request(repository2, null, new GetAlarmListCoroutine(deviceId, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.customize.fragment;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetCustomizeListCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Stateless switch-map function that fetches the full list on every trigger, ignoring the trigger
@@ -15,7 +15,7 @@ public final class ClearFunction implements Function {
     @Override
     public final Object apply(Object o) {
         Boolean it = (Boolean) o;
-        return Repository2.fetchLiveData$default(Repository2.INSTANCE, null, new GetCustomizeListCoroutine(null), 1);
+        return UserManager.fetchLiveData$default(UserManager.INSTANCE, null, new GetCustomizeListCoroutine(null), 1);
     }
 
 }

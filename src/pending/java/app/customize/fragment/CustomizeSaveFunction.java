@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.belveza.box.bean.Customize;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UploadCustomizeCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,12 +19,12 @@ public final class CustomizeSaveFunction implements Function {
     @Override
     public final Object apply(Object o) {
         Customize it = (Customize) o;
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         // A null emission fails here before any request is made.
         Intrinsics.d(it, "it");
         Intrinsics.e(it, "customize");
         // A new LiveData is created for every emitted item.
-        return Repository2.fetchLiveData$default(repository, null, new UploadCustomizeCoroutine(it, null), 1);
+        return UserManager.fetchLiveData$default(repository, null, new UploadCustomizeCoroutine(it, null), 1);
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.belveza.box.bean.Customize;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UpdateCustomizeCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class CustomizeUpdateFunction implements Function {
         AddCustomizeViewModel viewModel = this.viewModel;
         Boolean it = (Boolean) o;
         Intrinsics.e(viewModel, "this$0");
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         // The query and item are read on every trigger, so edits made before triggering are
         // included; neither may be null.
         String query = viewModel.query;
@@ -35,7 +35,7 @@ public final class CustomizeUpdateFunction implements Function {
         Intrinsics.e(query, "query");
         Intrinsics.e(customize, "customize");
         // Each call returns a new LiveData, so every trigger issues a fresh request.
-        return Repository2.fetchLiveData$default(repository, null, new UpdateCustomizeCoroutine(query, customize, null), 1);
+        return UserManager.fetchLiveData$default(repository, null, new UpdateCustomizeCoroutine(query, customize, null), 1);
     }
 
 }

@@ -3,7 +3,7 @@ package app.customize.fragment;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.DeleteCustomizeCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,12 +24,12 @@ public final class SearchQueryFunction implements Function {
         AddCustomizeViewModel viewModel = this.viewModel;
         Boolean it = (Boolean) o;
         Intrinsics.e(viewModel, "this$0");
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         // The query is read when the trigger fires, not when this function is created.
         String query = viewModel.customize.getQuery();
         Intrinsics.e(query, "query");
         // The trailing 1 makes fetchLiveData use its default for the omitted first argument.
-        return Repository2.fetchLiveData$default(repository, null, new DeleteCustomizeCoroutine(query, null), 1);
+        return UserManager.fetchLiveData$default(repository, null, new DeleteCustomizeCoroutine(query, null), 1);
     }
 
 }

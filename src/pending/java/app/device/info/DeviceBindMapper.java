@@ -2,7 +2,7 @@ package app.device.info;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.SetMasterDeviceCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,10 +23,10 @@ public final class DeviceBindMapper implements Function {
         DeviceInfoViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) obj;
         Intrinsics.e(this$0, "this$0");
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         String deviceId = this$0.deviceId;
         // Fails right away if deviceId is null, before any request is made.
         Intrinsics.e(deviceId, "deviceId");
-        return Repository2.fetchLiveData$default(repository2, null, new SetMasterDeviceCoroutine(deviceId, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new SetMasterDeviceCoroutine(deviceId, null), 1);
     }
 }

@@ -13,7 +13,7 @@ import com.belveza.box.ui.device.fragment.DeviceFragment;
 
 import app.core.ActivityTracker;
 import app.databinding.GroupImageBinding;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.device.adapter.DeviceAdapter;
 import app.util3.ToastUtils;
 import java.util.List;
@@ -51,8 +51,8 @@ public final class DeviceListObserver implements Observer {
             // The list branch needs a non-null, non-empty list. A null or empty list goes to the
             // empty-state branch below.
             if (it != null && !it.isEmpty()) {
-                Repository2 repository = Repository2.INSTANCE;
-                Device masterDevice = Repository2.masterDeviceLiveData.d();
+                UserManager repository = UserManager.INSTANCE;
+                Device masterDevice = UserManager.masterDeviceLiveData.d();
                 // The service is started only when a master device is set. Without one, the list
                 // is still shown but the service is left alone.
                 if (masterDevice != null) {

@@ -2,7 +2,7 @@ package app.device.info;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Ignores the input string and returns the repository's device-list LiveData for any trigger
@@ -14,6 +14,6 @@ public final class DeviceStateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        return Repository2.INSTANCE.getDeviceList();
+        return UserManager.INSTANCE.getDeviceList();
     }
 }

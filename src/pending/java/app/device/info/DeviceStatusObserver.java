@@ -6,7 +6,7 @@ import com.belveza.box.bean.Device;
 import com.belveza.box.bean.DeviceStatus;
 import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +29,8 @@ public final class DeviceStatusObserver implements Observer {
         Intrinsics.e(this$0, "this$0");
         // A null status is ignored.
         if (deviceStatus != null) {
-            Repository2 repository = Repository2.INSTANCE;
-            Device masterDevice = Repository2.masterDeviceLiveData.d();
+            UserManager repository = UserManager.INSTANCE;
+            Device masterDevice = UserManager.masterDeviceLiveData.d();
             if (masterDevice != null) {
                 String deviceId = masterDevice.getDeviceId();
                 Device device = this$0.device;

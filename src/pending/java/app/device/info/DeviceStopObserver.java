@@ -11,7 +11,7 @@ import com.belveza.box.service.MQTTService;
 import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 
 import app.databinding.DeviceInfoBinding;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +37,8 @@ public final class DeviceStopObserver implements Observer {
         Intrinsics.d(result, "it");
         Object it = result.a_4;
         if (!(it instanceof Result.a)) {
-            Repository2 repository = Repository2.INSTANCE;
-            MutableLiveData<Device> masterDeviceLiveData = Repository2.masterDeviceLiveData;
+            UserManager repository = UserManager.INSTANCE;
+            MutableLiveData<Device> masterDeviceLiveData = UserManager.masterDeviceLiveData;
             Device device = this$0.device;
             if (device == null) {
                 Intrinsics.l("device");

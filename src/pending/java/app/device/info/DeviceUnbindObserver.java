@@ -13,7 +13,7 @@ import com.belveza.box.bean.Device;
 import com.belveza.box.service.MQTTService;
 import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,8 +50,8 @@ public final class DeviceUnbindObserver implements Observer {
             // Only unbinding the master device clears the shared master and stops the MQTT
             // service. Unbinding any other device leaves both as they are.
             if (device.isMasterDevice()) {
-                Repository2 repository = Repository2.INSTANCE;
-                Repository2.masterDeviceLiveData.m(null);
+                UserManager repository = UserManager.INSTANCE;
+                UserManager.masterDeviceLiveData.m(null);
                 Context context = this$0.getContext();
                 if (context != null) {
                     context.stopService(new Intent(this$0.requireContext(), MQTTService.class));

@@ -2,7 +2,7 @@ package app.device.info;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UnbindDeviceCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,10 +23,10 @@ public final class DeviceUpdateMapper implements Function {
         DeviceInfoViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) obj;
         Intrinsics.e(this$0, "this$0");
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         String deviceId = this$0.deviceId;
         // deviceId must be non-null at this point, otherwise the check throws.
         Intrinsics.e(deviceId, "deviceId");
-        return Repository2.fetchLiveData$default(repository2, null, new UnbindDeviceCoroutine(deviceId, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new UnbindDeviceCoroutine(deviceId, null), 1);
     }
 }

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.belveza.box.bean.Feedback;
 
 import app.http.repository.CommitFeedbackSuspend;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ public final class FeedbackSubmitMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Feedback feedback = (Feedback) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(feedback, "it");
         Intrinsics.checkNotNullParameter(feedback, "feedback");
         // The trailing 1 is the default-argument mask, leaving the first parameter at its default.
-        return Repository2.fetchLiveData$default(repository2, null, new CommitFeedbackSuspend(feedback, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new CommitFeedbackSuspend(feedback, null), 1);
     }
 }

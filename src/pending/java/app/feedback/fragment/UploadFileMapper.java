@@ -3,7 +3,7 @@ package app.feedback.fragment;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.ImageUploadCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ public final class UploadFileMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         File file = (File) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(file, "it");
         Intrinsics.checkNotNullParameter(file, "file");
         // The trailing 1 is the default-argument mask, so the first parameter takes its default.
-        return Repository2.fetchLiveData$default(repository2, null, new ImageUploadCoroutine(file, "Help", null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new ImageUploadCoroutine(file, "Help", null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.find.fragment;
 import androidx.lifecycle.Observer;
 
 import app.databinding.FindFragmentBinding;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.util3.ToastUtils;
 import com.belveza.box.ui.find.FindFragment;
 
@@ -51,7 +51,7 @@ public final class LoadMoreObserver implements Observer {
             // notifyItemRangeInserted(20, 20).
             int size = findFragment.getViewModel().schemes.size();
             findFragment.getViewModel().schemes.addAll(list);
-            Repository2 repository2 = Repository2.INSTANCE;
+            UserManager repository2 = UserManager.INSTANCE;
             // A page shorter than 20 items is the last one
             if (list.size() < 20) {
                 findFragment.needsReload = false;

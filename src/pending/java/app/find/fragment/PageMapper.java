@@ -3,7 +3,7 @@ package app.find.fragment;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.RecommendSchemeFetch;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,13 +21,13 @@ public final class PageMapper implements Function {
     public final Object apply(Object obj) {
         FindViewModel findViewModel = this.viewModel;
         Integer pageNum = (Integer) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // The name is read when the page is posted, so it must be set before changing the page.
         String name = findViewModel.categoryName;
         Intrinsics.checkNotNullExpressionValue(pageNum, "it");
         int intValue = pageNum.intValue();
         Intrinsics.checkNotNullParameter(name, "name");
         // The page size of 20 must match the short-page check in the load-more observer.
-        return Repository2.fetchLiveData$default(repository2, null, new RecommendSchemeFetch(name, intValue, 20, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new RecommendSchemeFetch(name, intValue, 20, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.find.fragment;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +18,9 @@ public final class RefreshToggleMapper implements Function {
         // A null Boolean fails this check before any request is made.
         Intrinsics.checkNotNullExpressionValue(isNotSearch, "it");
         if (isNotSearch.booleanValue()) {
-            return Repository2.INSTANCE.getTeaCategory();
+            return UserManager.INSTANCE.getTeaCategory();
         } else {
-            return Repository2.INSTANCE.getTeaRecommendCategory();
+            return UserManager.INSTANCE.getTeaRecommendCategory();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.find.fragment;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.RecommendCategoryFetch;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Any posted Boolean, whatever its value, triggers a fresh recommend-category fetch.
@@ -14,6 +14,6 @@ public final class ReloadMapper implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        return Repository2.fetchLiveData$default(Repository2.INSTANCE, null, new RecommendCategoryFetch(null), 1);
+        return UserManager.fetchLiveData$default(UserManager.INSTANCE, null, new RecommendCategoryFetch(null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.find.fragment;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.TeaSearchFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,10 +16,10 @@ public final class SearchKeyMapper implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         String str = (String) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(str, "it");
         Intrinsics.checkNotNullParameter(str, "key");
         // The trailing 1 is the default-argument mask leaving the first parameter at its default.
-        return Repository2.fetchLiveData$default(repository2, null, new TeaSearchFunction(str, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new TeaSearchFunction(str, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.find.fragment;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ public final class SearchMapper implements Function {
         // search.
         boolean areEqual = Intrinsics.areEqual(this.viewModel.teaCategoryTrigger.getValue(), Boolean.TRUE);
         if (areEqual) {
-            Repository2 repository2 = Repository2.INSTANCE;
+            UserManager repository2 = UserManager.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(searchKey, "it");
             return repository2.getTeaCategoryInfo(searchKey);
         } else {
-            Repository2 repository22 = Repository2.INSTANCE;
+            UserManager repository22 = UserManager.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(searchKey, "it");
             return repository22.getTeaRecommendCategoryInfo(searchKey);
         }

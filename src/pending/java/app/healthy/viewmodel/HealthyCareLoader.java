@@ -3,7 +3,7 @@ package app.healthy.viewmodel;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.HealthyCareCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class HealthyCareLoader implements Function {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.d(str, "it");
         Intrinsics.e(str, "parent");
-        return Repository2.fetchLiveData$default(repository2, null, new HealthyCareCoroutine(str, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new HealthyCareCoroutine(str, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.healthy.viewmodel;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetHealthyRecommendContinuation;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,12 +19,12 @@ public final class HealthyTargetLoader implements Function {
         HealthyRecommendViewModel healthyRecommendViewModel = this.viewModel;
         String str = (String) obj;
         Intrinsics.e(healthyRecommendViewModel, "this$0");
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.d(str, "it");
         // The standard is read at call time, so changing it alone does not trigger a new request.
         int i = healthyRecommendViewModel.standard;
         Intrinsics.e(str, "healthCode");
-        return Repository2.fetchLiveData$default(repository2, null, new GetHealthyRecommendContinuation(str, i, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new GetHealthyRecommendContinuation(str, i, null), 1);
     }
 
     public HealthyTargetLoader(HealthyRecommendViewModel healthyRecommendViewModel) {

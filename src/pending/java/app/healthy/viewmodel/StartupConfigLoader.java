@@ -3,7 +3,7 @@ package app.healthy.viewmodel;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetHealthyImproveContinuation;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Builds a parameterless request for improve data; whatever value triggers it is ignored.
@@ -13,6 +13,6 @@ public final class StartupConfigLoader implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return Repository2.fetchLiveData$default(Repository2.INSTANCE, null, new GetHealthyImproveContinuation(null), 1);
+        return UserManager.fetchLiveData$default(UserManager.INSTANCE, null, new GetHealthyImproveContinuation(null), 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.handlers;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UserCustomWaterScheduleSuspend;
 
 /**
@@ -14,10 +14,10 @@ public final class DayTimeSaveMapper implements c.c.a.c.a {
     public final Object a(Object obj) {
         ScheduleViewModel scheduleViewModel = this.viewModel;
         String daytimeStart = (String) obj;
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         // The end is read when the mapping runs, not when this mapper is created.
         String daytimeEnd = scheduleViewModel.daytimeEnd;
-        return Repository2.request$default(repository, null,
+        return UserManager.request$default(repository, null,
                 new UserCustomWaterScheduleSuspend(daytimeStart, daytimeEnd, null), 1);
     }
 

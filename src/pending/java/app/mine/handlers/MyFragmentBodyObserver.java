@@ -12,7 +12,7 @@ import com.belveza.box.http.response.GetNewestReportResponse;
 import com.belveza.box.ui.mine.MyFragment;
 
 import app.databinding.FragmentMyBinding;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.ui.adapter.MoistureStateAdapter;
 import app.util3.ToastUtils;
 /**
@@ -80,8 +80,8 @@ public final class MyFragmentBodyObserver implements c.n.v {
                         ((MoistureStateAdapter) myFragment.adapter.getValue()).notifyDataSetChanged();
                         // With no current user the figure is not changed, though the list is still
                         // refreshed.
-                        Repository2 repository = Repository2.INSTANCE;
-                        User user = Repository2.client.d();
+                        UserManager repository = UserManager.INSTANCE;
+                        User user = UserManager.client.d();
                         if (user != null) {
                             View viewBody = ((FragmentMyBinding) myFragment.binding).viewBody;
                             // Body figure picked by sex and BMI range

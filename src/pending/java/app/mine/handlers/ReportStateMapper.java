@@ -1,6 +1,6 @@
 package app.mine.handlers;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Ignores its input and always returns the user schedule from the repository.
@@ -10,6 +10,6 @@ public final class ReportStateMapper implements c.c.a.c.a {
 
     @Override
     public final Object a(Object obj) {
-        return Repository2.INSTANCE.getUserSchedule();
+        return UserManager.INSTANCE.getUserSchedule();
     }
 }

@@ -2,7 +2,7 @@ package app.mine.handlers;
 
 import com.belveza.box.bean.HealthyPlan;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.SetScheduleFunction;
 
 /**
@@ -14,7 +14,7 @@ public final class SavePlanMapper implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         HealthyPlan plan = (HealthyPlan) obj;
-        Repository2 repository = Repository2.INSTANCE;
-        return Repository2.request$default(repository, null, new SetScheduleFunction(plan, null), 1);
+        UserManager repository = UserManager.INSTANCE;
+        return UserManager.request$default(repository, null, new SetScheduleFunction(plan, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.plan.ui;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.PlanStatusByDateCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a date string to a request for plan status on that day.
@@ -14,6 +14,6 @@ public final class DateFetcher implements Function {
     @Override
     public final Object apply(Object obj) {
         String date = (String) obj;
-        return Repository2.request(Repository2.INSTANCE, null, new PlanStatusByDateCoroutine(date, null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new PlanStatusByDateCoroutine(date, null), 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.plan.ui;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps each emitted date string to a recommend category lookup for that date.
@@ -11,7 +11,7 @@ public final class DateQueryMapper implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         String str = (String) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         i.q.b.g_2.d(str, "it");
         return repository2.getTeaRecommendCategoryInfo(str);
     }

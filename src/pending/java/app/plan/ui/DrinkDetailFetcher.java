@@ -3,7 +3,7 @@ package app.plan.ui;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetPlanDetailCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a drink number to a request for that plan's detail.
@@ -14,6 +14,6 @@ public final class DrinkDetailFetcher implements Function {
     @Override
     public final Object apply(Object obj) {
         String drinkNo = (String) obj;
-        return Repository2.request(Repository2.INSTANCE, null, new GetPlanDetailCoroutine(drinkNo, null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new GetPlanDetailCoroutine(drinkNo, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.plan.ui;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.DeletePlanByIdCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public final class DrinkNoListFetcher implements Function {
     public final Object apply(Object obj) {
         String drinkNo = (String) obj;
         List list = e.h.a.K1(drinkNo);
-        return Repository2.request(Repository2.INSTANCE, null, new DeletePlanByIdCoroutine(list, null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new DeletePlanByIdCoroutine(list, null), 1);
     }
 }

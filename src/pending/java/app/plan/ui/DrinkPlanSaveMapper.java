@@ -1,7 +1,7 @@
 package app.plan.ui;
 
 import app.http.repository.PlanDetailByDateCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a selected date to a live fetch of that day's plan detail for the current plan id.
@@ -18,7 +18,7 @@ public final class DrinkPlanSaveMapper implements c.c.a.c.a {
         PlanDetailViewModel planDetailViewModel = this.viewModel;
         String date = (String) obj;
         i.q.b.g_2.e(planDetailViewModel, "this$0");
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // The plan id must already be set. A null id fails here before any request starts.
         Object planId = planDetailViewModel._planId.d();
         i.q.b.g_2.c(planId);
@@ -28,6 +28,6 @@ public final class DrinkPlanSaveMapper implements c.c.a.c.a {
         i.q.b.g_2.e(drinkNo, "drinkNo");
         i.q.b.g_2.e(date, "date");
         // The trailing 1 lets the default fill in the omitted first argument.
-        return Repository2.fetchLiveData$default(repository2, null, new PlanDetailByDateCoroutine(drinkNo, date, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new PlanDetailByDateCoroutine(drinkNo, date, null), 1);
     }
 }

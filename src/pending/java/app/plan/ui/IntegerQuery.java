@@ -2,7 +2,7 @@ package app.plan.ui;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps an integer key to a repository query with fixed extra arguments.
@@ -13,6 +13,6 @@ public final class IntegerQuery implements Function {
     @Override
     public final Object apply(Object obj) {
         Integer integer = (Integer) obj;
-        return Repository2.query(Repository2.INSTANCE, 1, integer, 0, 4);
+        return UserManager.query(UserManager.INSTANCE, 1, integer, 0, 4);
     }
 }

@@ -1,7 +1,7 @@
 package app.plan.ui;
 
 import app.databinding.PlanFragmentBinding;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.util3.ToastUtils;
 import com.belveza.box.ui.plan.PlanFragment;
 
@@ -46,7 +46,7 @@ public final class PlanPageObserver implements c.n.v {
             // plans plus 3 working plans give an insert position of 23.
             int size = planFragment.getViewModel().preparePlans.size() + planFragment.getViewModel().workingPlans.size();
             planFragment.getViewModel().preparePlans.addAll(list);
-            Repository2 repository = Repository2.INSTANCE;
+            UserManager repository = UserManager.INSTANCE;
             // A page with fewer than 20 items is treated as the last page.
             if (list.size() < 20) {
                 planFragment.refreshEnabled = false;

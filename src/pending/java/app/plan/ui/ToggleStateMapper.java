@@ -1,6 +1,6 @@
 package app.plan.ui;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Ignores the Boolean trigger and reloads the user schedule each time the source emits.
@@ -11,6 +11,6 @@ public final class ToggleStateMapper implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         Boolean bool = (Boolean) obj;
-        return Repository2.INSTANCE.getUserSchedule();
+        return UserManager.INSTANCE.getUserSchedule();
     }
 }

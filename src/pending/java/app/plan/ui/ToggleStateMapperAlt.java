@@ -1,6 +1,6 @@
 package app.plan.ui;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Same as the other toggle mapper: any emitted Boolean triggers a fresh user schedule fetch.
@@ -11,6 +11,6 @@ public final class ToggleStateMapperAlt implements c.c.a.c.a {
     @Override
     public final Object a(Object obj) {
         Boolean bool = (Boolean) obj;
-        return Repository2.INSTANCE.getUserSchedule();
+        return UserManager.INSTANCE.getUserSchedule();
     }
 }

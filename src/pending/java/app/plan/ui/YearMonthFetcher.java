@@ -3,7 +3,7 @@ package app.plan.ui;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.PlanStatusByMonthCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a year-month key to a request for plan status over that month.
@@ -14,6 +14,6 @@ public final class YearMonthFetcher implements Function {
     @Override
     public final Object apply(Object obj) {
         String yearMonth = (String) obj;
-        return Repository2.request(Repository2.INSTANCE, null, new PlanStatusByMonthCoroutine(yearMonth, null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new PlanStatusByMonthCoroutine(yearMonth, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.questionnaire.observer;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetQuestionnaireReportByIdContinuation;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 public final class ByIdFetchFunction implements Function {
     public static final ByIdFetchFunction INSTANCE = new ByIdFetchFunction();
@@ -13,7 +13,7 @@ public final class ByIdFetchFunction implements Function {
         // The input must be a String report id; any other type fails this cast with
         // ClassCastException.
         String id = (String) obj;
-        Repository2 repository = Repository2.INSTANCE;
-        return Repository2.request(repository, null, new GetQuestionnaireReportByIdContinuation(id, null), 1);
+        UserManager repository = UserManager.INSTANCE;
+        return UserManager.request(repository, null, new GetQuestionnaireReportByIdContinuation(id, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.questionnaire.observer;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Ignores its input; each call asks the repository for the newest report.
@@ -12,6 +12,6 @@ public final class FlagQueryFunction implements Function {
 
     @Override
     public final Object apply(final Object obj) {
-        return Repository2.INSTANCE.getNewestReport();
+        return UserManager.INSTANCE.getNewestReport();
     }
 }

@@ -3,7 +3,7 @@ package app.questionnaire.observer;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetQuestionnairesSuspend;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 public final class NewestReportFunction implements Function {
     public static final NewestReportFunction INSTANCE = new NewestReportFunction();
@@ -11,6 +11,6 @@ public final class NewestReportFunction implements Function {
     @Override
     public final Object apply(final Object obj) {
         // Ignores its input; every call starts a new request built from GetQuestionnairesSuspend.
-        return Repository2.request(Repository2.INSTANCE, null, new GetQuestionnairesSuspend(null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new GetQuestionnairesSuspend(null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.questionnaire.observer;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Ignores its input and returns the repository's getHistory() result.
@@ -12,6 +12,6 @@ public final class ReadFlagFunction implements Function {
 
     @Override
     public final Object apply(final Object obj) {
-        return Repository2.INSTANCE.getHistory();
+        return UserManager.INSTANCE.getHistory();
     }
 }

@@ -2,7 +2,7 @@ package app.questionnaire.observer;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.RecommendTeaCoroutine;
 
 public final class RecordListFunction implements Function {
@@ -12,6 +12,6 @@ public final class RecordListFunction implements Function {
     public final Object apply(final Object obj) {
         // Ignores its input; every call starts a new request built from RecommendTeaCoroutine with
         // argument 2.
-        return Repository2.request(Repository2.INSTANCE, null, new RecommendTeaCoroutine(2, null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new RecommendTeaCoroutine(2, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.questionnaire.observer;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UploadQuestionnairesFunction;
 
 import java.util.List;
@@ -16,10 +16,10 @@ public final class SaveAnswersFunction implements Function {
 
     @Override
     public final Object apply(final Object obj) {
-        Repository2 repository = Repository2.INSTANCE;
+        UserManager repository = UserManager.INSTANCE;
         // The trigger value is ignored. answers is read from the view model on each call, so the
         // upload uses the list held at that moment.
         List<Integer> answers = this.owner.answers;
-        return Repository2.request(repository, null, new UploadQuestionnairesFunction(answers, null), 1);
+        return UserManager.request(repository, null, new UploadQuestionnairesFunction(answers, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.tea.observers;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +15,8 @@ public final class BooleanTeaSourceMapper implements Function {
     public static final BooleanTeaSourceMapper instance = new BooleanTeaSourceMapper();
 
     /** @param obj Boolean.
-     * @return if it is true, return {@link app.http.repository.Repository2#getTeaCategory()}.
-     *         otherwise, return {@link app.http.repository.Repository2#getTeaRecommendCategory()}. */
+     * @return if it is true, return {@link app.http.repository.UserManager#getTeaCategory()}.
+     *         otherwise, return {@link app.http.repository.UserManager#getTeaRecommendCategory()}. */
     @Override
     public final Object apply(Object obj) {
         Boolean it = (Boolean) obj;
@@ -24,9 +24,9 @@ public final class BooleanTeaSourceMapper implements Function {
         // True loads the full category list, false the recommended one; nothing is cached here, so
         // each emission gets a fresh source.
         if (it) {
-            return Repository2.INSTANCE.getTeaCategory();
+            return UserManager.INSTANCE.getTeaCategory();
         } else {
-            return Repository2.INSTANCE.getTeaRecommendCategory();
+            return UserManager.INSTANCE.getTeaRecommendCategory();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.tea.observers;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UploadCommonTeaCoroutine;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,16 +15,16 @@ public final class SearchTeasMapper implements Function {
     public static final SearchTeasMapper instance = new SearchTeasMapper();
 
     /** @param obj String of teas.
-     * @return the live data built by {@link app.http.repository.Repository2#fetchLiveData2$default}. */
+     * @return the live data built by {@link app.http.repository.UserManager#fetchLiveData2$default}. */
     @Override
     public final Object apply(Object obj) {
         String it = (String) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Fails before the upload is built if the string is null.
         Intrinsics.checkNotNullParameter(it, "teas");
         // The final argument 1 is a default-argument mask, so the first parameter after the
         // repository takes its default while null is passed in its place.
-        return Repository2.fetchLiveData2$default(repository2, null, new UploadCommonTeaCoroutine(it, null), 1);
+        return UserManager.fetchLiveData2$default(repository2, null, new UploadCommonTeaCoroutine(it, null), 1);
     }
 }

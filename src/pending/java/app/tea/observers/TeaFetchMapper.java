@@ -2,7 +2,7 @@ package app.tea.observers;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Ignores the trigger's value; every emission, true or false, starts a new common-tea fetch.
@@ -12,11 +12,11 @@ public final class TeaFetchMapper implements Function {
     public static final TeaFetchMapper instance = new TeaFetchMapper();
 
     /** @param obj Boolean, not used.
-     * @return {@link app.http.repository.Repository2#getCommonTea()}. */
+     * @return {@link app.http.repository.UserManager#getCommonTea()}. */
     @Override
     public final Object apply(Object obj) {
         // The cast only checks the type; the value is never read.
         Boolean it = (Boolean) obj;
-        return Repository2.INSTANCE.getCommonTea();
+        return UserManager.INSTANCE.getCommonTea();
     }
 }

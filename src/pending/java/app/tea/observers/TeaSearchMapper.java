@@ -3,7 +3,7 @@ package app.tea.observers;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import com.belveza.box.bean.Tea;
 
@@ -33,10 +33,10 @@ public final class TeaSearchMapper implements Function {
         // the recommended info.
         if (Intrinsics.areEqual(this$0.loading.d(), Boolean.TRUE)) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            liveData = Repository2.INSTANCE.getTeaCategoryInfo(it);
+            liveData = UserManager.INSTANCE.getTeaCategoryInfo(it);
         } else {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            liveData = Repository2.INSTANCE.getTeaRecommendCategoryInfo(it);
+            liveData = UserManager.INSTANCE.getTeaRecommendCategoryInfo(it);
         }
         return liveData;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import com.belveza.box.bean.Tea;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public final class TeaSearchSourceMapper implements Function {
         // the full category info.
         if (Intrinsics.areEqual(this$0.categoryTrigger.d(), Boolean.TRUE)) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            liveData = Repository2.INSTANCE.getTeaCategoryInfo(it);
+            liveData = UserManager.INSTANCE.getTeaCategoryInfo(it);
         } else {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            liveData = Repository2.INSTANCE.getTeaRecommendCategoryInfo(it);
+            liveData = UserManager.INSTANCE.getTeaRecommendCategoryInfo(it);
         }
         return liveData;
     }

@@ -2,7 +2,7 @@ package app.tea.observers;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,16 +15,16 @@ public final class TeaToggleSourceMapper implements Function {
     public static final TeaToggleSourceMapper instance = new TeaToggleSourceMapper();
 
     /** @param obj Boolean.
-     * @return if it is true, return {@link app.http.repository.Repository2#getTeaCategory()}.
-     *         otherwise, return {@link app.http.repository.Repository2#getTeaRecommendCategory()}. */
+     * @return if it is true, return {@link app.http.repository.UserManager#getTeaCategory()}.
+     *         otherwise, return {@link app.http.repository.UserManager#getTeaRecommendCategory()}. */
     @Override
     public final Object apply(Object obj) {
         Boolean it = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it) {
-            return Repository2.INSTANCE.getTeaCategory();
+            return UserManager.INSTANCE.getTeaCategory();
         } else {
-            return Repository2.INSTANCE.getTeaRecommendCategory();
+            return UserManager.INSTANCE.getTeaRecommendCategory();
         }
     }
 }

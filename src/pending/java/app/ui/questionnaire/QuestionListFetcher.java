@@ -3,7 +3,7 @@ package app.ui.questionnaire;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetQuestionnairesSuspend;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Builds the request for the questionnaire list; the input value is ignored.
@@ -13,6 +13,6 @@ public final class QuestionListFetcher implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return Repository2.request(Repository2.INSTANCE, null, new GetQuestionnairesSuspend(null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new GetQuestionnairesSuspend(null), 1);
     }
 }

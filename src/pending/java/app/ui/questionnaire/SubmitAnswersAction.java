@@ -2,7 +2,7 @@ package app.ui.questionnaire;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UploadQuestionnairesFunction;
 
 import java.util.List;
@@ -22,6 +22,6 @@ public final class SubmitAnswersAction implements Function {
         // The input value is ignored; the answers are read when apply runs, not when the action is
         // created.
         List<Integer> answers = this.fragment.answers;
-        return Repository2.request(Repository2.INSTANCE, null, new UploadQuestionnairesFunction(answers, null), 1);
+        return UserManager.request(UserManager.INSTANCE, null, new UploadQuestionnairesFunction(answers, null), 1);
     }
 }

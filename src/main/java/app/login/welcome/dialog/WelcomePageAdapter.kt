@@ -24,7 +24,7 @@ class WelcomePageAdapter : BaseBindingAdapter() {
             // Set only true here, never reset to false, so a recycled row can keep a visible
             // button.
             itemBinding.btnEnter.isVisible = true
-            itemBinding.btnEnter.setOnClickListener { sendEvent(position) }
+            itemBinding.btnEnter.setOnClickListener { dispatchItemClick(position, "") }
         }
     }
 

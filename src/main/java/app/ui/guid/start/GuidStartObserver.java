@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.guid.fragment.GuidStartFragment;
 
+import app.login.verification.ResultReader;
 import app.util3.AnalyticsTracker;
 import app.util3.ToastUtils;
 import kotlin.Result;
@@ -22,15 +23,15 @@ public final class GuidStartObserver implements Observer {
         Result result = (Result) obj;
         Integer num = GuidStartFragment.startDestinationId;
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.value;
-        if (!(value instanceof Result.Failure)) {
-            List list = (List) (value instanceof Result.Failure ? null : value);
+        Object value = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) == null) {
+            List list = (List) value;
             // A null or empty device list leaves the stored guide step unchanged.
             if (list != null && list.size() > 0) {
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 // Only raises the step to 2 when it is below 2, so a later step is never moved
                 // back; 1 is the default when nothing is stored.
-                if (AnalyticsTracker.prefs.getInt("guidStep", 1) < 2) {
+                if (AnalyticsTracker.INSTANCE.getPrefs().getInt("guidStep", 1) < 2) {
                     AnalyticsTracker.saveGuidStep(2);
                     return;
                 }
@@ -39,7 +40,7 @@ public final class GuidStartObserver implements Observer {
             return;
         }
         // Failed result: show the error message, if any
-        Throwable exceptionOrNull = Result.a(value);
+        Throwable exceptionOrNull = ResultReader.exceptionOf(result);
         if (exceptionOrNull != null) {
             String message = exceptionOrNull.getMessage();
             if (message != null) {

@@ -61,10 +61,10 @@ data class Alarm(
     /**
      * 该闹钟绑定的设备ID
      */
-    val deviceId: String = UserManager.masterDeviceLiveData.d()?.deviceId ?: "",
+    val deviceId: String = UserManager.masterDeviceLiveData.value?.deviceId ?: "",
 
     /**
      * 该闹钟绑定的用户ID
      */
-    val uid: String = UserManager.UserSession.d()?.uid ?: ""
+    val uid: String = UserManager.userInfo.value?.uid ?: ""
 )

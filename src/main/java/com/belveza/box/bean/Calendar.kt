@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults for deviceId and uid are read from UserManager when each instance is built, so an empty
- * string results if no master device or client is set yet. Gson's alternate name lets calendarId
+ * string results if no master device or user is set yet. Gson's alternate name lets calendarId
  * fill from either "calendarId" or "id".
  */
 data class Calendar(
@@ -39,7 +39,7 @@ data class Calendar(
     val synchronizedStatus: String = "1",
 
     val deviceId: String = UserManager.masterDeviceLiveData.value?.deviceId ?: "",
-    val uid: String = UserManager.client.value?.uid ?: "",
+    val uid: String = UserManager.userInfo.value?.uid ?: "",
 ) {
     /**
      * Groups calendars under one title, for example a per-date section.

@@ -9,7 +9,7 @@ import app.http.repository.UserManager
 class DeviceControl(
     actions: Array<DeviceStatus.Action>,
     val deviceId: String = UserManager.masterDeviceLiveData.value?.deviceId ?: "",
-    val uid: String = UserManager.userLiveData.value?.uid ?: "",
+    val uid: String = UserManager.userInfo.value?.uid ?: "",
 ) {
     /**
      * Copied into a new list, so later changes to the passed array do not alter the commands.

@@ -2,7 +2,7 @@ package com.belveza.box.bean
 
 import android.os.Build
 import app.util3.AppInfo
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 
 /**
  * Defaults are evaluated at construction, so version, SDK level and uid reflect the moment a
@@ -18,5 +18,5 @@ data class Feedback(
     val networkOperators: String = "CMCC",// 网络运营商，安卓默认 CMCC
     val operateSystem: String = "Android",
     val operateSystemVersion: String = Build.VERSION.SDK_INT.toString(),
-    val uid: String = Repository2.userSession.getUser()?.uid ?: ""
+    val uid: String = UserManager.userInfo.value?.uid ?: ""
 )

@@ -1,6 +1,6 @@
 package com.belveza.box.bean
 
-import core.app.data.user.UserStore
+import app.http.repository.UserManager
 
 /**
  * Every field has a default, so Kotlin generates a no-argument constructor; uid is fixed at
@@ -44,7 +44,7 @@ data class HealthyPlan(
     var healthname: String = "",
     var completestatusname: String = "",
     // Defaults to the uid of the currently signed-in user, or "" when there is none
-    val uid: String = UserStore.currentUser.get()?.uid ?: ""
+    val uid: String = UserManager.userInfo.value?.uid ?: ""
 ) {
     /**
      * step defaults to -1 when no step index is given.

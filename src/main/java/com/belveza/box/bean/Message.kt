@@ -17,7 +17,7 @@ data class Message(
     val source: Int = 1,
     val mailId: Int = 0,
     val deviceId: String = UserManager.masterDeviceLiveData.value?.deviceId ?: "",
-    val uid: String = UserManager.userLiveData.value?.uid ?: "",
+    val uid: String = UserManager.userInfo.value?.uid ?: "",
 ) {
     var resend = false
 

@@ -8,7 +8,7 @@ import app.http.repository.UserManager
  */
 open class MusicControl(
     val deviceId: String = UserManager.masterDeviceLiveData.value?.deviceId ?: "",
-    val uid: String = UserManager.userLiveData.value?.uid ?: "",
+    val uid: String = UserManager.userInfo.value?.uid ?: "",
     val commands: String = "",
     val playMode: String = MqttLiveData.musicStatus.value?.playMode?.toString()?: "102",
     val musicId: String = "",

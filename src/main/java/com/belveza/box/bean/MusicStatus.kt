@@ -2,7 +2,7 @@ package com.belveza.box.bean
 
 import app.ble.MqttLiveData
 import app.util3.GsonProvider
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.reflect.TypeToken
 
@@ -18,8 +18,8 @@ data class MusicStatus(
     val commands: String = "",
     @JsonAdapter(RawStringJsonAdapter::class)
     var playList: String = "",
-    val deviceId: String = Repository2.masterDeviceLiveData.value?.deviceId?:"",
-    val uid: String = Repository2.client.value?.uid?:""
+    val deviceId: String = UserManager.masterDeviceLiveData.value?.deviceId?:"",
+    val uid: String = UserManager.userInfo.value?.uid?:""
 ) {
     // Parsed lazily from playList on first access
     var musics: List<Music> = emptyList()

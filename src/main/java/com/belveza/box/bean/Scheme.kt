@@ -49,7 +49,7 @@ data class Scheme(
         var tearecommendplanId: String,
         var drinkName: String,
         // Defaults to the signed-in user's uid, or empty when there is none
-        var uid: String = UserManager.UserSession.currentUser()?.uid ?: ""
+        var uid: String = UserManager.userInfo.value?.uid ?: ""
     ) {
 
         /**

@@ -10,5 +10,5 @@ class Wifi(val SSID: String = "",
            var password: String = "",
            var bindCode: String = "",
            var deviceName: String = "",
-           var uid: String = UserManager.UserSession.getUser()?.uid ?: ""
+           var uid: String = UserManager.userInfo.value?.uid ?: ""
 )

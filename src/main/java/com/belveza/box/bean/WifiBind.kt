@@ -6,5 +6,5 @@ import app.http.repository.UserManager
  */
 class WifiBind(var deviceName: String = "",
                var bindCode: String = "",
-               var uid: String = UserManager.UserSession.getUser()?.uid ?: ""
+               var uid: String = UserManager.userInfo.value?.uid ?: ""
 )

@@ -2,7 +2,7 @@ package app.guid.remedy.listener;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.SetHealthyTargetStatusCoroutine;
 
 /**
@@ -15,6 +15,6 @@ public final class ResetPlanFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean it = (Boolean) obj;
-        return Repository2.appendMulti2(Repository2.INSTANCE, null, new SetHealthyTargetStatusCoroutine(null), 1);
+        return UserManager.appendMulti2(UserManager.INSTANCE, null, new SetHealthyTargetStatusCoroutine(null), 1);
     }
 }

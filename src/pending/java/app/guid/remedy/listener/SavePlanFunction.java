@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.belveza.box.bean.HealthyPlan;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UploadHealthyPlanCoroutine;
 
 /**
@@ -21,9 +21,9 @@ public final class SavePlanFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean it = (Boolean) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // The plan is read when the trigger fires, so edits made up to then are included.
         HealthyPlan healthyPlan = this.viewModel.plan;
-        return Repository2.appendMulti2(repository2, null, new UploadHealthyPlanCoroutine(healthyPlan, null), 1);
+        return UserManager.appendMulti2(repository2, null, new UploadHealthyPlanCoroutine(healthyPlan, null), 1);
     }
 }

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.belveza.box.bean.HealthyPlan;
 
 import app.http.repository.HealthyPlanTimeFetch;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a trigger to a plan time request built from the current plan; the Boolean is ignored.
@@ -20,9 +20,9 @@ public final class SyncPlanFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         Boolean it = (Boolean) obj;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // Read at trigger time, not construction, so it carries the latest picked times.
         HealthyPlan healthyPlan = this.viewModel.plan;
-        return Repository2.appendMulti2(repository2, null, new HealthyPlanTimeFetch(healthyPlan, null), 1);
+        return UserManager.appendMulti2(repository2, null, new HealthyPlanTimeFetch(healthyPlan, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.healthy.target.plan;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.GetHealthyPlanSuspend;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Maps a page index to the LiveData of a plan list request of 20 items per page; PlanListObserver
@@ -15,9 +15,9 @@ public final class PageRequestFunction implements Function {
     @Override
     public final Object apply(Object input) {
         Integer page = (Integer) input;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         i.q.b.g_2.d(page, "it");
         int intValue = page.intValue();
-        return Repository2.fetchLiveData$default(repository2, null, new GetHealthyPlanSuspend(intValue, 20, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new GetHealthyPlanSuspend(intValue, 20, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.healthy.target.plan;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.PhysiqueStatisticByIdCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Builds a physique statistic request from the view model's physiqueId and the incoming name
@@ -21,12 +21,12 @@ public final class RenameRequest implements Function {
         HealthyTargetReportViewModel healthyTargetReportViewModel = this.viewModel;
         String name = (String) input;
         i.q.b.g_2.e(healthyTargetReportViewModel, "this$0");
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // physiqueId is read at request time, so it must be set before a name is posted.
         String str = healthyTargetReportViewModel.physiqueId;
         i.q.b.g_2.d(name, "it");
         i.q.b.g_2.e(str, "id");
         i.q.b.g_2.e(name, "name");
-        return Repository2.fetchLiveData$default(repository2, null, new PhysiqueStatisticByIdCoroutine(str, name, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new PhysiqueStatisticByIdCoroutine(str, name, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.healthy.target.plan;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.StopHealthyPlanSuspend;
 
 /**
@@ -15,9 +15,9 @@ public final class ReportTextRequestFunction implements Function {
     @Override
     public final Object apply(Object input) {
         String planNo = (String) input;
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         i.q.b.g_2.d(planNo, "it");
         i.q.b.g_2.e(planNo, "no");
-        return Repository2.fetchLiveData$default(repository2, null, new StopHealthyPlanSuspend(planNo, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new StopHealthyPlanSuspend(planNo, null), 1);
     }
 }

@@ -3,7 +3,7 @@ package app.healthy.target.plan;
 import androidx.arch.core.util.Function;
 
 import app.http.repository.DrinkTimeStatisticCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Builds a drink time statistic request from the view model's current startDate and endDate; the
@@ -20,12 +20,12 @@ public final class StatisticsRangeRequest implements Function {
     public final Object apply(Object input) {
         HealthyTargetReportViewModel healthyTargetReportViewModel = this.viewModel;
         i.q.b.g_2.e(healthyTargetReportViewModel, "this$0");
-        Repository2 repository2 = Repository2.INSTANCE;
+        UserManager repository2 = UserManager.INSTANCE;
         // Both dates are read when the trigger fires and must be non-null by then.
         String str = healthyTargetReportViewModel.startDate;
         String str2 = healthyTargetReportViewModel.endDate;
         i.q.b.g_2.e(str, "startDay");
         i.q.b.g_2.e(str2, "endDay");
-        return Repository2.fetchLiveData$default(repository2, null, new DrinkTimeStatisticCoroutine(str, str2, null), 1);
+        return UserManager.fetchLiveData$default(repository2, null, new DrinkTimeStatisticCoroutine(str, str2, null), 1);
     }
 }

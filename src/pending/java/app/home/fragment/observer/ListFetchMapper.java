@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import app.http.repository.RecommendTeaCoroutine;
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import com.belveza.box.bean.Tea;
 
@@ -19,7 +19,7 @@ public final class ListFetchMapper implements Function<Boolean, LiveData<Result<
     public final LiveData<Result<? extends List<? extends Tea>>> apply(Boolean bool) {
         // Each trigger starts a new fetch; 4 goes to the coroutine as given, and 1 is the
         // default-argument mask.
-        LiveData<Result<? extends List<? extends Tea>>> resultLiveData = Repository2.fetchLiveData$default(Repository2.INSTANCE, null, new RecommendTeaCoroutine(4, null), 1);
+        LiveData<Result<? extends List<? extends Tea>>> resultLiveData = UserManager.fetchLiveData$default(UserManager.INSTANCE, null, new RecommendTeaCoroutine(4, null), 1);
         return resultLiveData;
     }
 }

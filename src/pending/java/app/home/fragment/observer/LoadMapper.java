@@ -3,7 +3,7 @@ package app.home.fragment.observer;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import com.belveza.box.bean.Tea;
 
@@ -19,6 +19,6 @@ public final class LoadMapper implements Function<Boolean, LiveData<List<? exten
     }
 
     private static final LiveData recommendList(Boolean bool) {
-        return Repository2.INSTANCE.getCommonTea();
+        return UserManager.INSTANCE.getCommonTea();
     }
 }

@@ -3,7 +3,7 @@ package app.home.fragment.observer;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import com.belveza.box.bean.Device;
 
@@ -20,6 +20,6 @@ public final class RefreshMapper implements Function<Boolean, LiveData<List<? ex
     }
 
     private static final LiveData refreshDeviceList(Boolean bool) {
-        return Repository2.fetchDeviceData$default(Repository2.INSTANCE, null, 1);
+        return UserManager.fetchDeviceData$default(UserManager.INSTANCE, null, 1);
     }
 }

@@ -3,7 +3,7 @@ package app.home.fragment.observer;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import com.belveza.box.bean.Device;
 
@@ -20,6 +20,6 @@ public final class StringMapper implements Function<String, LiveData<List<? exte
     }
 
     private static final LiveData searchLiveData(String it) {
-        return Repository2.INSTANCE.getDeviceList();
+        return UserManager.INSTANCE.getDeviceList();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.guid.analysis;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Turns any Boolean trigger into a fetch of the first page with default arguments; the Boolean
@@ -14,6 +14,6 @@ public final class AnalysisFunction implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        return Repository2.fetchPage$default(Repository2.INSTANCE, 0, 0, 3);
+        return UserManager.fetchPage$default(UserManager.INSTANCE, 0, 0, 3);
     }
 }

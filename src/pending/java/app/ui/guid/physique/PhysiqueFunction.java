@@ -2,7 +2,7 @@ package app.ui.guid.physique;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 /**
  * Turns any Boolean trigger into a questionnaire history report request; the value is ignored.
@@ -13,6 +13,6 @@ public final class PhysiqueFunction implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
-        return Repository2.INSTANCE.getQuestionnaireHistoryReport();
+        return UserManager.INSTANCE.getQuestionnaireHistoryReport();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belveza.box.bean.User;
 import com.belveza.box.ui.guid.fragment.user.BirthdayFragment;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -30,8 +30,8 @@ public final class BirthdayPickListener implements OnTimeSelectListener {
         // age in whole years: given year minus the selected birth year
         int year = (i - date.getYear()) - 1900;
         String birthday = ((SimpleDateFormat) birthdayFragment.dateFormat.getValue()).format(date).toString();
-        Repository2 repository2 = Repository2.INSTANCE;
-        User user = Repository2.userLiveData.d();
+        UserManager repository2 = UserManager.INSTANCE;
+        User user = UserManager.userLiveData.d();
         // With no cached user, the picked date is dropped.
         if (user != null) {
             user.setBirthday(birthday);

@@ -2,7 +2,7 @@ package app.ui.guide.user;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository2;
+import app.http.repository.UserManager;
 import app.http.repository.UpdateUserInfoCoroutine;
 
 /**
@@ -14,6 +14,6 @@ public final class WeightSaveLoader implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return Repository2.fetchLiveData$default(Repository2.INSTANCE, null, new UpdateUserInfoCoroutine(null), 1);
+        return UserManager.fetchLiveData$default(UserManager.INSTANCE, null, new UpdateUserInfoCoroutine(null), 1);
     }
 }

@@ -5,9 +5,9 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.FragmentContainerBinding2
 import app.ui.base.BaseActivity
 
-class GuidActivity : BaseActivity() {
+class GuidActivity : BaseActivity<FragmentContainerBinding2>() {
 
-    override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(savedInstanceState: Bundle?): FragmentContainerBinding2 {
         // Hosts the guide screens in a plain fragment container; the navigation fragments supply
         // all content.
         return FragmentContainerBinding2.inflate(layoutInflater)

@@ -12,7 +12,7 @@ import app.home.observer.BottomNavListener
 import app.home.observer.ErrorToastObserver
 import app.home.observer.HomeDeviceServiceObserver
 import app.home.observer.HomeStateObserver
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import app.util3.ToastUtils
 import app.ui.base.BaseActivity
 import app.home.observer.DeviceListViewModel
@@ -24,11 +24,11 @@ import kotlin.system.exitProcess
 
 class HomeActivity : BaseActivity<BottomNavBinding>(){
 
-    private var backPressCount = 1
+    var backPressCount = 1
     private var lastBackPressTime: Long = 0
 
 
-    private val homeViewModel: DeviceListViewModel by lazy {
+    val homeViewModel: DeviceListViewModel by lazy {
         DeviceListViewModel()
     }
 
@@ -37,12 +37,12 @@ class HomeActivity : BaseActivity<BottomNavBinding>(){
         val navController = Navigation.findNavController(this, R.id.nav_home)
         binding.bottomNav.setOnNavigationItemSelectedListener(BottomNavListener(this, navController))
         // ErrorToastObserver is a single shared object, not a per-activity instance.
-        homeViewModel.deviceList.observe(this, ErrorToastObserver)
-        Repository2.masterDeviceLiveData.observe(this,HomeDeviceServiceObserver(this))
+        homeViewModel.deviceList.observe(this, ErrorToastObserver.INSTANCE)
+        UserManager.masterDeviceLiveData.observe(this,HomeDeviceServiceObserver(this))
         MqttLiveData.mqttStatus.observe(this, HomeStateObserver(this))
     }
 
-    override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(savedInstanceState: Bundle?): BottomNavBinding {
         val rootView = layoutInflater.inflate(R.layout.activity_home, null, false)
         val bottomNav = rootView.findViewById<BottomNavigationView>(R.id.bottom_nav)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.bottom_nav))
@@ -83,9 +83,9 @@ class HomeActivity : BaseActivity<BottomNavBinding>(){
             } else {
                 // Shared repository state is reset and MQTTService is stopped before finish() and
                 // exitProcess(0) end the process.
-                Repository2.client.value = null
-                Repository2.deviceListLiveData.value = emptyList()
-                Repository2.masterDeviceLiveData.value = null
+                UserManager.userInfo.value = null
+                UserManager.deviceListLiveData.value = emptyList()
+                UserManager.masterDeviceLiveData.value = null
                 stopService(Intent(this, MQTTService::class.java))
                 finish()
                 exitProcess(0)

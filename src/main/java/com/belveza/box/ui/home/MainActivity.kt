@@ -19,7 +19,7 @@ import app.home.observer.BottomBarVisibilityListener
 import app.home.observer.MainDeviceServiceObserver
 import app.home.observer.MainErrorToastObserver
 import app.home.observer.MainStateObserver
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import app.util3.ToastUtils
 import app.ui.base.BaseActivity
 import app.home.observer.DeviceListViewModel
@@ -37,7 +37,8 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
     }
 
     private var lastBackPressTime: Long = 0
-    private var isFirstLaunch: Boolean = true
+    @JvmField
+    var isFirstLaunch: Boolean = true
 
 
 
@@ -45,12 +46,12 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
     /**
      * viewModels() keeps one DeviceListViewModel per activity across configuration changes.
      */
-    private val homeViewModel: DeviceListViewModel by viewModels()
+    val homeViewModel: DeviceListViewModel by viewModels()
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        homeViewModel.deviceList.observe(this, MainErrorToastObserver)
-        Repository2.masterDeviceLiveData.observe(this, MainDeviceServiceObserver(this))
+        homeViewModel.deviceList.observe(this, MainErrorToastObserver.INSTANCE)
+        UserManager.masterDeviceLiveData.observe(this, MainDeviceServiceObserver(this))
         MqttLiveData.mqttStatus.observe(this, MainStateObserver(this))
         // The refresh is started only after the observers are registered, so its result or error
         // reaches MainErrorToastObserver.
@@ -68,7 +69,7 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
      * Every required view is looked up explicitly, and a missing ID throws NullPointerException
      * with its resource name.
      */
-    override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(savedInstanceState: Bundle?): StatusPanelBinding {
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
         val groupBottom = rootView.findViewById<Group>(R.id.group_bottom)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.group_bottom))
@@ -152,11 +153,11 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
                 lastBackPressTime = System.currentTimeMillis()
                 ToastUtils.show(getString(R.string.back_again_exit))
             } else {
-                // Before the process is ended, shared client, device list and master device
+                // Before the process is ended, the shared user, device list and master device
                 // LiveData are reset and MQTTService is stopped.
-                Repository2.client.value = null
-                Repository2.deviceListLiveData.value = emptyList()
-                Repository2.masterDeviceLiveData.value = null
+                UserManager.userInfo.value = null
+                UserManager.deviceListLiveData.value = emptyList()
+                UserManager.masterDeviceLiveData.value = null
                 stopService(Intent(this, MQTTService::class.java))
                 finish()
                 exitProcess(0)
@@ -165,9 +166,9 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
     }
 
     /**
-     * backStack is a restricted NavController API, hence the suppression. Each tab ignores a tap
-     * on the destination it already shows, resets the underline indicators, marks its own, clears
-     * the back stack and navigates. The result is that the chosen tab becomes the root.
+     * Each tab ignores a tap on the destination it already shows, resets the underline
+     * indicators, marks its own, clears the back stack (popping the graph itself) and navigates.
+     * The result is that the chosen tab becomes the root.
      */
     @SuppressLint("RestrictedApi")
     fun onClick(view: View?) {
@@ -180,7 +181,7 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
                 binding.viewLineMine.visibility = View.VISIBLE
                 // The stack is cleared before navigating so that back from the new tab does not
                 // return to the previous tab.
-                navController.backStack.clear()
+                navController.popBackStack(navController.graph.id, true)
                 navController.navigate(R.id.fragment_my, null)
             }
             R.id.view_find_container -> {
@@ -189,7 +190,7 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
                 }
                 hideLineIndicators()
                 binding.viewLineFind.visibility = View.VISIBLE
-                navController.backStack.clear()
+                navController.popBackStack(navController.graph.id, true)
                 navController.navigate(R.id.fragment_find, null)
             }
             R.id.view_plan_container -> {
@@ -198,7 +199,7 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
                 }
                 hideLineIndicators()
                 binding.viewLinePlan.visibility = View.VISIBLE
-                navController.backStack.clear()
+                navController.popBackStack(navController.graph.id, true)
                 navController.navigate(R.id.fragment_plan, null)
             }
             R.id.view_setting_container -> {
@@ -207,7 +208,7 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
                 }
                 hideLineIndicators()
                 binding.viewLineSetting.visibility = View.VISIBLE
-                navController.backStack.clear()
+                navController.popBackStack(navController.graph.id, true)
                 navController.navigate(R.id.fragment_setting, null)
             }
             // The wuyou entry has no underline of its own, so all four indicators stay hidden
@@ -217,7 +218,7 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
                     return
                 }
                 hideLineIndicators()
-                navController.backStack.clear()
+                navController.popBackStack(navController.graph.id, true)
                 navController.navigate(R.id.fragment_wu_you, null)
             }
         }
@@ -252,4 +253,9 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
     companion object {
         const val REQUEST_NONE = 0
     }
+
+    /**
+     * Named only by MainRedirectHandler, which compares its simple name with an activity's TAG.
+     */
+    class MainActivityState
 }

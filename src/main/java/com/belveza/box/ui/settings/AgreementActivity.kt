@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.viewbinding.ViewBinding
 import com.belveza.box.R
-import core.common.module.databinding.AgreementBinding
+import app.databinding.AgreementBinding
 import app.ui.base.BaseActivity
 
-class AgreementActivity : BaseActivity() {
+class AgreementActivity : BaseActivity<AgreementBinding>() {
 
     private var url: String = ""
 
@@ -49,7 +48,7 @@ class AgreementActivity : BaseActivity() {
     override fun initView() {
         // A missing "Type" extra reads as 0 and takes the closing branch.
         val type = intent.getIntExtra("Type", 0)
-        (binding as AgreementBinding).titleBar.tvTitle.text = when (type) {
+        (binding as AgreementBinding).titleBar.titleText.text = when (type) {
             1 -> {
                 url = "http://www.vendor.example/personal_protocal.html"
                 getString(R.string.service_protocol)
@@ -70,7 +69,7 @@ class AgreementActivity : BaseActivity() {
         )
     }
 
-    override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(savedInstanceState: Bundle?): AgreementBinding {
         return AgreementBinding.inflate(layoutInflater)
     }
 

@@ -12,11 +12,11 @@ import com.belveza.box.R
 import com.belveza.box.bean.BLEAction
 import com.belveza.box.bean.BLEActionEvent
 import com.belveza.box.bean.BLEStateEvent
-import com.belveza.box.databinding.FragmentDeviceBindStep3Binding
+import app.databinding.FragmentDeviceBindStep3Binding
 import app.ui.base.BaseFragment
 import com.belveza.box.ui.guid.GuidActivity
 import com.belveza.box.ui.guid.fragment.GuidStartFragment
-import com.belveza.box.util.toast
+import app.util3.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DeviceBindStep3Fragment : BaseFragment<FragmentDeviceBindStep3Binding>(), View.OnClickListener {
 
     override fun isGuidAnalysis(): Boolean {
-        binding.includeTitle.imgBack.callOnClick()
+        binding.includeTitle.backImage.callOnClick()
         return true
     }
 
@@ -38,8 +38,8 @@ class DeviceBindStep3Fragment : BaseFragment<FragmentDeviceBindStep3Binding>(), 
     ) = FragmentDeviceBindStep3Binding.inflate(layoutInflater)
 
     override fun loadData() {
-        binding.includeTitle.tvTitle.text = resources.getString(R.string.add_terminal)
-        binding.includeTitle.imgBack.setOnClickListener(this)
+        binding.includeTitle.titleText.text = resources.getString(R.string.add_terminal)
+        binding.includeTitle.backImage.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)
         // Next starts disabled and selected, the waiting look, until a pairing event enables it.
         binding.btnNext.isEnabled = false
@@ -56,8 +56,8 @@ class DeviceBindStep3Fragment : BaseFragment<FragmentDeviceBindStep3Binding>(), 
             R.id.img_back -> {
                 // Scanning is stopped and the connection closed before leaving, so no BLE work
                 // continues after this screen is gone.
-                eventBus.post(BLEActionEvent(BLEAction.STOP_SCAN))
-                eventBus.post(BLEActionEvent(BLEAction.CLOSE))
+                getEventBus().post(BLEActionEvent(BLEAction.STOP_SCAN))
+                getEventBus().post(BLEActionEvent(BLEAction.CLOSE))
                 when (val host = activity) {
                     is GuidActivity -> {
                         // Inside the guide flow, back pops to the guide's start destination and
@@ -103,7 +103,7 @@ class DeviceBindStep3Fragment : BaseFragment<FragmentDeviceBindStep3Binding>(), 
                     binding.btnNext.isEnabled = false
                     binding.btnNext.isSelected = true
                     animator.start()
-                    "蓝牙断开连接,请重新连接.".toast()
+                    ToastUtils.show("蓝牙断开连接,请重新连接.")
                 }
             }
 

@@ -8,19 +8,20 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.ButtonCardBinding
 import app.ui.base.BaseFragment
 import app.ui.guid.start.GuidStartObserver
-import app.common.main.ui.guid.start.GuidStartViewModel
+import app.ui.guid.start.GuidStartViewModel
 import app.ui.guid.start.StartNavClickListener
 import app.util3.ToastUtils
 import com.belveza.box.R
 import kotlin.system.exitProcess
 
-class GuidStartFragment : BaseFragment() {
+class GuidStartFragment : BaseFragment<ButtonCardBinding>() {
 
     companion object {
         /**
          * Records the first destination of the guide graph so other guide code can tell where the
          * flow began; null until loadData runs.
          */
+        @JvmField
         var startDestinationId: Int? = null
     }
 
@@ -49,14 +50,14 @@ class GuidStartFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): ButtonCardBinding {
         return ButtonCardBinding.inflate(layoutInflater)
     }
 
     override fun loadData() {
         startDestinationId = findNavController().currentDestination?.id
         (binding!! as ButtonCardBinding).button.setOnClickListener(StartNavClickListener(this))
-        viewModel.resultData.observe(this, GuidStartObserver)
+        viewModel.resultData.observe(this, GuidStartObserver.INSTANCE)
         // Setting the step value triggers the view model's start flow, whose result arrives
         // through the observer registered just above.
         viewModel.stepData.value = ""

@@ -16,7 +16,7 @@ import app.home.fragment.observer.HomeViewModel
 import app.home.fragment.observer.RecommendListObserver
 import app.ui.base.BaseFragment
 import app.ui.dialog.HomeMenuPopup
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import app.ble.MqttLiveData
 import com.belveza.box.R
 import com.belveza.box.ui.bind.BindActivity
@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment(), OnClickListener {
         (binding!! as FragmentHomeBinding).imgRecommend3.setOnClickListener(this)
         (binding!! as FragmentHomeBinding).imgRecommend4.setOnClickListener(this)
 
-        Repository2.masterDeviceLiveData.observe(this, DeviceBindingObserver(this))
+        UserManager.masterDeviceLiveData.observe(this, DeviceBindingObserver(this))
         MqttLiveData.mqttStatus.observe(this, FragmentStateObserver(this))
         viewModel.deviceList.observe(this, FragmentErrorToastObserver)
         viewModel.recommendTeaList.observe(this, RecommendListObserver(this))

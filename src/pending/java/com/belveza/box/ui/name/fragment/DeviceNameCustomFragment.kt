@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.core.box.databinding.FragmentDeviceNameCustomBinding
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import app.ui.base.BaseFragment
 import app.device.name.DeviceNameCustomObserver
 import app.device.name.DeviceNameViewModel
@@ -118,7 +118,7 @@ class DeviceNameCustomFragment : BaseFragment(), View.OnClickListener {
 
                 // The name must differ exactly from every friendlyName in the cached list. If the
                 // list is null, this check is skipped.
-                Repository2.deviceListLiveData.value?.forEach { device1: Device ->
+                UserManager.deviceListLiveData.value?.forEach { device1: Device ->
                     if (device1.friendlyName == newName) {
                         getString(R.string.device_name_already_exist_please_reset).toast()
                         (mViewBinding as FragmentDeviceNameCustomBinding).edtTxtName.text.clear()

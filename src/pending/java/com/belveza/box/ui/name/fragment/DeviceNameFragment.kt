@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.core.box.databinding.FragmentDeviceNameBinding
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import app.ui.base.BaseFragment
 import app.device.name.DeviceNameObserver
 import app.device.name.DeviceSwitchViewModel
@@ -82,7 +82,7 @@ class DeviceNameFragment : BaseFragment(), View.OnClickListener {
         }
 
         viewModel.switchResult.observe(this, DeviceNameObserver(this))
-        val deviceList = Repository2.deviceListLiveData.value
+        val deviceList = UserManager.deviceListLiveData.value
         if (!deviceList.isNullOrEmpty()) {
             val deviceNameList = ArrayList<String>().apply {
                 deviceList.forEach { device: Device ->

@@ -11,7 +11,7 @@ import app.healthy.target.plan.PlanScrollListener
 import app.healthy.target.plan.PlanSelectAction
 import app.healthy.target.plan.PlanViewModel
 import app.healthy.target.plan.adapter.PlanAdapter
-import app.http.repository.Repository2
+import app.http.repository.UserManager
 import app.ui.base.BaseFragment
 import app.util3.ToastUtils
 import com.belveza.box.R
@@ -79,7 +79,7 @@ class HealthyTargetPlanFragment : BaseFragment<FragmentHealthyTargetPlanBinding>
                 }
             }
            R.id.img_add -> {
-               val deviceNo = Repository2.masterDeviceLiveData.value
+               val deviceNo = UserManager.masterDeviceLiveData.value
                // A plan needs a bound device, so creation stops when no master device is known.
                if (deviceNo == null) {
                    ToastUtils.show("当前用户未绑定设备")

@@ -9,7 +9,7 @@ import app.ui.base.BaseFragment
 import app.ui.guid.analysis.AnalysisExitListener
 import app.ui.guid.analysis.AnalysisNavListener
 import app.util3.AnalyticsTracker
-class GuidAnalysisFragment : BaseFragment() {
+class GuidAnalysisFragment : BaseFragment<DualButtonImageBinding>() {
 
     companion object {
         /**
@@ -22,7 +22,7 @@ class GuidAnalysisFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): DualButtonImageBinding {
         return DualButtonImageBinding.inflate(layoutInflater)
     }
 

@@ -15,7 +15,7 @@ import app.databinding.DialogButtonsBinding
 import app.ui.dialog.ShortTipsDialog
 import app.ui.base.BaseFragment
 import app.login.base.BaseViewModel
-import app.main.common.ui.login.fragment.agreement.ExitCallback
+import app.login.agreement.ExitCallback
 import com.belveza.box.R
 import com.belveza.box.ui.settings.AgreementActivity
 
@@ -33,7 +33,7 @@ class UserAgreementFragment : BaseFragment<DialogButtonsBinding>(), View.OnClick
             val text = getString(R.string.user_agreement_tips)
             setContentText(text)
             setConfirmText("退出")
-            setStatusCallback(ExitCallback(this@UserAgreementFragment))
+            setOnConfirmListener(ExitCallback(this@UserAgreementFragment))
         }
     }
 

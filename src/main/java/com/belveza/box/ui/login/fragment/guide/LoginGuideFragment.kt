@@ -125,7 +125,7 @@ class LoginGuideFragment : BaseFragment<CheckedItemBinding>(), View.OnClickListe
                     val findNavController = NavHostFragment.findNavController(this)
                     findNavController.navigate(R.id.action_login_guide_to_phone_num, null)
                 } else {
-                    ToastUtils.show("请先阅读并同意《服务协议》和《隐私条款》", 0, 0, 3)
+                    ToastUtils.show("请先阅读并同意《服务协议》和《隐私条款》")
                 }
             }
 

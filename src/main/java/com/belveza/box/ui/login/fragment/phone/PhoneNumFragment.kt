@@ -68,7 +68,7 @@ class PhoneNumFragment : BaseFragment<EditRowBinding>(), View.OnClickListener {
 
             R.id.btn_next -> {
                 val phoneNumEdt = binding.edtTxtPhone.text.toString()
-                val p = Pattern.compile("")
+                val p = Pattern.compile("^1[3-9]\\d{9}$")
                 val m: Matcher = p.matcher(phoneNumEdt)
                 if (!m.matches()) {
                     binding.textLabel.text = getString(R.string.please_input_right_phone_num)

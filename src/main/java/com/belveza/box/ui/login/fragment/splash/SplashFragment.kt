@@ -21,7 +21,7 @@ class SplashFragment : BaseFragment<ImageRootBinding>() {
         const val defaultCode = 0
     }
 
-    private val viewModel by lazy { TokenStatusViewModel() }
+    val viewModel by lazy { TokenStatusViewModel() }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class SplashFragment : BaseFragment<ImageRootBinding>() {
             viewModel.tokenOutTrigger.observe(this, ExpireCheckObserver(this, enterTime))
             viewModel.healthyTargetStatus.observe(this, LaunchTargetObserver(this))
             viewModel.tokenOutTrigger.value =
-                UserManager.session.value?.run { !accessToken.isNullOrEmpty() } ?: false
+                UserManager.userInfo.value?.run { !accessToken.isNullOrEmpty() } ?: false
         } else {
             binding.rootView.postDelayed(WelcomeNavigationRunnable(this), 500L)
         }

@@ -17,7 +17,7 @@ import app.login.verification.CountdownObserver
 import app.login.verification.LoginResultObserver
 import app.login.verification.LoginSuccessObserver
 import app.login.verification.SendCodeObserver
-import app.login.verification.VerificationCodeArgs
+import app.login.verification.VerificationCodeFragmentArgs
 import app.login.verification.VerificationViewModel
 import com.belveza.box.R
 
@@ -41,14 +41,14 @@ class VerificationCodeFragment : BaseFragment<VerificationCodeBinding>(), View.O
         )
     }
 
-    private val countDownTimer by lazy {
+    val countDownTimer by lazy {
         // 倒计时
         CodeCountDownTimer(this, 60000L)
     }
 
-    private val viewModel by lazy { VerificationViewModel() }
+    val viewModel by lazy { VerificationViewModel() }
 
-    private val viewModelDelegate by navArgs<VerificationCodeArgs>()
+    private val viewModelDelegate by navArgs<VerificationCodeFragmentArgs>()
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -60,7 +60,7 @@ class VerificationCodeFragment : BaseFragment<VerificationCodeBinding>(), View.O
 
     override fun loadData() {
         binding.titleBar.backImage.setOnClickListener(this)
-        binding.renewCodeText.setOnClickListener(this)
+        binding.sendButton.setOnClickListener(this)
         binding.titleBar.titleText.text = resources.getString(R.string.verification_code)
         binding.edtTxtContainer.onFocusChangeListener = CodeFocusListener(this)
         binding.edtTxtContainer.addTextChangedListener(object : TextWatcher {
@@ -83,7 +83,7 @@ class VerificationCodeFragment : BaseFragment<VerificationCodeBinding>(), View.O
                     codeViews[index].text = c.toString()
                 }
                 if (s?.length == 6) {
-                    showDialogWithDefaults()
+                    showDialog()
                     viewModel.code.value = s.toString()
                 } else {
                     binding.errorInfo.text = ""

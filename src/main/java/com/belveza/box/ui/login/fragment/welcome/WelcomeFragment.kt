@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.PagerLayoutBinding
 import app.ui.base.BaseFragment
@@ -20,7 +19,7 @@ import com.belveza.box.R
  * Shows one page per adapter item in a ViewPager2, with a row of dots in tabBar and a cursor dot
  * that follows the scroll.
  */
-class WelcomeFragment : BaseFragment() {
+class WelcomeFragment : BaseFragment<PagerLayoutBinding>() {
     private val pagerAdapterHolder by lazy {
         WelcomePageAdapter().apply {
             itemClickListener = WelcomeEnterAction(this@WelcomeFragment)
@@ -31,7 +30,7 @@ class WelcomeFragment : BaseFragment() {
         resources.getDimensionPixelOffset(R.dimen.dimen_10dp)
     }
 
-    private val dotParams by lazy {
+    val dotParams by lazy {
         LinearLayout.LayoutParams(dotSize, dotSize).apply {
             setMargins(dotSize / 2, 0, dotSize / 2, 0)
         }
@@ -41,10 +40,10 @@ class WelcomeFragment : BaseFragment() {
         WelcomeViewModel()
     }
 
-    private var cursorHidden = true
+    var cursorHidden = true
 
     // Highlighted dot placed over the first point of the indicator row
-    private val cursorView by lazy {
+    val cursorView by lazy {
         View(requireActivity()).apply {
             cursorHidden = false
             setBackgroundResource(R.drawable.shape_oval_1963e7)
@@ -61,7 +60,7 @@ class WelcomeFragment : BaseFragment() {
         return true
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PagerLayoutBinding {
         // Inflates with the fragment's own layoutInflater, not the one passed in, and does not
         // attach to container.
         return PagerLayoutBinding.inflate(layoutInflater)

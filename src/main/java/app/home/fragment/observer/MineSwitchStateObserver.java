@@ -1,0 +1,52 @@
+package app.home.fragment.observer;
+
+import androidx.lifecycle.Observer;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.ui.home.fragment.MineFragment;
+
+import app.databinding.FragmentMineBinding;
+import app.login.verification.ResultReader;
+import app.util3.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer for the queried switch state; success sets the switch silently, failure only toasts.
+ */
+public final class MineSwitchStateObserver implements Observer {
+
+    public final MineFragment fragment;
+
+    public MineSwitchStateObserver(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        MineFragment mineFragment = this.fragment;
+        int defaultValue = MineFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(o, "it");
+        Throwable exceptionOrNull = ResultReader.exceptionOf(o);
+        if (exceptionOrNull == null) {
+            ViewBinding binding = mineFragment.getBinding();
+            Intrinsics.checkNotNull(binding);
+            ((FragmentMineBinding) binding).noviceSwitch.setOnCheckedChangeListener(null);
+            ViewBinding binding2 = mineFragment.getBinding();
+            Intrinsics.checkNotNull(binding2);
+            SwitchCompat switchCompat = ((FragmentMineBinding) binding2).noviceSwitch;
+            Boolean bool = (Boolean) ResultReader.valueOf(o);
+            // A null or non-Boolean success value leaves the switch unchecked.
+            switchCompat.setChecked(bool != null ? bool.booleanValue() : false);
+            ViewBinding binding3 = mineFragment.getBinding();
+            Intrinsics.checkNotNull(binding3);
+            ((FragmentMineBinding) binding3).noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
+        } else {
+            String message = exceptionOrNull.getMessage();
+            if (message != null) {
+                ToastUtils.show(message);
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.belveza.box.ui.home.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import com.belveza.box.R
+import com.belveza.box.ui.about.AboutActivity
+import com.belveza.box.ui.guid.GuidActivity
+import app.databinding.FragmentMineBinding
+import app.http.repository.UserManager
+import app.ble.MqttLiveData
+import app.ui.base.BaseFragment
+import app.home.fragment.observer.SettingsViewModel
+import app.home.fragment.observer.MineDeviceObserver
+import app.home.fragment.observer.UserInfoObserver
+import app.home.fragment.observer.LogoutObserver
+import app.home.fragment.observer.MineStatusObserver
+import app.home.fragment.observer.MineErrorObserver
+import app.home.fragment.observer.MineSwitchStateObserver
+import app.home.fragment.observer.MineToggleObserver
+import app.home.fragment.observer.MineCheckedChangeListener
+
+/**
+ * Profile tab: one click listener serves every row and icon, opening a screen per view id or
+ * switching state, and observers tie device, user, logout and novice state to this fragment.
+ */
+class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
+
+    // 设备在线状态
+    @JvmField
+    var isOnline: Boolean = UserManager.masterDeviceLiveData.value?.online ?: false
+
+    var debugEnabled: Boolean = false
+
+    /**
+     * Created on first use and owned by this fragment alone, so logout and novice results are not
+     * shared with other screens.
+     */
+    val viewModel: SettingsViewModel by lazy {
+        SettingsViewModel()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentMineBinding {
+        return FragmentMineBinding.inflate(layoutInflater)
+    }
+
+    override fun loadData() {
+
+        // 点击事件
+        binding.imgAvatar.setOnClickListener(this)             // 头像
+        binding.tvViewInfo.setOnClickListener(this)            // 查看资料
+        binding.imgSetting.setOnClickListener(this)            // 设置
+
+        binding.imgAlarm.setOnClickListener(this)              // 闹钟
+        binding.imgCalendar.setOnClickListener(this)           // 日历
+        binding.imgComment.setOnClickListener(this)            // 评价
+        binding.imgMessage.setOnClickListener(this)            // 消息
+        binding.imgMusic.setOnClickListener(this)              // 音乐
+
+        binding.viewRookie.setOnClickListener(this)
+        binding.viewTarget.setOnClickListener(this)            // 健康目标
+        binding.viewManage.setOnClickListener(this)
+        binding.viewCustomize.setOnClickListener(this)
+        binding.viewFeedback.setOnClickListener(this)
+        binding.viewHelp.setOnClickListener(this)
+        binding.viewGuid.setOnClickListener(this)
+        binding.viewAbout.setOnClickListener(this)
+        binding.viewSwitch.setOnClickListener(this)
+
+        binding.btnLogout.setOnClickListener(this)
+
+        // The debug group is hidden on every load, whatever debugEnabled holds.
+        binding.groupDebug.visibility = View.GONE
+        // checkedChangeListener is lazy, so the listener is built here on first access, after
+        // binding exists, even though it is declared below.
+        binding.noviceSwitch.setOnCheckedChangeListener(checkedChangeListener)
+
+        // 设备状态观察
+        MqttLiveData.deviceStatus.observe(this, MineStatusObserver(this))
+        // 用户信息观察
+        UserManager.userInfo.observe(this, UserInfoObserver(this))
+        // 退出登录观察
+        viewModel.logoutResult.observe(this, LogoutObserver(this))
+
+
+        viewModel.noviceStatus.observe(this, MineSwitchStateObserver(this))
+        viewModel.controlNoviceResult.observe(this, MineToggleObserver(this))
+        UserManager.masterDeviceLiveData.observe(this, MineDeviceObserver(this))
+        viewModel.targetResult.observe(this, MineErrorObserver(this))
+        // This is the last step, run only after all observers above are registered.
+        viewModel._target.value = true
+
+    }
+
+    override fun onClick(v: View?) {
+        // A null view matches no branch and does nothing.
+        when (v?.id) {
+            // 用户信息
+            R.id.img_avatar, R.id.tv_view_info -> {
+                // Screens not in the build yet are named by class and go through startScreen;
+                // those in the build (Guid, About) start through a safe call on activity.
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.mine.UserInfoActivity"))
+            }
+
+            // 设置
+            R.id.img_setting -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.settings.SettingsActivity"))
+            }
+
+            // 闹钟
+            R.id.img_alarm -> startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.alarm.AlarmActivity"))
+
+            // 健康目标
+            R.id.view_target -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.target.HealthyTargetActivity"))
+            }
+
+            // 日历
+            R.id.img_calendar -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.calendar.CalendarActivity"))
+            }
+
+            // 评价
+            R.id.img_comment -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.comment.CommentActivity"))
+            }
+
+            // 消息
+            R.id.img_message -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.message.DeviceMessageActivity"))
+            }
+
+            // Tapping the row toggles the switch, which fires checkedChangeListener, so row taps
+            // and direct switch taps take the same path.
+            R.id.view_rookie -> binding.noviceSwitch.toggle()
+
+            R.id.view_manage -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.device.DeviceActivity"))
+            }
+
+            R.id.view_customize -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.customize.CustomizeActivity"))
+            }
+
+            R.id.view_feedback -> {
+                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.feedback.FeedbackActivity"))
+            }
+
+            R.id.view_help -> {
+                // The extras are added only when an activity is present; otherwise nothing starts.
+                activity?.let {
+                    val intent = Intent().setClassName(requireContext(), "com.belveza.box.ui.help.HelpActivity")
+                    // TYPE 0 and the localized help title tell HelpActivity which content and
+                    // heading to show.
+                    intent.putExtra("TYPE", 0)
+                    intent.putExtra("TYPE_NAME", getString(R.string.more_help))
+                    startScreen(intent)
+                }
+            }
+
+            R.id.view_guid -> {
+                activity?.startActivity(Intent(requireContext(), GuidActivity::class.java))
+            }
+
+            R.id.view_about -> {
+                activity?.startActivity(Intent(requireContext(), AboutActivity::class.java))
+            }
+
+            // This row only flips switchVersion; no checked-change listener is attached to that
+            // switch in this class.
+            R.id.view_switch -> binding.switchVersion.toggle()
+
+            // ===== 退出 =====
+            R.id.btn_logout -> viewModel._isLogout.value = true
+        }
+    }
+
+    /**
+     * Starts a row's screen named by class name: the screens not in the build yet (they join with their own
+     * issues) resolve to no declared activity, and then the tap does nothing.
+     */
+    private fun startScreen(intent: Intent) {
+        if (intent.resolveActivity(requireContext().packageManager) != null) activity?.startActivity(intent)
+    }
+
+    /** 新手开关的选中状态监听 */
+    val checkedChangeListener: CompoundButton.OnCheckedChangeListener by lazy {
+        // The listener receives this fragment so it can reach the view model and binding.
+        MineCheckedChangeListener(this)
+    }
+
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,89 @@
+package app.http.repository;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.login.verification.ResultReader;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.backend.BackendStub;
+
+/** The backend stand-in the repository tests share, and the steps they take through the app. */
+final class Backend {
+    private static BackendStub stub;
+
+    private Backend() {
+    }
+
+    /** One stand-in per class loader: Repository builds its Retrofit once, from the first box.api.url it reads. */
+    static synchronized BackendStub stub() throws IOException {
+        if (stub == null) {
+            stub = BackendStub.start(0);
+            System.setProperty("box.api.url", stub.baseUrl());
+        }
+        return stub;
+    }
+
+    /** The value live first holds, idling the main looper while OkHttp and the IO dispatcher work (10 s at most). */
+    static <T> T await(LiveData<T> live) throws InterruptedException {
+        Observer<T> active = value -> { };
+        live.observeForever(active);
+        try {
+            for (long end = System.currentTimeMillis() + 10_000; live.getValue() == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("no result within 10 s", live.getValue());
+            return live.getValue();
+        } finally {
+            live.removeObserver(active);
+        }
+    }
+
+    /** The success value of a fetchLiveData result, failing the test with the error otherwise. */
+    static Object success(Object result) {
+        Throwable error = ResultReader.exceptionOf(result);
+        if (error != null) throw new AssertionError(error.getMessage(), error);
+        return ResultReader.valueOf(result);
+    }
+
+    /** Signs phone in as a person would: asks for a code, reads it in the stand-in's log, logs in with it. */
+    static void signIn(String phone) throws Exception {
+        success(await(UserManager.fetchLiveData(new VerifyCodeCoroutine(phone))));
+        String code = null;
+        Pattern sms = Pattern.compile("SMS code for " + phone + ": (\\d{6})");
+        List<String> log = stub().log();
+        for (String line : log) {
+            Matcher m = sms.matcher(line);
+            if (m.find()) code = m.group(1);
+        }
+        assertNotNull("no SMS code in the log", code);
+        success(await(UserManager.fetchLiveData(new LoginFunction(phone, code))));
+    }
+
+    /** Plays the box: it presents the bind code to the stand-in, as it does after joining Wi-Fi. */
+    static void boxBinds(String bindCode, String deviceId) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(stub().baseUrl() + "stub/device/bind").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"bindCode\":\"" + bindCode + "\",\"deviceId\":\"" + deviceId + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!reply.contains("\"code\":0")) throw new IOException("bind: " + reply);
+    }
+}
