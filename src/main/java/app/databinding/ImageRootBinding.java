@@ -28,26 +28,26 @@ public final class ImageRootBinding implements ViewBinding {
     return rootView;
   }
 
-    @NonNull
-    public static ImageRootBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public static ImageRootBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-    @NonNull
-    public static ImageRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-                              boolean attachToParent) {
-        View root = inflater.inflate(R.layout.image_root, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+  @NonNull
+  public static ImageRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_root, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static ImageRootBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
-        }
-        return new ImageRootBinding((ImageView) rootView);
+  @NonNull
+  public static ImageRootBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
+    return new ImageRootBinding((ImageView) rootView);
+  }
 }

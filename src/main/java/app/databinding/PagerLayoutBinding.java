@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.belveza.box.R;
-import androidx.viewpager2.widget.ViewPager2;
 
 public final class PagerLayoutBinding implements ViewBinding {
 

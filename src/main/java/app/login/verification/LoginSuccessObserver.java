@@ -32,7 +32,7 @@ public final class LoginSuccessObserver implements Observer {
         Throwable error = ResultReader.exceptionOf(obj);
         if (error == null) {
             d.c.a.m.c_2.c(fragment.getContext(), 1);
-            User user2 = UserManager.INSTANCE.getUserInfo().getValue();
+            User user2 = UserManager.userInfo.getValue();
             if (user2 != null) {
                 Context context = fragment.getContext();
                 String uid = user2.getUid();

@@ -61,6 +61,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         return super.getResources()
     }
 
+    @JvmField
     var lastActionTime: Long = 0
 
     open fun initParams() {}

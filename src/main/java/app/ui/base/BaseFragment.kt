@@ -35,6 +35,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     /**
      * 将EventBus对象作为懒加载
      */
+    @get:JvmName("eventBusLazy")
     private val eventBus: EventBus by lazy {
         EventBus.getDefault()
     }
@@ -47,6 +48,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     /**
      * 将Handler对象作为懒加载
      */
+    @get:JvmName("handlerLazy")
     private val handler: FragmentHandler<BaseFragment<T>> by lazy {
         // Set before the Handler exists so onDestroyView can skip building a Handler just to clear
         // it.
@@ -88,6 +90,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     /**
      * 显示弹窗
      */
+    @JvmOverloads
     fun showDialog(message: String = getString(R.string.loading)) {
         (activity as BaseActivity<*>).showLoading(message)
     }
@@ -95,6 +98,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     /**
      * 显示不可取消的弹框 默认显示5秒
      */
+    @JvmOverloads
     fun showForceDialog(message: String = getString(R.string.loading), showMillis: Long = 5000) {
         (activity as BaseActivity<*>).showForceDialog(message, showMillis)
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Second argument of AppInjector's constructor; BaseApplication passes null.
+ */
+public final class AppInjectorAccessTag {
+}
