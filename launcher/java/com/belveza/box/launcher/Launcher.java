@@ -64,7 +64,7 @@ public class Launcher {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
         start(launch);
-        settle(300);
+        settle(1000);
         String script = System.getProperty("launcher.script");
         try (BufferedReader in = new BufferedReader(script == null
                 ? new InputStreamReader(System.in) : new FileReader(script))) {
@@ -185,7 +185,7 @@ public class Launcher {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {

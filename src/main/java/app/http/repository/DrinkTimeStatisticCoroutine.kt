@@ -1,8 +1,6 @@
 package app.http.repository
 
 import retrofit2.await
-import com.belveza.box.http.response.GetDrinkTimeStatisticResponse
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Sends an empty uid when no client is logged in; code 0 returns the raw result, anything else is

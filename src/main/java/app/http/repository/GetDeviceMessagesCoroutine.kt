@@ -1,8 +1,6 @@
 package app.http.repository
 
 import retrofit2.await
-import com.belveza.box.http.response.GetRemindListResponse
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * With no logged-in user the request is still sent, with an empty uid.

@@ -1,8 +1,6 @@
 package app.http.repository
 
 import retrofit2.await
-import com.belveza.box.http.response.GetHealthyImproveResponse
-import kotlin.coroutines.suspendCoroutine
 
 suspend fun Repository.getHealthyImprove(): Result<Any?>{
 	val user = UserManager.userInfo.value

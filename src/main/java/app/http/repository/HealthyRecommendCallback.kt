@@ -1,7 +1,6 @@
 package app.http.repository
 
 import app.util3.GsonProvider
-import com.belveza.box.http.response.BaseResponse
 import com.belveza.box.http.response.GetHealthyRecommendResponse
 import com.belveza.box.http.response.RouterResponse
 import kotlin.coroutines.Continuation

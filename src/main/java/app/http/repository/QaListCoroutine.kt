@@ -1,7 +1,6 @@
 package app.http.repository
 
 import retrofit2.await
-import kotlin.coroutines.suspendCoroutine
 
 suspend fun getQaList(qaType: Int): Result<Any?> = Repository.recommendApi.getQaList(qaType).await().let {
     // Success needs both code 0 and a result; a missing result fails even when code is 0.

@@ -1,7 +1,6 @@
 package app.http.repository
 
 import com.belveza.box.http.response.GetRecommendSchemeResponse
-import com.belveza.box.http.response.BaseResponse
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 

@@ -1,8 +1,6 @@
 package app.http.repository
 
 import retrofit2.await
-import com.belveza.box.http.response.GetUserTargetResponse
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * @Description 获取对应的用户健康目标
