@@ -27,7 +27,7 @@ import app.push.core.common.KeyUtils;
 import app.push.core.common.LogConstants;
 import app.push.core.log.Logger;
 import app.util.PushUtils;
-import ext.support.text.helper.ErrorLogger;
+import app.util2.ErrorLogger;
 
 /**
  * @Description:   应用内下载任务配置类

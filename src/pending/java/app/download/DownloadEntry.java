@@ -15,7 +15,7 @@ import app.push.core.common.KeyUtils;
 import app.push.core.log.Logger;
 import app.ads.util.PushAdUtils;
 import app.push.core.state.AppState;
-import ext.support.text.helper.ErrorLogger;
+import app.util2.ErrorLogger;
 
 /**
  * @Description:    下载任务 bean 类

@@ -6,7 +6,7 @@ import android.os.Message;
 import app.push.sdk.logging.Logger;
 import app.ads.util.PushAdUtils;
 import app.push.sdk.util.KeyUtils;
-import common.util.text.builder.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import java.io.File;
 import java.util.LinkedHashMap;

@@ -2,7 +2,7 @@ package app.download;
 
 import app.push.sdk.logging.Logger;
 import app.push.sdk.util.BaseThread;
-import common.util.text.builder.ErrorLogger;
+import app.util2.ErrorLogger;
 
 import java.io.File;
 import java.io.IOException;

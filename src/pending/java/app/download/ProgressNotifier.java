@@ -19,7 +19,7 @@ import app.ads.util.PushAdUtils;
 import app.push.core.state.AppState;
 import app.push.core.util.ImageResult;
 import app.image.ImageUtils;
-import ext.support.text.helper.ErrorLogger;
+import app.util2.ErrorLogger;
 
 /**
  * @Description:  应用内下载进度通知类

@@ -3,7 +3,7 @@ package app.mine.handlers
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveza.box.ui.mine.MyTrendFragment
-import common.util.ErrorLogger
+import app.util2.ErrorLogger
 
 class MyTrendScrollListener(private val fragment: MyTrendFragment) :
     RecyclerView.OnScrollListener() {

@@ -2,7 +2,7 @@ package app.tea.observers
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.core.ErrorLogger
+import app.util2.ErrorLogger
 
 /**
  * 名称：TeaInfoFragmentArgs

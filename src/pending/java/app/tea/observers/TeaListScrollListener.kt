@@ -2,7 +2,7 @@ package app.tea.observers
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ErrorLogger
+import app.util2.ErrorLogger
 import com.belveza.box.ui.tea.TeaActivity
 
 /**

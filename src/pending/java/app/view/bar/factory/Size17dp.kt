@@ -1,7 +1,7 @@
 package app.view.bar.factory
 
 import android.content.Context
-import app.common.res.util.ErrorLogger
+import app.util2.ErrorLogger
 import com.belveza.box.R
 
 internal class Size17dp(

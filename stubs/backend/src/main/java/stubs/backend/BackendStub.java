@@ -1,7 +1,9 @@
 // Stand-in for the tea box's REST backend, which can't be had here: it serves the sign-in, profile,
-// first-run guide and device endpoints the app calls (paths from app/http/api, reply shapes from
-// com/belveza/box/http/response and com/belveza/box/bean), keeps users, SMS codes, tokens, bind
-// codes and boxes in memory, and plays the boxes themselves through a few /stub/ endpoints.
+// first-run guide, device, Find, WuYou, My, Setting and Plan tab endpoints the app calls (paths from
+// app/http/api, reply shapes from com/belveza/box/http/response and com/belveza/box/bean), keeps
+// users, SMS codes, tokens, bind codes, boxes, common teas, points, notices, schedules and adopted
+// plans in memory, and plays the boxes themselves through a few /stub/ endpoints. Catalogue content
+// (teas, categories, recommendation schemes) comes from catalogue.json on the classpath.
 // It listens on 127.0.0.1 only. The SMS code "sent" is written to its log, where a person reads it.
 package stubs.backend;
 
@@ -16,6 +18,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -23,7 +26,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
@@ -61,6 +73,16 @@ public final class BackendStub {
     static final double ROOM_C = 25, HEAT_C_PER_S = 1.0, COOL_C_PER_S = 0.1;
     static final int BREW_SECONDS = 60;
 
+    static final int POINTS_PER_BREW = 10;
+    static final int MAX_COMMON_TEAS = 12;
+    // Scheme.Plan completeStatus, as the Plan tab asks for it (1 fills its "prepare" list).
+    static final int PLAN_ONGOING = 0, PLAN_UPCOMING = 1, PLAN_FINISHED = 2;
+    // MonthStatus.findStatus, as CalendarAdapter draws it: 0 no plan that day, 1 every plan's tea
+    // brewed, 2 none brewed (yet), 3 some brewed.
+    static final String DAY_NO_PLAN = "0", DAY_DONE = "1", DAY_OPEN = "2", DAY_PARTLY = "3";
+    private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;      // 20240307
+    private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyyMM");
+
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Set<String> PROFILE_FIELDS =
             Set.of("nickName", "name", "icon", "sex", "age", "birthday", "height", "weight");
@@ -78,9 +100,12 @@ public final class BackendStub {
     private final Map<String, Session> byRefresh = new HashMap<>();
     private final Map<String, BindCode> bindCodes = new HashMap<>();       // code -> issued to
     private final Map<String, Box> boxes = new LinkedHashMap<>();          // deviceId -> box
+    private final Catalogue catalogue;
     private int nextUid = 10001;
+    private int nextNoticeId = 1, nextPlanId = 1;
 
     private BackendStub(int port) throws IOException {
+        catalogue = Catalogue.load(gson);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
 
@@ -106,6 +131,44 @@ public final class BackendStub {
         route("GET", "/bind/bindcode/{uid}", this::issueBindCode);
         route("GET", "/device/status/{uid}/{deviceId}", this::status);
         route("POST", "/device/control", this::control);
+        // TeaApi: the Find tab's catalogue, read from catalogue.json
+        route("GET", "/tea/category/list", r -> catalogue(r).categories.stream().map(CatCategory::json).toList());
+        route("GET", "/tea/recommend/category/list", r -> catalogue(r).recommendCategories.stream().map(CatTop::json).toList());
+        route("GET", "/tea/recommend/category/top_list", r -> catalogue(r).recommendCategories.stream().map(t -> t.name).toList());
+        route("GET", "/tea/alphabet/list/{id}", r -> alphabet(catalogue(r).category(r.path("id")).teas(catalogue)));
+        route("GET", "/tea/recommend/alphabet/list/{healthcode}", r -> alphabet(catalogue(r).health(r.path("healthcode")).teas(catalogue)));
+        route("GET", "/tea/search/{hint}", r -> catalogue(r).teas.stream().filter(t -> t.tea.contains(r.path("hint"))).map(CatTea::json).toList());
+        route("GET", "/tea/baike/info/{teaId}", r -> new TeaDetailBody(catalogue(r).tea(r.path("teaId")).json()));
+        route("GET", "/tea/recommend/find/{uid}/", this::recommendSchemes);
+        route("POST", "/tea/recommend/find/{uid}/", this::recommendSchemes);
+        route("GET", "/tea/recommend/plan/detail/{plan_id}", r -> catalogue(r).scheme(r.path("plan_id")).info(catalogue));
+        // TeaApi: the user's common teas (WuYou tab) and health target (Setting tab)
+        route("GET", "/tea/user_list/{uid}", r -> commonTeas(authAs(r, r.path("uid"))));
+        route("POST", "/tea/user_list/{uid}", this::setCommonTeas);
+        route("GET", "/tea/health/target/{uid}", this::healthTarget);
+        // UserApi: points and notices (My tab)
+        route("GET", "/user/point/get/{uid}", r -> String.valueOf(authAs(r, r.path("uid")).points));
+        route("GET", "/notice/read/status/{uid}", r -> unread(authAs(r, r.path("uid"))) == 0);
+        route("GET", "/notice/unread/count/{uid}", r -> unread(authAs(r, r.path("uid"))));
+        route("POST", "/sys_info/read/{infoId}", this::readNotice);
+        route("POST", "/sys_info/read_all/{uid}", r -> {
+            authAs(r, r.path("uid")).notices.forEach(n -> n.read = true);
+            return null;
+        });
+        // ScheduleApi
+        route("GET", "/constitution/newest/{uid}", r -> {
+            authAs(r, r.path("uid"));
+            return new NewestReportBody(false, null, false, null);   // the stand-in keeps no reports
+        });
+        route("GET", "/v3/plan/timetable/selectInfoByUid/{uid}", r -> new ScheduleBody(authAs(r, r.path("uid")).schedule.json()));
+        // HealthyPlanApi: beginner mode, kept per box
+        route("GET", "/device/noviceStatus/{deviceId}", r -> new NoviceBody(ownBox(auth(r), r.path("deviceId")).novice));
+        route("PUT", "/device/noviceStatus/set/", this::setNovice);
+        // DrinkPlanApi: the Plan tab
+        route("POST", "/v3/plan/drinktherapy/addOrModify", this::savePlan);
+        route("GET", "/v3/plan/drinktherapy/monthPlanStatistics/{uid}/{yearMonth}", this::monthPlanStatistics);
+        route("GET", "/v3/plan/drinktherapy/selectByUidAndDate/{uid}/{date}", this::datePlanStatus);
+        route("GET", "/v3/plan/drinktherapy/selectListByUidAndCompleteStatus/{uid}", this::plansByStatus);
         // The box's side, which the app never calls: a launcher or test plays the box with these.
         route("POST", "/stub/device/bind", this::boxBind);
         route("POST", "/stub/device/online", this::boxOnline);
@@ -188,7 +251,9 @@ public final class BackendStub {
             u.phoneNum = phone;
             u.nickName = "用户" + phone.substring(phone.length() - 4);
             u.createTime = u.updateTime = timestamp(r.now);
+            account.schedule = new ScheduleState(u.uid, day(r.now));
             accounts.put(u.uid, account);
+            notify(account, "欢迎使用", "欢迎，" + u.nickName + "！绑定茶饮机后即可冲泡、制定饮茶计划。", r.now);
             log("new user " + u.uid + " for " + phone);
         }
         return userJson(account, newSession(account.user.uid, r.now));
@@ -384,9 +449,17 @@ public final class BackendStub {
         }
         box.advance(r.now);
         StringBuilder text = new StringBuilder();
+        LocalDate today = day(r.now);
         for (Object[] c : parsed) {
             box.apply((String) c[0], c[1], r.now);
             text.append(text.length() == 0 ? "" : ", ").append(c[0]).append('=').append(c[1]);
+            // What the user drank today, for points and the Plan tab.
+            if (c[0].equals("brew")) {
+                account.brews.computeIfAbsent(today, d -> new ArrayList<>()).add((String) c[1]);
+                account.points += POINTS_PER_BREW;
+            } else if (c[0].equals("heat") && (Boolean) c[1]) {
+                account.boils.merge(today, 1, Integer::sum);
+            }
         }
         log("control " + box.deviceId + " from user " + account.user.uid + ": " + text
                 + " -> workStatus " + box.workStatus);
@@ -409,6 +482,246 @@ public final class BackendStub {
             // falls through to the error below
         }
         throw new Fail(BAD_REQUEST, code + " needs a temperature from 0 to 100");
+    }
+
+    // ---- Find tab: catalogue ----
+
+    /** auth, then the catalogue: it is the same for everyone signed in. */
+    private Catalogue catalogue(Req r) {
+        auth(r);
+        return catalogue;
+    }
+
+    /** Teas grouped under the initial of their pinyin, A to Z, as Tea.Alphabet lists them. */
+    private static List<AlphabetJson> alphabet(List<CatTea> teas) {
+        Map<String, List<TeaJson>> groups = new TreeMap<>();
+        teas.stream().sorted(Comparator.comparing(t -> t.pinyin))
+                .forEach(t -> groups.computeIfAbsent(t.pinyin.substring(0, 1).toUpperCase(Locale.ROOT), k -> new ArrayList<>()).add(t.json()));
+        return groups.entrySet().stream().map(e -> new AlphabetJson(e.getKey(), e.getValue())).toList();
+    }
+
+    /** GET: every scheme; POST: the schemes under the top category named in topCatergoryName. */
+    private Object recommendSchemes(Req r) {
+        authAs(r, r.path("uid"));
+        List<CatScheme> schemes = catalogue.schemes;
+        if (r.ex.getRequestMethod().equals("POST")) {
+            String top = catalogue.top(r.str("topCatergoryName", true)).name;
+            schemes = schemes.stream().filter(s -> catalogue.topOf(s.healthcode).name.equals(top)).toList();
+        }
+        return page(schemes.stream().map(s -> s.json(catalogue)).toList(), r);
+    }
+
+    /** One page of list, by the pageNum (from 1) and pageSize query parameters. */
+    private static <T> List<T> page(List<T> list, Req r) {
+        int num = r.queryInt("pageNum"), size = r.queryInt("pageSize");
+        if (num < 1 || size < 1 || size > 100) throw new Fail(BAD_REQUEST, "pageNum must be 1 or more and pageSize 1 to 100");
+        long from = (long) (num - 1) * size;
+        return from >= list.size() ? List.of() : list.subList((int) from, (int) Math.min(list.size(), from + size));
+    }
+
+    // ---- WuYou tab: common teas ----
+
+    private CommonTeaBody commonTeas(Account account) {
+        return new CommonTeaBody(account.commonTeas.stream().map(c -> catalogue.tea(c).json()).toList(),
+                catalogue.teas.stream().filter(t -> t.common).map(CatTea::json).toList());
+    }
+
+    /** Replaces the user's common teas. Body: a JSON array of tea codes, or {"teaIds": "a,b,c" or [...]}. */
+    private Object setCommonTeas(Req r) {
+        Account account = authAs(r, r.path("uid"));
+        JsonElement body;
+        try {
+            body = JsonParser.parseString(r.rawBody);
+        } catch (JsonParseException e) {
+            throw new Fail(BAD_REQUEST, "body is not JSON");
+        }
+        if (body.isJsonObject()) body = body.getAsJsonObject().get("teaIds");
+        List<String> given = new ArrayList<>();
+        if (body != null && body.isJsonArray()) {
+            body.getAsJsonArray().forEach(e -> given.add(e.isJsonPrimitive() ? e.getAsString().trim() : ""));
+        } else if (body != null && body.isJsonPrimitive()) {
+            for (String code : body.getAsString().split(",")) if (!code.isBlank()) given.add(code.trim());
+        } else {
+            throw new Fail(BAD_REQUEST, "body must be a list of tea codes or {\"teaIds\": \"code,code\"}");
+        }
+        List<String> codes = new ArrayList<>();
+        for (String code : given) {
+            String c = catalogue.tea(code).code;   // unknown codes fail here, before anything changes
+            if (!codes.contains(c)) codes.add(c);
+        }
+        if (codes.size() > MAX_COMMON_TEAS) throw new Fail(BAD_REQUEST, "at most " + MAX_COMMON_TEAS + " common teas");
+        account.commonTeas.clear();
+        account.commonTeas.addAll(codes);
+        log("common teas of user " + account.user.uid + ": " + codes);
+        return commonTeas(account);
+    }
+
+    // ---- My tab: notices ----
+
+    private void notify(Account account, String title, String content, long now) {
+        account.notices.add(new Notice(nextNoticeId++, title, content, timestamp(now)));
+    }
+
+    private static long unread(Account account) {
+        return account.notices.stream().filter(n -> !n.read).count();
+    }
+
+    private Object readNotice(Req r) {
+        Account account = auth(r);
+        Notice notice = account.notices.stream().filter(n -> String.valueOf(n.id).equals(r.path("infoId")))
+                .findFirst().orElseThrow(() -> new Fail(NOT_FOUND, "no notice " + r.path("infoId") + " for this user"));
+        notice.read = true;
+        return null;
+    }
+
+    // ---- Setting tab ----
+
+    /** The health names of the plans the user has not finished, e.g. "失眠多梦、口干咽燥"; "" with none. */
+    private Object healthTarget(Req r) {
+        Account account = authAs(r, r.path("uid"));
+        LocalDate today = day(r.now);
+        return new TargetBody(String.join("、", account.plans.stream().filter(p -> p.status(today) != PLAN_FINISHED)
+                .map(p -> catalogue.health(p.healthcode).name).distinct().toList()));
+    }
+
+    /** Body: {"deviceId": ..., "novice": "true" or "false"}. */
+    private Object setNovice(Req r) {
+        Box box = ownBox(auth(r), r.str("deviceId", true));
+        box.novice = bool("novice", r.body().get("novice"));
+        log("device " + box.deviceId + " novice mode " + (box.novice ? "on" : "off"));
+        return null;
+    }
+
+    // ---- Plan tab ----
+
+    /** Adopts a scheme as a plan, or changes one (id set). Body: Scheme.PlanUpload. */
+    private Object savePlan(Req r) {
+        Account account = authAs(r, r.str("uid", true));
+        LocalDate today = day(r.now);
+        String id = r.opt("id", "");
+        PlanState old = id.isEmpty() ? null : account.plans.stream().filter(p -> String.valueOf(p.id).equals(id))
+                .findFirst().orElseThrow(() -> new Fail(NOT_FOUND, "no plan " + id + " for this user"));
+        CatScheme scheme = catalogue.scheme(r.str("tearecommendplanId", true));
+        String healthcode = r.opt("therapyAimcode", "").isEmpty() ? scheme.healthcode : r.str("therapyAimcode", true);
+        catalogue.health(healthcode);
+        int weeks;
+        try {
+            weeks = Integer.parseInt(r.str("therapyCycle", true).trim());
+        } catch (NumberFormatException e) {
+            weeks = -1;
+        }
+        if (weeks < 1 || weeks > 52) throw new Fail(BAD_REQUEST, "therapyCycle must be a number of weeks from 1 to 52");
+        LocalDate start = parseDay(r.str("therapyStartdate", true), "therapyStartdate");
+        // The tea: the first drink's, else the scheme's first recommended one.
+        JsonElement drinks = r.body().get("drink");
+        if ((drinks == null || !drinks.isJsonArray() || drinks.getAsJsonArray().isEmpty()) && !r.opt("drinkContent", "").isBlank()) {
+            try {
+                drinks = JsonParser.parseString(r.str("drinkContent", false));
+            } catch (JsonParseException e) {
+                throw new Fail(BAD_REQUEST, "drinkContent is not JSON");
+            }
+        }
+        CatTea tea = catalogue.tea(scheme.teas.get(0));
+        String drinkTime = "";
+        if (drinks != null && drinks.isJsonArray() && !drinks.getAsJsonArray().isEmpty()) {
+            if (!drinks.getAsJsonArray().get(0).isJsonObject()) throw new Fail(BAD_REQUEST, "drink must be a list of {teaCode, teaName, drinkTime, ...}");
+            JsonObject d = drinks.getAsJsonArray().get(0).getAsJsonObject();
+            String code = d.has("teaCode") ? d.get("teaCode").getAsString() : "";
+            String key = !code.isEmpty() ? code : d.has("teaName") ? d.get("teaName").getAsString() : "";
+            if (!key.isEmpty()) tea = catalogue.tea(key);
+            drinkTime = d.has("drinkTime") ? d.get("drinkTime").getAsString() : "";
+        }
+        PlanState plan = old != null ? old : new PlanState(nextPlanId++);
+        plan.schemeId = scheme.id;
+        plan.healthcode = healthcode;
+        plan.drinkName = r.opt("drinkName", "").isBlank() ? scheme.planName : r.str("drinkName", true);
+        plan.teaCode = tea.code;
+        plan.teaName = tea.tea;
+        plan.start = start;
+        plan.days = weeks * 7;
+        plan.reminder = r.opt("reminder", "");
+        plan.drinkTime = drinkTime;
+        if (old == null) account.plans.add(plan);
+        log((old == null ? "user " + account.user.uid + " adopted plan " : "user " + account.user.uid + " changed plan ")
+                + plan.id + " (" + plan.drinkName + ", " + plan.teaName + ", " + DAY.format(start) + " +" + plan.days + " days)");
+        return new PlanListBody(List.of(planJson(account, plan, today)));
+    }
+
+    /** For each day of the month: whether the user had plans, and whether their teas were brewed. */
+    private Object monthPlanStatistics(Req r) {
+        Account account = authAs(r, r.path("uid"));
+        YearMonth month;
+        try {
+            month = YearMonth.parse(r.path("yearMonth"), MONTH);
+        } catch (DateTimeParseException e) {
+            throw new Fail(BAD_REQUEST, "yearMonth must look like 202403");
+        }
+        List<MonthStatus> days = new ArrayList<>();
+        for (LocalDate d = month.atDay(1); !d.isAfter(month.atEndOfMonth()); d = d.plusDays(1)) {
+            LocalDate date = d;
+            List<PlanState> on = account.plans.stream().filter(p -> p.covers(date)).toList();
+            long done = on.stream().filter(p -> p.brewedOn(account, date)).count();
+            days.add(new MonthStatus(DAY.format(d), on.isEmpty() ? DAY_NO_PLAN
+                    : done == on.size() ? DAY_DONE : done == 0 ? DAY_OPEN : DAY_PARTLY));
+        }
+        return new MonthBody(new MonthStats(account.user.uid, r.path("yearMonth"), days));
+    }
+
+    /** One day: water drunk against the schedule, the constitution test if due, and that day's plans. */
+    private Object datePlanStatus(Req r) {
+        Account account = authAs(r, r.path("uid"));
+        LocalDate date = parseDay(r.path("date"), "date"), today = day(r.now);
+        ScheduleState s = account.schedule;
+        int water = s.steps().size();
+        int drunk = account.boils.getOrDefault(date, 0) + account.brews.getOrDefault(date, List.of()).size();
+        int test = s.constitutionSwitch.equals("1") && date.getDayOfWeek().getValue() % 7 == Integer.parseInt(s.constitutionday) ? 1 : 0;
+        int moisture = s.moistureSwitch.equals("1") ? 1 : 0;
+        String[] w = tally(water, drunk, date, today), c = tally(test, 0, date, today), m = tally(moisture, 0, date, today);
+        return new DateBody(new DatePlanStatus(
+                new DrinkWaterStatus(w[0], w[2], w[3], w[1], w[4]),
+                new PhysiqueStatus(c[1], c[2], c[3], c[0], c[4]),
+                new MoistureStatus(m[1], m[2], m[0], m[4], m[3]),
+                account.plans.stream().filter(p -> p.covers(date)).map(p -> planJson(account, p, today)).toList()));
+    }
+
+    /** {count, done, status ("1" when done reaches count), state (words), flag ("1" when anything is due)}. */
+    private static String[] tally(int count, int done, LocalDate date, LocalDate today) {
+        String state = count == 0 ? "无安排" : date.isAfter(today) ? "未开始" : done >= count ? "已完成" : "未完成";
+        return new String[]{String.valueOf(count), String.valueOf(done),
+                count > 0 && done >= count ? "1" : "0", state, count > 0 ? "1" : "0"};
+    }
+
+    private Object plansByStatus(Req r) {
+        Account account = authAs(r, r.path("uid"));
+        int status = r.queryInt("completeStatus");
+        if (status < PLAN_ONGOING || status > PLAN_FINISHED) throw new Fail(BAD_REQUEST, "completeStatus must be 0 (ongoing), 1 (not started) or 2 (finished)");
+        LocalDate today = day(r.now);
+        return new PlanListBody(page(account.plans.stream().filter(p -> p.status(today) == status)
+                .sorted(Comparator.comparing((PlanState p) -> p.start).thenComparing(p -> p.id))
+                .map(p -> planJson(account, p, today)).toList(), r));
+    }
+
+    /** Scheme.Plan: executeDay is the plan's length in days, countdownDay the days still to come, percent the days brewed. */
+    private static PlanJson planJson(Account account, PlanState p, LocalDate today) {
+        long elapsed = Math.max(0, Math.min(p.days, ChronoUnit.DAYS.between(p.start, today) + 1));
+        long brewed = 0;
+        for (int i = 0; i < elapsed; i++) if (p.brewedOn(account, p.start.plusDays(i))) brewed++;
+        return new PlanJson(String.valueOf(p.id), account.user.uid, p.drinkNo(), p.drinkName, p.teaName,
+                DAY.format(p.start), DAY.format(p.end()), String.valueOf(p.days - elapsed),
+                String.valueOf(brewed * 100 / p.days), String.valueOf(p.days), DAY.format(p.start));
+    }
+
+    private static LocalDate day(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** A date as 20240307, 2024-03-07 or 2024.03.07. */
+    private static LocalDate parseDay(String text, String name) {
+        try {
+            return LocalDate.parse(text.trim().replaceAll("[-.]", ""), DAY);
+        } catch (DateTimeParseException e) {
+            throw new Fail(BAD_REQUEST, name + " must be a date like 20240307");
+        }
     }
 
     // ---- the box's side ----
@@ -441,6 +754,7 @@ public final class BackendStub {
         box.online = true;
         Account owner = accounts.get(issued.uid);
         if (owner.masterDeviceId == null) owner.masterDeviceId = deviceId;
+        notify(owner, "设备已绑定", "设备 " + (box.friendlyName.isEmpty() ? deviceId : box.friendlyName) + " 已绑定到你的账号。", r.now);
         log("device " + deviceId + " bound to user " + issued.uid);
         return box.json(owner);
     }
@@ -598,6 +912,21 @@ public final class BackendStub {
             return ex.getRequestHeaders().getFirst(name);
         }
 
+        /** A required whole-number query parameter. */
+        int queryInt(String name) {
+            String raw = ex.getRequestURI().getRawQuery();
+            for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (!URLDecoder.decode(kv[0], StandardCharsets.UTF_8).equals(name)) continue;
+                try {
+                    return Integer.parseInt(kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                } catch (NumberFormatException e) {
+                    throw new Fail(BAD_REQUEST, name + " must be a whole number");
+                }
+            }
+            throw new Fail(BAD_REQUEST, "query parameter " + name + " is required");
+        }
+
         JsonObject body() {
             if (body == null) {
                 try {
@@ -645,6 +974,215 @@ public final class BackendStub {
         final User user = new User();
         boolean guideFinished;
         String masterDeviceId;
+        ScheduleState schedule;
+        int points;
+        final List<String> commonTeas = new ArrayList<>();            // tea codes, in the user's order
+        final List<Notice> notices = new ArrayList<>();
+        final List<PlanState> plans = new ArrayList<>();
+        final Map<LocalDate, List<String>> brews = new HashMap<>();  // day -> what was brewed, as sent
+        final Map<LocalDate, Integer> boils = new HashMap<>();       // day -> "heat on" commands
+    }
+
+    private static final class Notice {
+        final int id;
+        final String title, content, time;
+        boolean read;
+
+        Notice(int id, String title, String content, String time) {
+            this.id = id;
+            this.title = title;
+            this.content = content;
+            this.time = time;
+        }
+    }
+
+    /** An adopted scheme: one cup of teaName a day from start for days days. */
+    private static final class PlanState {
+        final int id;
+        int schemeId, days;
+        String healthcode = "", drinkName = "", teaCode = "", teaName = "", reminder = "", drinkTime = "";
+        LocalDate start;
+
+        PlanState(int id) {
+            this.id = id;
+        }
+
+        String drinkNo() {
+            return String.format("DT%06d", id);
+        }
+
+        LocalDate end() {
+            return start.plusDays(days - 1);
+        }
+
+        boolean covers(LocalDate d) {
+            return !d.isBefore(start) && !d.isAfter(end());
+        }
+
+        int status(LocalDate today) {
+            return today.isBefore(start) ? PLAN_UPCOMING : today.isAfter(end()) ? PLAN_FINISHED : PLAN_ONGOING;
+        }
+
+        /** Whether the user had the box brew this plan's tea (by name or code) that day. */
+        boolean brewedOn(Account a, LocalDate d) {
+            return a.brews.getOrDefault(d, List.of()).stream().anyMatch(n -> n.equals(teaName) || n.equals(teaCode));
+        }
+    }
+
+    /** The user's day: waking and sleeping times, and when the moisture and constitution tests are due. */
+    private static final class ScheduleState {
+        final String uid, created;
+        String wake = "07:00", sleep = "22:00";
+        String moisture = "09:00", moistureSwitch = "0";
+        String constitution = "09:00", constitutionSwitch = "0", constitutionday = "0";   // 0 is Sunday
+
+        ScheduleState(String uid, LocalDate created) {
+            this.uid = uid;
+            this.created = created.toString();
+        }
+
+        /** A glass of water an hour after waking, then every two hours until bedtime. */
+        List<Step> steps() {
+            List<Step> steps = new ArrayList<>();
+            int end = minutes(sleep);
+            for (int t = minutes(wake) + 60; t < end; t += 120) {
+                steps.add(new Step(steps.size() + 1, String.format("%02d:%02d", t / 60, t % 60), ""));
+            }
+            return steps;
+        }
+
+        private static int minutes(String hhmm) {
+            String[] p = hhmm.split(":");
+            return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
+        }
+
+        ScheduleJson json() {
+            return new ScheduleJson(uid, uid, wake, sleep, moisture, moistureSwitch, constitution,
+                    constitutionSwitch, constitutionday, created, steps());
+        }
+    }
+
+    // ---- the catalogue: catalogue.json, read once at start ----
+
+    private static final class Catalogue {
+        List<CatCategory> categories = List.of();
+        List<CatTop> recommendCategories = List.of();
+        List<CatTea> teas = List.of();
+        List<CatScheme> schemes = List.of();
+
+        static Catalogue load(Gson gson) throws IOException {
+            try (InputStream in = BackendStub.class.getResourceAsStream("/catalogue.json")) {
+                if (in == null) throw new IOException("catalogue.json is not on the classpath");
+                Catalogue c = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Catalogue.class);
+                // Every reference must resolve, so a bad edit fails at start rather than mid-request.
+                for (CatTea t : c.teas) {
+                    c.category(t.category);
+                    t.healthcodes.forEach(c::health);
+                    if (t.pinyin == null || t.pinyin.isEmpty()) throw new IOException("tea " + t.code + " has no pinyin");
+                }
+                for (CatScheme s : c.schemes) {
+                    c.health(s.healthcode);
+                    if (s.teas.isEmpty()) throw new IOException("scheme " + s.id + " recommends no tea");
+                    s.teas.forEach(c::tea);
+                }
+                return c;
+            } catch (Fail f) {
+                throw new IOException("catalogue.json: " + f.getMessage());
+            }
+        }
+
+        CatCategory category(String id) {
+            return categories.stream().filter(c -> c.id.equals(id)).findFirst()
+                    .orElseThrow(() -> new Fail(NOT_FOUND, "no tea category " + id));
+        }
+
+        CatTop top(String name) {
+            return recommendCategories.stream().filter(t -> t.name.equals(name)).findFirst()
+                    .orElseThrow(() -> new Fail(NOT_FOUND, "no recommendation category " + name));
+        }
+
+        CatTop topOf(String healthcode) {
+            health(healthcode);
+            return recommendCategories.stream().filter(t -> t.categoryList.stream().anyMatch(h -> h.healthcode.equals(healthcode)))
+                    .findFirst().orElseThrow();
+        }
+
+        CatHealth health(String healthcode) {
+            return recommendCategories.stream().flatMap(t -> t.categoryList.stream()).filter(h -> h.healthcode.equals(healthcode))
+                    .findFirst().orElseThrow(() -> new Fail(NOT_FOUND, "no health code " + healthcode));
+        }
+
+        /** A tea by its id, code or name. */
+        CatTea tea(String key) {
+            return teas.stream().filter(t -> t.id.equals(key) || t.code.equals(key) || t.tea.equals(key)).findFirst()
+                    .orElseThrow(() -> new Fail(NOT_FOUND, "no tea " + key));
+        }
+
+        CatScheme scheme(String id) {
+            return schemes.stream().filter(s -> String.valueOf(s.id).equals(id)).findFirst()
+                    .orElseThrow(() -> new Fail(NOT_FOUND, "no recommendation scheme " + id));
+        }
+    }
+
+    private static final class CatCategory {
+        String id = "", name = "";
+
+        List<CatTea> teas(Catalogue c) {
+            return c.teas.stream().filter(t -> t.category.equals(id)).toList();
+        }
+
+        CategoryJson json() {
+            return new CategoryJson(id, name, "", List.of());
+        }
+    }
+
+    /** A top recommendation category (安神助眠) and the health aims under it. */
+    private static final class CatTop {
+        String id = "", name = "";
+        List<CatHealth> categoryList = List.of();
+
+        CategoryJson json() {
+            return new CategoryJson(id, name, "", categoryList.stream()
+                    .map(h -> new CategoryJson(h.id, h.name, h.healthcode, List.of())).toList());
+        }
+    }
+
+    private static final class CatHealth {
+        String id = "", name = "", healthcode = "";
+
+        List<CatTea> teas(Catalogue c) {
+            return c.teas.stream().filter(t -> t.healthcodes.contains(healthcode)).toList();
+        }
+    }
+
+    private static final class CatTea {
+        String id = "", code = "", pinyin = "", tea = "", category = "";
+        String sdescribe = "", placeOfOrigin = "", shortAnswer = "", detailanswer = "", imageUrl = "", brewTime = "", teaGram = "";
+        List<String> healthcodes = List.of();
+        boolean common;   // offered to every user as a suggested common tea (sys_list)
+
+        TeaJson json() {
+            return new TeaJson(id, code, code, tea, sdescribe, placeOfOrigin, shortAnswer, detailanswer, imageUrl, brewTime, teaGram);
+        }
+    }
+
+    private static final class CatScheme {
+        int id, recommendWeek, recommendDays, standard, ageBegin, ageEnd;
+        String planName = "", healthcode = "", listImgUrl = "", imgUrl = "", gender = "", description = "", caution = "";
+        List<String> teas = List.of();
+
+        SchemeJson json(Catalogue c) {
+            return new SchemeJson(id, planName, c.topOf(healthcode).name, healthcode, recommendWeek, recommendDays, listImgUrl);
+        }
+
+        /** Scheme.PlanInfo; drinksNumN is the cups the scheme asks for over N days. */
+        PlanInfoJson info(Catalogue c) {
+            CatTop top = c.topOf(healthcode);
+            return new PlanInfoJson(c.health(healthcode).name, recommendWeek, standard, listImgUrl, gender,
+                    recommendDays * 4, description, planName, healthcode, top.name, recommendDays, imgUrl,
+                    ageBegin, recommendDays, recommendDays * 2, id, ageEnd, Integer.parseInt(top.id), recommendDays * 3,
+                    teas.stream().map(t -> c.tea(t).json()).toList(), caution);
+        }
     }
 
     private record Session(String uid, String accessToken, String refreshToken,
@@ -676,6 +1214,7 @@ public final class BackendStub {
         double temperature = ROOM_C;
         int heatingTemperature = 100, holdingTemperature = 55;
         boolean heat, keepWarm, dnd;
+        boolean novice = true;   // beginner mode, on until the owner turns it off
         int workStatus = IDLE, brewSecondsLeft;
         String brewTarget = "", startTime = "";
         long clock;
@@ -839,5 +1378,103 @@ public final class BackendStub {
     }
 
     private record GuideBody(boolean finished) {
+    }
+
+    /** com.belveza.box.bean.Tea; teaCode repeats code. */
+    private record TeaJson(String id, String code, String teaCode, String tea, String sdescribe, String placeOfOrigin,
+                           String shortAnswer, String detailanswer, String imageUrl, String brewTime, String teaGram) {
+    }
+
+    /** Tea.Category. */
+    private record CategoryJson(String id, String name, String healthcode, List<CategoryJson> categoryList) {
+    }
+
+    /** Tea.Alphabet. */
+    private record AlphabetJson(String categoryName, List<TeaJson> teaList) {
+    }
+
+    /** GetTeaDetailResponse.Body. */
+    private record TeaDetailBody(TeaJson baikeInfo) {
+    }
+
+    /** com.belveza.box.bean.Scheme. */
+    private record SchemeJson(int id, String planName, String categoryName, String healthcode,
+                              int recommendWeek, int recommendDays, String listImgUrl) {
+    }
+
+    /** Scheme.PlanInfo, in its declared order. */
+    private record PlanInfoJson(String healthname, int recommendWeek, int standard, String listImgUrl, String gender,
+                                int drinksNum28, String description, String planName, String healthcode,
+                                String categoryName, int drinksNum7, String imgUrl, int ageBegin, int recommendDays,
+                                int drinksNum14, int id, int ageEnd, int categoryId, int drinksNum21,
+                                List<TeaJson> recommendTeas, String caution) {
+    }
+
+    /** GetCommonTeaResponse.Body. */
+    private record CommonTeaBody(List<TeaJson> user_list, List<TeaJson> sys_list) {
+    }
+
+    /** GetUserTargetResponse.Body. */
+    private record TargetBody(String target) {
+    }
+
+    /** GetNoviceStatusResponse.Body. */
+    private record NoviceBody(boolean novice) {
+    }
+
+    /** GetNewestReportResponse.Body. */
+    private record NewestReportBody(boolean moistureIn7, Object moisture, boolean constitutionIn15, Object constitution) {
+    }
+
+    /** GetUserScheduleResponse.Body, Schedule and Schedule.Step. */
+    private record ScheduleBody(ScheduleJson timetableInfo) {
+    }
+
+    private record ScheduleJson(String id, String uid, String daytimestart, String daytimeend, String moisture,
+                                String moistureSwitch, String constitution, String constitutionSwitch,
+                                String constitutionday, String allowCreateDate, List<Step> timetableDetails) {
+    }
+
+    private record Step(int step, String time, String ringtone) {
+    }
+
+    /** Scheme.Plan. */
+    private record PlanJson(String id, String uid, String drinkNo, String drinkName, String teaName, String startDate,
+                            String endDate, String countdownDay, String percent, String executeDay,
+                            String therapyStartdate) {
+    }
+
+    /** GetPlanByStatusResponse.Body. */
+    private record PlanListBody(List<PlanJson> drinktherapyDescList) {
+    }
+
+    /** GetPlanStatusByMonthResponse.Body, PlanStatus and Scheme.MonthStatus. */
+    private record MonthBody(MonthStats monthPlanStatistics) {
+    }
+
+    private record MonthStats(String uid, String yearMonth, List<MonthStatus> dayList) {
+    }
+
+    private record MonthStatus(String findDate, String findStatus) {
+    }
+
+    /** GetDatePlanStatusResponse.Body, DatePlanStatus and the three Scheme status maps. */
+    private record DateBody(DatePlanStatus drinktherapyResult) {
+    }
+
+    private record DatePlanStatus(DrinkWaterStatus mapDrinkWater, PhysiqueStatus mapConstitution,
+                                  MoistureStatus mapMoisture, List<PlanJson> drinktherapyDescList) {
+    }
+
+    private record DrinkWaterStatus(String drinkWaterCount, String drinkWaterStatus, String drinkWaterState,
+                                    String drinkWaterDone, String drinkWaterFlag) {
+    }
+
+    private record PhysiqueStatus(String constitutionDone, String constitutionStatus, String constitutionState,
+                                  String constitutionCount, String constitutionFlag) {
+    }
+
+    private record MoistureStatus(String moistureDone, String moistureStatus, String moistureCount,
+                                  String moistureFlag, String moistureState) {
     }
 }

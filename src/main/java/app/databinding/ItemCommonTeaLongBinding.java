@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
+
+/**
+ * Holds one wide tea chip of the common-tea carousel (layout item_common_tea_long, used by app/tea/adapter/TeaAdapter):
+ * a padded frame (the click target) around the tea's name.
+ */
+public final class ItemCommonTeaLongBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvTea;
+
+  public ItemCommonTeaLongBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvTea) {
+    this.rootView = rootView;
+    this.tvTea = tvTea;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCommonTeaLongBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCommonTeaLongBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_common_tea_long, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds every view by id and throws NullPointerException naming the first one missing.
+   */
+  @NonNull
+  public static ItemCommonTeaLongBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_tea;
+      TextView tvTea = rootView.findViewById(id);
+      if (tvTea == null) {
+        break missingId;
+      }
+
+      return new ItemCommonTeaLongBinding((FrameLayout) rootView, tvTea);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
