@@ -7,10 +7,15 @@ import app.core.ActivityTracker;
 import app.core.BaseApplication;
 import app.core.CrashReporter;
 import app.core.NetworkStateCallback;
+import app.http.repository.UserManager;
+import app.util3.AnalyticsTracker;
+import app.util3.GsonProvider;
+
+import com.belveza.box.bean.User;
 
 /**
  * The application: keeps the app context for the helpers that read it, and makes the start-up calls
- * (crash reporter, activity tracker, network callback).
+ * (crash reporter, activity tracker, network callback, the saved user).
  */
 public class MyApp extends BaseApplication {
 
@@ -31,5 +36,8 @@ public class MyApp extends BaseApplication {
         CrashReporter.Companion.init();
         registerActivityLifecycleCallbacks(new ActivityTracker());
         ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(new NetworkStateCallback());
+        // The user saved at the last sign-in (with its tokens), so that a new start can go on with it.
+        String savedUser = AnalyticsTracker.INSTANCE.getPrefs().getString("loginUser", "");
+        UserManager.userInfo.setValue(GsonProvider.getGson().fromJson(savedUser, User.class));
     }
 }

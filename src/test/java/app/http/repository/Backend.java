@@ -15,21 +15,20 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import stubs.backend.BackendStub;
 
 /** The backend stand-in the repository tests share, and the steps they take through the app. */
-final class Backend {
+public final class Backend {
     private static BackendStub stub;
 
     private Backend() {
     }
 
     /** One stand-in per class loader: Repository builds its Retrofit once, from the first box.api.url it reads. */
-    static synchronized BackendStub stub() throws IOException {
+    public static synchronized BackendStub stub() throws IOException {
         if (stub == null) {
             stub = BackendStub.start(0);
             System.setProperty("box.api.url", stub.baseUrl());
@@ -38,7 +37,7 @@ final class Backend {
     }
 
     /** The value live first holds, idling the main looper while OkHttp and the IO dispatcher work (10 s at most). */
-    static <T> T await(LiveData<T> live) throws InterruptedException {
+    public static <T> T await(LiveData<T> live) throws InterruptedException {
         Observer<T> active = value -> { };
         live.observeForever(active);
         try {
@@ -55,28 +54,43 @@ final class Backend {
     }
 
     /** The success value of a fetchLiveData result, failing the test with the error otherwise. */
-    static Object success(Object result) {
+    public static Object success(Object result) {
         Throwable error = ResultReader.exceptionOf(result);
         if (error != null) throw new AssertionError(error.getMessage(), error);
         return ResultReader.valueOf(result);
     }
 
     /** Signs phone in as a person would: asks for a code, reads it in the stand-in's log, logs in with it. */
-    static void signIn(String phone) throws Exception {
+    public static void signIn(String phone) throws Exception {
         success(await(UserManager.fetchLiveData(new VerifyCodeCoroutine(phone))));
+        success(await(UserManager.fetchLiveData(new LoginFunction(phone, smsCode(phone)))));
+    }
+
+    /** The last SMS code the stand-in "sent" to phone, read in its log as a person would. */
+    public static String smsCode(String phone) throws IOException {
         String code = null;
         Pattern sms = Pattern.compile("SMS code for " + phone + ": (\\d{6})");
-        List<String> log = stub().log();
-        for (String line : log) {
+        for (String line : stub().log()) {
             Matcher m = sms.matcher(line);
             if (m.find()) code = m.group(1);
         }
         assertNotNull("no SMS code in the log", code);
-        success(await(UserManager.fetchLiveData(new LoginFunction(phone, code))));
+        return code;
+    }
+
+    /** The signed-in user finishes the first-run guide, as the guide's last step tells the server. */
+    public static void finishGuide(String uid, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(stub().baseUrl() + "tea/health/guide/" + uid).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!reply.contains("\"code\":0")) throw new IOException("guide: " + reply);
     }
 
     /** Plays the box: it presents the bind code to the stand-in, as it does after joining Wi-Fi. */
-    static void boxBinds(String bindCode, String deviceId) throws IOException {
+    public static void boxBinds(String bindCode, String deviceId) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(stub().baseUrl() + "stub/device/bind").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.PagerLayoutBinding;
+import app.util3.AnalyticsTracker;
 
 import com.belveza.box.ui.login.LoginActivity;
 import com.belveza.box.ui.login.fragment.welcome.WelcomeFragment;
@@ -30,6 +31,7 @@ public class StartTest {
     @Test
     public void firstRunShowsTheFirstWelcomePage() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
+        AnalyticsTracker.INSTANCE.getPrefs().edit().clear().commit(); // its prefs outlive one test's application
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

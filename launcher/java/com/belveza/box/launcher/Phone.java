@@ -1,0 +1,196 @@
+package com.belveza.box.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The phone's part, for the launcher and the tests (inside Robolectric): launches the activities the app starts,
+ * leaves the finished ones, and taps, types, swipes and presses back the way a person would.
+ */
+public class Phone {
+
+    public static final Intent LAUNCH = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the app from its launcher activity and lets the splash hand on. */
+    public Phone launch() throws InterruptedException {
+        start(new Intent(LAUNCH));
+        settle(1000);
+        return this;
+    }
+
+    /** Closes the app's activities and starts it again from the launcher; what it saved stays. */
+    public void restart() throws InterruptedException {
+        while (!stack.isEmpty()) {
+            Activity activity = top();
+            activity.finish();
+            if (!activity.isDestroyed()) stack.peek().pause().stop().destroy();
+            stack.pop();
+        }
+        launch();
+    }
+
+    public void tap(String idOrText) throws InterruptedException {
+        find(idOrText).performClick();
+        settle(200);
+    }
+
+    public void type(String id, String text) throws InterruptedException {
+        ((EditText) find(id)).setText(text);
+        settle(100);
+    }
+
+    /** Moves the visible pager one page on (or back). */
+    public void swipe(boolean back) throws InterruptedException {
+        ViewPager2 pager = null;
+        for (View v : visible()) {
+            if (v instanceof ViewPager2) pager = (ViewPager2) v;
+        }
+        if (pager == null) throw new IllegalArgumentException("no visible pager");
+        pager.setCurrentItem(pager.getCurrentItem() + (back ? -1 : 1));
+        settle(300);
+    }
+
+    public void back() throws InterruptedException {
+        ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        settle(200);
+    }
+
+    /** Runs the main looper and lets background work go on for about this many milliseconds. */
+    public void settle(long millis) throws InterruptedException {
+        for (long t = 0; t <= millis; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+        }
+    }
+
+    public void shot(String file) throws IOException {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public boolean exited() {
+        return stack.isEmpty();
+    }
+
+    public Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("the app has exited");
+        return stack.peek().get();
+    }
+
+    /** The visible fragments of the foreground activity, outermost first. */
+    public List<Fragment> fragments() {
+        List<Fragment> out = new ArrayList<>();
+        if (top() instanceof FragmentActivity) {
+            fragments(((FragmentActivity) top()).getSupportFragmentManager().getFragments(), out);
+        }
+        return out;
+    }
+
+    public List<View> visible() {
+        return visible(top().getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    public View find(String key) {
+        for (View v : visible()) {
+            if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    public String text(String id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static void fragments(List<Fragment> list, List<Fragment> out) {
+        for (Fragment f : list) {
+            if (!f.isVisible()) continue;
+            out.add(f);
+            fragments(f.getChildFragmentManager().getFragments(), out);
+        }
+    }
+
+    private static List<View> visible(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) visible(group.getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Launches what the top activity started and drops what finished. */
+    private void follow() {
+        while (!stack.isEmpty()) {
+            Activity top = top();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                if (!top.isFinishing()) stack.peek().pause().stop();
+                start(next);
+                continue;
+            }
+            if (top.isFinishing() || top.isDestroyed()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                if (!top.isDestroyed()) done.pause().stop().destroy();
+                if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+                continue;
+            }
+            break;
+        }
+    }
+
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            System.out.println("! no activity " + intent.getComponent().getClassName());
+        }
+    }
+}
