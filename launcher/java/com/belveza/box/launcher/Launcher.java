@@ -58,6 +58,9 @@ public class Launcher {
                 if (line.equals("quit")) break;
                 try {
                     command(line);
+                } catch (Phone.AppExit e) {
+                    System.out.println("= " + e.getMessage());
+                    break;
                 } catch (Exception | AssertionError e) {
                     System.out.println("! " + e);
                 }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,6 +38,33 @@ public class Phone {
             .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
+    public static class AppExit extends SecurityException {
+        public AppExit(int status) {
+            super("the app ended its process with status " + status);
+        }
+    }
+
+    @SuppressWarnings("removal")
+    public Phone() {
+        if (!(System.getSecurityManager() instanceof ExitGuard)) System.setSecurityManager(new ExitGuard());
+    }
+
+    @SuppressWarnings("removal")
+    private static class ExitGuard extends SecurityManager {
+        /** Only the app's own exits are stopped; the test runner's stay as they are. */
+        @Override
+        public void checkExit(int status) {
+            for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+                if (frame.getClassName().startsWith("com.belveza.box.ui.")) throw new AppExit(status);
+            }
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
+    }
 
     /** Starts the app from its launcher activity and lets the splash hand on. */
     public Phone launch() throws InterruptedException {
@@ -80,7 +106,7 @@ public class Phone {
     }
 
     public void back() throws InterruptedException {
-        ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        top().onBackPressed(); // what the back key does
         settle(200);
     }
 

@@ -62,6 +62,7 @@ public final class Backend {
 
     /** Signs phone in as a person would: asks for a code, reads it in the stand-in's log, logs in with it. */
     public static void signIn(String phone) throws Exception {
+        stub();
         success(await(UserManager.fetchLiveData(new VerifyCodeCoroutine(phone))));
         success(await(UserManager.fetchLiveData(new LoginFunction(phone, smsCode(phone)))));
     }
