@@ -10,22 +10,30 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.belveza.box.http.response.ResultResponse;
+import com.huawei.hms.support.log.HMSLog;
 
-import app.http.repository.UserManager;
+import device.info.DeviceUtils;
+import device.sim.SimPropertyKeys;
+
+import app.image.adapter.NumberWheelAdapter;
+import app.http.repository.Repository2;
 import app.util3.LogUtil;
+import app.reflect.log.Logger;
 import app.model.SdkResponse;
+import app.ads.log.AdLogger;
+import app.ads.util.PushAdUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import i.q.b.g_2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
-import okhttp3.RequestBody;
+import k.j0;
 
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
@@ -58,16 +66,31 @@ public class ErrorLogger {
     }
 
     /**
+     * Returns the whole builder, so text already in sb stays in front. The two lookups may use
+     * different contexts.
+     */
+    public static String I(int i2, int i3, Context context, StringBuilder sb, String str, int i4, int i5, Context context2) {
+        sb.append(DeviceUtils.getSystemProperty(context, SimPropertyKeys.getKey(i2, i3)));
+        sb.append(str);
+        sb.append(DeviceUtils.getSystemProperty(context2, SimPropertyKeys.getKey(i4, i5)));
+        return sb.toString();
+    }
+
+    /**
      * The body is built from everything in sb, not just str and str2.
      */
-    public static RequestBody J(StringBuilder sb, String str, String str2, UserManager repository2) {
+    public static j0 J(StringBuilder sb, String str, String str2, Repository2 repository2) {
         sb.append(str);
         sb.append(str2);
-        return repository2.toRequestBody(sb.toString());
+        return Repository2.buildBody(repository2, sb.toString());
+    }
+
+    public static void K(int i2, int i3, WheelView wheelView) {
+        wheelView.setAdapter(new NumberWheelAdapter(i2, i3));
     }
 
     public static void L(int i2, String str, String str2, int i3) {
-        LogUtil.INSTANCE.logError(str + i2, (i3 & 1) != 0 ? "" : str2);
+        LogUtil.logErrorDefaultTag(g_2.j(str, i2), str2, i3);
     }
 
     public static StringBuilder A(String str, int i2, String str2) {
@@ -95,16 +118,34 @@ public class ErrorLogger {
     }
 
     /**
+     * The list receives the builder's full contents, so reusing sb makes each later entry include
+     * the earlier ones.
+     */
+    public static void M(int i2, String str, StringBuilder sb, List list) {
+        sb.append(e.h.k.d_2.b(i2, str));
+        list.add(sb.toString());
+    }
+
+    public static void N(View view, int i2, WheelView wheelView) {
+        wheelView.setLabel(view.getContext().getString(i2));
+    }
+
+    /**
      * getMessage() may be null, and StringBuilder appends it as the text "null".
      */
     public static void O(Exception exc, StringBuilder sb, String str) {
         sb.append(exc.getMessage());
-        LogUtil.INSTANCE.logError(sb.toString(), str);
+        Logger.logError(str, sb.toString());
     }
 
     public static void P(Exception exc, StringBuilder sb, String str) {
         sb.append(exc.getMessage());
-        Log.e(str, sb.toString());
+        HMSLog.e(str, sb.toString());
+    }
+
+    public static void Q(Exception exc, StringBuilder sb, String str) {
+        sb.append(exc.getMessage());
+        com.huawei.secure.android.common.encrypt.utils.b_2.b(str, sb.toString());
     }
 
     public static void R(String str, int i2, String str2) {
@@ -112,32 +153,40 @@ public class ErrorLogger {
     }
 
     public static void S(String str, int i2, String str2) {
-        Log.i(str2, str + i2);
+        HMSLog.i(str2, str + i2);
     }
 
     public static String T(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
+        sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 
+    /**
+     * Concatenation uses Throwable.toString(), which gives the class name plus the message. The
+     * sb-based helpers below log only getMessage().
+     */
+    public static void U(String str, Exception exc) {
+        e.l.a.a.a.b_2.c(str + exc);
+    }
+
     public static void V(String str, String str2, String str3) {
-        LogUtil.d(str + str2, str3);
+        PushAdUtils.logDebug(str3, str + str2);
     }
 
     public static void W(String str, Throwable th, String str2) {
-        LogUtil.INSTANCE.logError(str + th, str2);
+        Logger.logError(str2, str + th);
     }
 
     public static void X(String str, Throwable th, String str2) {
-        LogUtil.INSTANCE.logError(str + th, str2);
+        device.log.LogUtil.logError(str2, str + th);
     }
 
     public static void Y(String str, Throwable th, String str2) {
-        Log.w(str2, str + th);
+        device.log.LogUtil.logWarn(str2, str + th);
     }
 
     public static void Z(String str, Throwable th, String str2) {
-        Log.w(str2, str + th);
+        PushAdUtils.logWarn(str2, str + th);
     }
 
     /**
@@ -156,7 +205,7 @@ public class ErrorLogger {
 
     public static void b0(StringBuilder sb, int i2, String str) {
         sb.append(i2);
-        LogUtil.i(sb.toString(), str);
+        AdLogger.logInfo(str, sb.toString());
     }
 
     public static void c0(StringBuilder sb, int i2, String str, int i3, String str2) {
@@ -212,7 +261,7 @@ public class ErrorLogger {
 
     public static void g0(Throwable th, StringBuilder sb, String str) {
         sb.append(th.getMessage());
-        LogUtil.INSTANCE.logError(sb.toString(), str);
+        Logger.logError(str, sb.toString());
     }
 
     public static String h(String str, String str2) {
@@ -221,7 +270,7 @@ public class ErrorLogger {
 
     public static void h0(Throwable th, StringBuilder sb, String str) {
         sb.append(th.getMessage());
-        LogUtil.INSTANCE.logError(sb.toString(), str);
+        device.log.LogUtil.logError(str, sb.toString());
     }
 
     public static String i(String str, String str2, String str3) {
@@ -230,7 +279,7 @@ public class ErrorLogger {
 
     public static void i0(Throwable th, StringBuilder sb, String str) {
         sb.append(th.getMessage());
-        Log.w(str, sb.toString());
+        PushAdUtils.logWarn(str, sb.toString());
     }
 
     public static String j(String str, Type type) {
@@ -239,7 +288,7 @@ public class ErrorLogger {
 
     public static void j0(Throwable th, StringBuilder sb, String str) {
         sb.append(th.getMessage());
-        Log.w(str, sb.toString());
+        PushAdUtils.logWarnQuiet(str, sb.toString());
     }
 
     public static String k(StringBuilder sb, int i2, char c2) {
@@ -250,7 +299,7 @@ public class ErrorLogger {
 
     public static void k0(Throwable th, StringBuilder sb, String str) {
         sb.append(th.getMessage());
-        LogUtil.INSTANCE.logError(sb.toString(), str);
+        AdLogger.logError(str, sb.toString());
     }
 
     /**
@@ -282,7 +331,7 @@ public class ErrorLogger {
 
     public static void m0(JSONException jsonException, StringBuilder sb, String str) {
         sb.append(jsonException.getMessage());
-        LogUtil.INSTANCE.logError(sb.toString(), str);
+        Logger.logError(str, sb.toString());
     }
 
     public static String n(StringBuilder sb, Fragment fragment, String str) {
@@ -292,11 +341,11 @@ public class ErrorLogger {
     }
 
     /**
-     * The stack trace is printed only after both checkNotNullParameter calls return.
+     * The stack trace is printed only after both g_2.e calls return.
      */
-    public static void n0(retrofit2.Call call, String str, Throwable th, String str2) {
-        Intrinsics.checkNotNullParameter(call, str);
-        Intrinsics.checkNotNullParameter(th, str2);
+    public static void n0(n.d_2 call, String str, Throwable th, String str2) {
+        g_2.e(call, str);
+        g_2.e(th, str2);
         th.printStackTrace();
     }
 
@@ -311,7 +360,7 @@ public class ErrorLogger {
      * cls's loader.
      */
     public static boolean o0(Bundle bundle, String str, Class cls, String str2) {
-        Intrinsics.checkNotNullParameter(bundle, str);
+        g_2.e(bundle, str);
         bundle.setClassLoader(cls.getClassLoader());
         return bundle.containsKey(str2);
     }
@@ -343,7 +392,7 @@ public class ErrorLogger {
      * and then throws NullPointerException.
      */
     public static boolean q0(String str, int i2, String str2, SdkResponse sdkResponse) {
-        LogUtil.d(str + i2 + str2 + sdkResponse);
+        PushAdUtils.logMessage(str + i2 + str2 + sdkResponse);
         return sdkResponse.isSuccess();
     }
 
@@ -367,16 +416,16 @@ public class ErrorLogger {
      */
     public static String s(LinkedHashMap linkedHashMap, String str, String str2, Map map, String str3) {
         linkedHashMap.put(str, str2);
-        return Objects.toString(map.get(str3), "");
+        return PushAdUtils.toSafeString(map.get(str3));
     }
 
     public static String s0(String str, int i2) {
         return str + i2;
     }
 
-    public static String t(Map map, String str, com.google.gson.Gson serializer, String str2) {
-        String json = serializer.toJson(map.get(str));
-        Intrinsics.checkNotNullExpressionValue(json, str2);
+    public static String t(Map map, String str, e.g.b.k_2 serializer, String str2) {
+        String json = serializer.g(map.get(str));
+        g_2.d(json, str2);
         return json;
     }
 
@@ -392,11 +441,11 @@ public class ErrorLogger {
 
     /**
      * Copies map[str] into linkedHashMap under str2 and returns map[str3]. Both values pass
-     * through Objects.toString(value, ""), so null becomes "".
+     * through toSafeString.
      */
     public static String v(Map map, String str, LinkedHashMap linkedHashMap, String str2, String str3) {
-        linkedHashMap.put(str2, Objects.toString(map.get(str), ""));
-        return Objects.toString(map.get(str3), "");
+        linkedHashMap.put(str2, PushAdUtils.toSafeString(map.get(str)));
+        return PushAdUtils.toSafeString(map.get(str3));
     }
 
     public static String w(XmlPullParser xmlPullParser, StringBuilder sb, String str) {
