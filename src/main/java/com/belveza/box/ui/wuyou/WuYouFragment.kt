@@ -547,27 +547,64 @@ class WuYouFragment : BaseFragment<WuYouBinding>(), View.OnClickListener {
     }
 
     private fun bindZCSDK() {
-        // The customer-service chat SDK (obfuscated d.d.*, posting through okhttputils e.n.a.a.g.*)
-        // is not in this build, so its init request (compId "YOUR_COMP_ID", appKey "YOUR_APP_KEY";
-        // on failure the toast "客服模块初始化失败，code:::msg") is not sent. The conversation opens
-        // as after a successful init.
-        //初始化成功
-        serviceReady = true
-        startActivity(
-            Intent(
-                requireActivity(),
-                KSConversationActivity::class.java
+        val listener = object : app.callback2.InitListener {
+            override fun onSuccess() {
+                //初始化成功
+                serviceReady = true
+                startActivity(
+                    Intent(
+                        requireActivity(),
+                        KSConversationActivity::class.java
+                    )
+                )
+            }
+
+            override fun onFailure(errorCode: Int, errorMsg: String) {
+                //初始化失败
+                ToastUtils.show("客服模块初始化失败，$errorCode:::$errorMsg")
+            }
+        }
+        val elnoLixClient = d.d.v.c_2.g(context).d_4
+        val initParams: MutableMap<String?, String?> = LinkedHashMap()
+        initParams["compId"] = "YOUR_COMP_ID"
+        initParams["appKey"] = "YOUR_APP_KEY"
+        e.n.a.a.g.f_2(
+            e.n.a.a.g.e_2(
+                elnoLixClient.c, null,
+                initParams, null,
+                ArrayList<e.n.a.a.d.a>(), 0
             )
-        )
+        ).a(d.d.m_2(elnoLixClient, listener))
     }
 
     fun notifyEndDialog() {
-        // Acts only once per opened conversation: the flag is cleared here, so repeated calls do
-        // nothing. The chat SDK is not in this build, so the end request it sent (POST
-        // {bsPath}/app/endDialog.do with recId, compId, appId, appKey and appSecret, only when init
-        // parameters and a record id exist) is not sent.
+        // Acts only once per opened conversation. The flag is cleared before the request is sent,
+        // so repeated calls do not send it twice.
         if (serviceReady.not()) return
         serviceReady = false
+        val kukuDK = d.d.v.c_2.g(requireActivity()).d_4
+        var okhttpUrl = kukuDK.e_4.b + "/app/endDialog.do"
+        val map = kukuDK.e_4
+        val params = map.c
+        val recId = d.c.a.t0.a.Q(map.d())
+        // The end request is sent only when init parameters exist and a record id is available.
+        if (params != null && !d.c.a.t0.a.U(recId)) {
+            // 参数
+            val httpParams: MutableMap<String?, String?> =
+                LinkedHashMap()
+            httpParams["recId"] = recId
+            httpParams["compId"] = params["compId"] as String?
+            httpParams["appId"] = params["appId"] as String?
+            httpParams["appKey"] = params["appKey"] as String?
+            httpParams["appSecret"] = params["appSecret"] as String?
+            e.n.a.a.g.f_2(
+                e.n.a.a.g.e_2(
+                    okhttpUrl, null,
+                    httpParams, null,
+                    ArrayList<e.n.a.a.d.a>(), 0
+                )
+            ).a(d.d.s(kukuDK))
+        }
     }
 
     companion object {
