@@ -4,7 +4,7 @@
 set -eu
 cd "$(dirname "$0")"
 mvn -q -B install -DskipTests
-mvn -q -B dependency:build-classpath -f app/pom.xml -Dmdep.outputFile=app/target/test.classpath -Dmdep.includeScope=test
+mvn -q -B dependency:build-classpath -f app/pom.xml -Dmdep.outputFile="$PWD/app/target/test.classpath" -Dmdep.includeScope=test
 script=()
 [ $# -gt 0 ] && script=(-Dlauncher.script="$(realpath "$1")")
 exec java -Drobolectric.usePreinstrumentedJars=false "${script[@]}" \

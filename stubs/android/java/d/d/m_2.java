@@ -23,7 +23,7 @@ public final class m_2 implements f_2.Callback {
 
     @Override
     public void b(Exception e) {
-        listener.onFailure(-1, e.getMessage());
+        listener.onFailure(-1, e.getMessage() != null ? e.getMessage() : e.toString());
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class m_2 implements f_2.Callback {
             reply = null;
         }
         Object form = reply == null || reply.result == null ? null : reply.result.get("form");
-        if (!reply.isSuccess() || !(form instanceof Map) || ((Map<?, ?>) form).isEmpty()) {
+        if (reply == null || !reply.isSuccess() || !(form instanceof Map) || ((Map<?, ?>) form).isEmpty()) {
             listener.onFailure(reply == null ? -1 : reply.statusCode, "sdk初始化失败！");
             return;
         }
