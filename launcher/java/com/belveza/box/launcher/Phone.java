@@ -3,13 +3,17 @@ package com.belveza.box.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -84,9 +89,29 @@ public class Phone {
         launch();
     }
 
+    /** Clicks the view with that id name or text, or else the link (clickable span) with that text. */
     public void tap(String idOrText) throws InterruptedException {
-        find(idOrText).performClick();
+        try {
+            find(idOrText).performClick();
+        } catch (IllegalArgumentException noView) {
+            link(idOrText);
+        }
         settle(200);
+    }
+
+    private void link(String text) {
+        for (View v : visible()) {
+            if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) continue;
+            Spanned spanned = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                String linked = spanned.subSequence(spanned.getSpanStart(span), Math.min(spanned.getSpanEnd(span), spanned.length())).toString();
+                if (linked.contains(text)) {
+                    span.onClick(v);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no visible view or link " + text);
     }
 
     public void type(String id, String text) throws InterruptedException {
@@ -146,8 +171,14 @@ public class Phone {
         return out;
     }
 
+    /** The views a person sees: a showing dialog's or popup's first, then the foreground activity's. */
     public List<View> visible() {
-        return visible(top().getWindow().getDecorView(), new ArrayList<>());
+        List<View> out = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) visible(dialog.getWindow().getDecorView(), out);
+        PopupWindow popup = shadowOf(top().getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) visible(popup.getContentView(), out);
+        return visible(top().getWindow().getDecorView(), out);
     }
 
     public View find(String key) {
