@@ -7,7 +7,7 @@ import app.http.repository.UserManager;
 import app.util3.ToastUtils;
 import com.belveza.box.ui.find.FindFragment;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;

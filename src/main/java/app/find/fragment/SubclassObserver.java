@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.util3.ToastUtils;
 import com.belveza.box.ui.find.FindFragment;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 

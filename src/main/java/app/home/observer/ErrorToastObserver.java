@@ -2,7 +2,7 @@ package app.home.observer;
 
 import androidx.lifecycle.Observer;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package app.login.verification;
 
+import app.util3.ResultReader;
 import android.content.Context;
 import android.widget.TextView;
 

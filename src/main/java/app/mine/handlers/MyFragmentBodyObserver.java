@@ -17,7 +17,7 @@ import app.databinding.FragmentMyBinding;
 import app.http.repository.UserManager;
 import app.ui.adapter.MoistureStateAdapter;
 import app.util3.ToastUtils;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Pair;
 import kotlin.Result;
 /**

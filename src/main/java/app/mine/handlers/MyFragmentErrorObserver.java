@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.mine.MyFragment;
 
 import app.util3.ToastUtils;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Result;
 /**
  * Shared observer that only reacts to failed results; success values are ignored entirely.

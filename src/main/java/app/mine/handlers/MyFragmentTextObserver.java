@@ -8,7 +8,7 @@ import com.belveza.box.ui.mine.MyFragment;
 
 import app.databinding.FragmentMyBinding;
 import app.util3.ToastUtils;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Result;
 /**
  * Observes a text result and shows it as the healthy text; a failed result only shows its error

@@ -8,7 +8,7 @@ import com.belveza.box.ui.mine.MyFragment;
 
 import app.databinding.FragmentMyBinding;
 import app.util3.ToastUtils;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Result;
 /**
  * Observes a result wrapper and toggles the message dot on the My screen; a failed result only

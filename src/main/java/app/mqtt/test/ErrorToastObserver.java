@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.about.AboutActivity;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import app.util3.PlanHolder;
 import app.util3.ToastUtils;
 import app.plan.adapter.ReselectAdapter;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.belveza.box.ui.plan.PlanInfoFragment;
 import app.util3.ToastUtils;
 import app.databinding.FragmentPlanInfoBinding;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import com.belveza.box.ui.guid.GuidActivity;
 import com.belveza.box.ui.home.MainActivity;
 import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 /**
  * Chooses the screen after splash: a true result opens MainActivity, a false or other success

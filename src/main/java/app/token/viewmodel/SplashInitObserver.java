@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.bean.User;
 import com.belveza.box.ui.login.fragment.splash.SplashFragment;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.http.repository.UserManager;
 import app.util3.LogUtil;
 import app.util3.ToastUtils;

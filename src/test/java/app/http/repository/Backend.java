@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -9,7 +9,7 @@ import com.belveza.box.http.response.GetDeviceListResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import app.http.api.DeviceApi;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;

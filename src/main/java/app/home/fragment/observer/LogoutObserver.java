@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.AnalyticsTracker;
 import app.util3.ToastUtils;
 import app.http.repository.UserManager;

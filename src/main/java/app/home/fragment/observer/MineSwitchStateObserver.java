@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.belveza.box.ui.home.fragment.MineFragment;
 
 import app.databinding.FragmentMineBinding;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 

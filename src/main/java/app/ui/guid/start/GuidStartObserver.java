@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.guid.fragment.GuidStartFragment;
 
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.AnalyticsTracker;
 import app.util3.ToastUtils;
 import kotlin.Result;

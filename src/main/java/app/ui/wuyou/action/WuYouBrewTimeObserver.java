@@ -7,7 +7,7 @@ import com.belveza.box.bean.Tea;
 import com.belveza.box.ui.wuyou.WuYouFragment;
 
 import app.databinding.WuYouBinding;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.LogUtil;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;

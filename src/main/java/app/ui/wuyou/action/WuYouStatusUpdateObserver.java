@@ -6,7 +6,7 @@ import com.belveza.box.bean.DeviceStatus;
 import com.belveza.box.ui.wuyou.WuYouFragment;
 
 import app.ble.MqttLiveData;
-import app.login.verification.ResultReader;
+import app.util3.ResultReader;
 import app.util3.LogUtil;
 import app.util3.ToastUtils;
 import kotlin.Unit;
