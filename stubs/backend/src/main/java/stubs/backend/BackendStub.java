@@ -80,31 +80,31 @@ public final class BackendStub {
     // MonthStatus.findStatus, as CalendarAdapter draws it: 0 no plan that day, 1 every plan's tea
     // brewed, 2 none brewed (yet), 3 some brewed.
     static final String DAY_NO_PLAN = "0", DAY_DONE = "1", DAY_OPEN = "2", DAY_PARTLY = "3";
-    private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;      // 20240307
-    private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyyMM");
+    static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;      // 20240307
+    static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyyMM");
 
-    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
-    private static final Set<String> PROFILE_FIELDS =
+    static final Pattern PHONE = Pattern.compile("1\\d{10}");
+    static final Set<String> PROFILE_FIELDS =
             Set.of("nickName", "name", "icon", "sex", "age", "birthday", "height", "weight");
 
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final SecureRandom random = new SecureRandom();
-    private final List<String> log = new ArrayList<>();
-    private final List<Route> routes = new ArrayList<>();
-    private final HttpServer server;
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final SecureRandom random = new SecureRandom();
+    final List<String> log = new ArrayList<>();
+    final List<Route> routes = new ArrayList<>();
+    final HttpServer server;
 
     // State. Every handler runs under the stub's lock.
-    private final Map<String, Account> accounts = new LinkedHashMap<>();   // uid -> account
-    private final Map<String, SmsCode> smsCodes = new HashMap<>();         // phone -> last code sent
-    private final Map<String, Session> byAccess = new HashMap<>();
-    private final Map<String, Session> byRefresh = new HashMap<>();
-    private final Map<String, BindCode> bindCodes = new HashMap<>();       // code -> issued to
-    private final Map<String, Box> boxes = new LinkedHashMap<>();          // deviceId -> box
-    private final Catalogue catalogue;
-    private int nextUid = 10001;
-    private int nextNoticeId = 1, nextPlanId = 1;
+    final Map<String, Account> accounts = new LinkedHashMap<>();   // uid -> account
+    final Map<String, SmsCode> smsCodes = new HashMap<>();         // phone -> last code sent
+    final Map<String, Session> byAccess = new HashMap<>();
+    final Map<String, Session> byRefresh = new HashMap<>();
+    final Map<String, BindCode> bindCodes = new HashMap<>();       // code -> issued to
+    final Map<String, Box> boxes = new LinkedHashMap<>();          // deviceId -> box
+    final Catalogue catalogue;
+    int nextUid = 10001;
+    int nextNoticeId = 1, nextPlanId = 1;
 
-    private BackendStub(int port) throws IOException {
+    BackendStub(int port) throws IOException {
         catalogue = Catalogue.load(gson);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -173,6 +173,8 @@ public final class BackendStub {
         route("POST", "/stub/device/bind", this::boxBind);
         route("POST", "/stub/device/online", this::boxOnline);
         route("POST", "/stub/device/reset", this::boxReset);
+
+        // Areas kept in their own files (same package), each registering its routes here.
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
@@ -207,7 +209,7 @@ public final class BackendStub {
         new CountDownLatch(1).await();
     }
 
-    private synchronized void log(String line) {
+    synchronized void log(String line) {
         String text = "[backend] " + line;
         log.add(text);
         System.out.println(text);
@@ -215,7 +217,7 @@ public final class BackendStub {
 
     // ---- sign-in and profile ----
 
-    private Object sendSmsCode(Req r) {
+    Object sendSmsCode(Req r) {
         String phone = r.path("phone");
         if (!PHONE.matcher(phone).matches()) throw new Fail(BAD_REQUEST, "not a mobile number: " + phone);
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -225,7 +227,7 @@ public final class BackendStub {
     }
 
     /** Checks and uses up the last code sent to phone. */
-    private void useSmsCode(String phone, String code, long now) {
+    void useSmsCode(String phone, String code, long now) {
         SmsCode sent = smsCodes.get(phone);
         if (sent == null) throw new Fail(BAD_SMS_CODE, "no verification code was sent to " + phone);
         if (now > sent.expiresAt) {
@@ -239,7 +241,7 @@ public final class BackendStub {
         smsCodes.remove(phone);
     }
 
-    private Object login(Req r) {
+    Object login(Req r) {
         String phone = r.str("mPhoneNum", true);
         useSmsCode(phone, r.path("code"), r.now);
         Account account = accounts.values().stream()
@@ -259,7 +261,7 @@ public final class BackendStub {
         return userJson(account, newSession(account.user.uid, r.now));
     }
 
-    private Object refreshToken(Req r) {
+    Object refreshToken(Req r) {
         Session old = byRefresh.get(r.str("refreshToken", true));
         if (old == null || r.now > old.refreshExpiresAt) {
             throw new Fail(BAD_REFRESH_TOKEN, "refresh token is not valid, sign in again");
@@ -268,13 +270,13 @@ public final class BackendStub {
         return userJson(accounts.get(old.uid), newSession(old.uid, r.now));
     }
 
-    private Object logout(Req r) {
+    Object logout(Req r) {
         auth(r);
         endSession(r.session);
         return null;
     }
 
-    private Object updateUserInfo(Req r) {
+    Object updateUserInfo(Req r) {
         Account account = auth(r);
         JsonObject body = r.body();
         User u = account.user;
@@ -313,20 +315,20 @@ public final class BackendStub {
         return null;
     }
 
-    private Session newSession(String uid, long now) {
+    Session newSession(String uid, long now) {
         Session s = new Session(uid, token(), token(), now + ACCESS_TTL_MS, now + REFRESH_TTL_MS);
         byAccess.put(s.accessToken, s);
         byRefresh.put(s.refreshToken, s);
         return s;
     }
 
-    private void endSession(Session s) {
+    void endSession(Session s) {
         byAccess.remove(s.accessToken);
         byRefresh.remove(s.refreshToken);
     }
 
     /** The account behind the request's token header. */
-    private Account auth(Req r) {
+    Account auth(Req r) {
         String token = r.header("token");
         if (token == null || token.isEmpty()) throw new Fail(UNAUTHORIZED, "not signed in");
         Session s = byAccess.get(token);
@@ -337,13 +339,13 @@ public final class BackendStub {
     }
 
     /** auth, and the uid the request names must be the signed-in user's. */
-    private Account authAs(Req r, String uid) {
+    Account authAs(Req r, String uid) {
         Account account = auth(r);
         if (!account.user.uid.equals(uid)) throw new Fail(FORBIDDEN, "uid " + uid + " is not the signed-in user");
         return account;
     }
 
-    private User userJson(Account account, Session s) {
+    User userJson(Account account, Session s) {
         User u = gson.fromJson(gson.toJson(account.user), User.class);
         u.accessToken = s.accessToken;
         u.refreshToken = s.refreshToken;
@@ -353,7 +355,7 @@ public final class BackendStub {
 
     // ---- devices, as the app sees them ----
 
-    private Object deviceList(Req r) {
+    Object deviceList(Req r) {
         Account account = authAs(r, r.path("uid"));
         List<DeviceJson> list = new ArrayList<>();
         for (Box box : boxes.values()) {
@@ -363,7 +365,7 @@ public final class BackendStub {
     }
 
     /** The box deviceId, which must be bound to account. */
-    private Box ownBox(Account account, String deviceId) {
+    Box ownBox(Account account, String deviceId) {
         if (deviceId == null || deviceId.isEmpty()) throw new Fail(BAD_REQUEST, "deviceId is required");
         Box box = boxes.get(deviceId);
         if (box != null && box.owner != null && !box.owner.equals(account.user.uid)) {
@@ -373,13 +375,13 @@ public final class BackendStub {
         return box;
     }
 
-    private Object setMaster(Req r) {
+    Object setMaster(Req r) {
         Account account = authAs(r, r.str("uid", true));
         account.masterDeviceId = ownBox(account, r.str("deviceId", true)).deviceId;
         return null;
     }
 
-    private Object rename(Req r) {
+    Object rename(Req r) {
         Account account = authAs(r, r.path("uid"));
         Box box = ownBox(account, r.str("deviceId", true));
         String name = r.str("deviceName", true).trim();
@@ -388,14 +390,14 @@ public final class BackendStub {
         return new RenameBody(box.friendlyName, box.deviceId);
     }
 
-    private Object unbind(Req r) {
+    Object unbind(Req r) {
         Account account = authAs(r, r.path("uid"));
         Box box = ownBox(account, r.path("deviceId"));
         unbindBox(box);
         return null;
     }
 
-    private void unbindBox(Box box) {
+    void unbindBox(Box box) {
         Account owner = accounts.get(box.owner);
         box.owner = null;
         if (box.deviceId.equals(owner.masterDeviceId)) {
@@ -405,7 +407,7 @@ public final class BackendStub {
         log("device " + box.deviceId + " unbound from user " + owner.user.uid);
     }
 
-    private Object issueBindCode(Req r) {
+    Object issueBindCode(Req r) {
         Account account = authAs(r, r.path("uid"));
         bindCodes.values().removeIf(c -> c.uid.equals(account.user.uid) || r.now > c.expiresAt);
         String code;
@@ -415,13 +417,13 @@ public final class BackendStub {
         return new BindCodeBody(code);
     }
 
-    private Object status(Req r) {
+    Object status(Req r) {
         Box box = ownBox(authAs(r, r.path("uid")), r.path("deviceId"));
         box.advance(r.now);
         return new StatusBody(box.statusJson());
     }
 
-    private Object control(Req r) {
+    Object control(Req r) {
         Account account = authAs(r, r.str("uid", true));
         Box box = ownBox(account, r.str("deviceId", true));
         if (!box.online) throw new Fail(DEVICE_OFFLINE, "device " + box.deviceId + " is offline");
@@ -466,7 +468,7 @@ public final class BackendStub {
         return null;
     }
 
-    private static boolean bool(String code, JsonElement v) {
+    static boolean bool(String code, JsonElement v) {
         if (v != null && v.isJsonPrimitive()) {
             String s = v.getAsString();
             if (s.equals("true") || s.equals("false")) return Boolean.parseBoolean(s);
@@ -474,7 +476,7 @@ public final class BackendStub {
         throw new Fail(BAD_REQUEST, code + " needs true or false");
     }
 
-    private static int temperature(String code, JsonElement v) {
+    static int temperature(String code, JsonElement v) {
         try {
             int t = (int) Double.parseDouble(v.getAsString());
             if (t >= 0 && t <= 100) return t;
@@ -487,13 +489,13 @@ public final class BackendStub {
     // ---- Find tab: catalogue ----
 
     /** auth, then the catalogue: it is the same for everyone signed in. */
-    private Catalogue catalogue(Req r) {
+    Catalogue catalogue(Req r) {
         auth(r);
         return catalogue;
     }
 
     /** Teas grouped under the initial of their pinyin, A to Z, as Tea.Alphabet lists them. */
-    private static List<AlphabetJson> alphabet(List<CatTea> teas) {
+    static List<AlphabetJson> alphabet(List<CatTea> teas) {
         Map<String, List<TeaJson>> groups = new TreeMap<>();
         teas.stream().sorted(Comparator.comparing(t -> t.pinyin))
                 .forEach(t -> groups.computeIfAbsent(t.pinyin.substring(0, 1).toUpperCase(Locale.ROOT), k -> new ArrayList<>()).add(t.json()));
@@ -501,7 +503,7 @@ public final class BackendStub {
     }
 
     /** GET: every scheme; POST: the schemes under the top category named in topCatergoryName. */
-    private Object recommendSchemes(Req r) {
+    Object recommendSchemes(Req r) {
         authAs(r, r.path("uid"));
         List<CatScheme> schemes = catalogue.schemes;
         if (r.ex.getRequestMethod().equals("POST")) {
@@ -512,7 +514,7 @@ public final class BackendStub {
     }
 
     /** One page of list, by the pageNum (from 1) and pageSize query parameters. */
-    private static <T> List<T> page(List<T> list, Req r) {
+    static <T> List<T> page(List<T> list, Req r) {
         int num = r.queryInt("pageNum"), size = r.queryInt("pageSize");
         if (num < 1 || size < 1 || size > 100) throw new Fail(BAD_REQUEST, "pageNum must be 1 or more and pageSize 1 to 100");
         long from = (long) (num - 1) * size;
@@ -521,13 +523,13 @@ public final class BackendStub {
 
     // ---- WuYou tab: common teas ----
 
-    private CommonTeaBody commonTeas(Account account) {
+    CommonTeaBody commonTeas(Account account) {
         return new CommonTeaBody(account.commonTeas.stream().map(c -> catalogue.tea(c).json()).toList(),
                 catalogue.teas.stream().filter(t -> t.common).map(CatTea::json).toList());
     }
 
     /** Replaces the user's common teas. Body: a JSON array of tea codes, or {"teaIds": "a,b,c" or [...]}. */
-    private Object setCommonTeas(Req r) {
+    Object setCommonTeas(Req r) {
         Account account = authAs(r, r.path("uid"));
         JsonElement body;
         try {
@@ -558,15 +560,15 @@ public final class BackendStub {
 
     // ---- My tab: notices ----
 
-    private void notify(Account account, String title, String content, long now) {
+    void notify(Account account, String title, String content, long now) {
         account.notices.add(new Notice(nextNoticeId++, title, content, timestamp(now)));
     }
 
-    private static long unread(Account account) {
+    static long unread(Account account) {
         return account.notices.stream().filter(n -> !n.read).count();
     }
 
-    private Object readNotice(Req r) {
+    Object readNotice(Req r) {
         Account account = auth(r);
         Notice notice = account.notices.stream().filter(n -> String.valueOf(n.id).equals(r.path("infoId")))
                 .findFirst().orElseThrow(() -> new Fail(NOT_FOUND, "no notice " + r.path("infoId") + " for this user"));
@@ -577,7 +579,7 @@ public final class BackendStub {
     // ---- Setting tab ----
 
     /** The health names of the plans the user has not finished, e.g. "失眠多梦、口干咽燥"; "" with none. */
-    private Object healthTarget(Req r) {
+    Object healthTarget(Req r) {
         Account account = authAs(r, r.path("uid"));
         LocalDate today = day(r.now);
         return new TargetBody(String.join("、", account.plans.stream().filter(p -> p.status(today) != PLAN_FINISHED)
@@ -585,7 +587,7 @@ public final class BackendStub {
     }
 
     /** Body: {"deviceId": ..., "novice": "true" or "false"}. */
-    private Object setNovice(Req r) {
+    Object setNovice(Req r) {
         Box box = ownBox(auth(r), r.str("deviceId", true));
         box.novice = bool("novice", r.body().get("novice"));
         log("device " + box.deviceId + " novice mode " + (box.novice ? "on" : "off"));
@@ -595,7 +597,7 @@ public final class BackendStub {
     // ---- Plan tab ----
 
     /** Adopts a scheme as a plan, or changes one (id set). Body: Scheme.PlanUpload. */
-    private Object savePlan(Req r) {
+    Object savePlan(Req r) {
         Account account = authAs(r, r.str("uid", true));
         LocalDate today = day(r.now);
         String id = r.opt("id", "");
@@ -648,7 +650,7 @@ public final class BackendStub {
     }
 
     /** For each day of the month: whether the user had plans, and whether their teas were brewed. */
-    private Object monthPlanStatistics(Req r) {
+    Object monthPlanStatistics(Req r) {
         Account account = authAs(r, r.path("uid"));
         YearMonth month;
         try {
@@ -668,7 +670,7 @@ public final class BackendStub {
     }
 
     /** One day: water drunk against the schedule, the constitution test if due, and that day's plans. */
-    private Object datePlanStatus(Req r) {
+    Object datePlanStatus(Req r) {
         Account account = authAs(r, r.path("uid"));
         LocalDate date = parseDay(r.path("date"), "date"), today = day(r.now);
         ScheduleState s = account.schedule;
@@ -685,13 +687,13 @@ public final class BackendStub {
     }
 
     /** {count, done, status ("1" when done reaches count), state (words), flag ("1" when anything is due)}. */
-    private static String[] tally(int count, int done, LocalDate date, LocalDate today) {
+    static String[] tally(int count, int done, LocalDate date, LocalDate today) {
         String state = count == 0 ? "无安排" : date.isAfter(today) ? "未开始" : done >= count ? "已完成" : "未完成";
         return new String[]{String.valueOf(count), String.valueOf(done),
                 count > 0 && done >= count ? "1" : "0", state, count > 0 ? "1" : "0"};
     }
 
-    private Object plansByStatus(Req r) {
+    Object plansByStatus(Req r) {
         Account account = authAs(r, r.path("uid"));
         int status = r.queryInt("completeStatus");
         if (status < PLAN_ONGOING || status > PLAN_FINISHED) throw new Fail(BAD_REQUEST, "completeStatus must be 0 (ongoing), 1 (not started) or 2 (finished)");
@@ -702,7 +704,7 @@ public final class BackendStub {
     }
 
     /** Scheme.Plan: executeDay is the plan's length in days, countdownDay the days still to come, percent the days brewed. */
-    private static PlanJson planJson(Account account, PlanState p, LocalDate today) {
+    static PlanJson planJson(Account account, PlanState p, LocalDate today) {
         long elapsed = Math.max(0, Math.min(p.days, ChronoUnit.DAYS.between(p.start, today) + 1));
         long brewed = 0;
         for (int i = 0; i < elapsed; i++) if (p.brewedOn(account, p.start.plusDays(i))) brewed++;
@@ -711,12 +713,12 @@ public final class BackendStub {
                 String.valueOf(brewed * 100 / p.days), String.valueOf(p.days), DAY.format(p.start));
     }
 
-    private static LocalDate day(long millis) {
+    static LocalDate day(long millis) {
         return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     /** A date as 20240307, 2024-03-07 or 2024.03.07. */
-    private static LocalDate parseDay(String text, String name) {
+    static LocalDate parseDay(String text, String name) {
         try {
             return LocalDate.parse(text.trim().replaceAll("[-.]", ""), DAY);
         } catch (DateTimeParseException e) {
@@ -727,7 +729,7 @@ public final class BackendStub {
     // ---- the box's side ----
 
     /** The box, having joined Wi-Fi, presents the bind code the app gave it. */
-    private Object boxBind(Req r) {
+    Object boxBind(Req r) {
         String code = r.str("bindCode", true);
         String deviceId = r.body().has("deviceId") ? r.str("deviceId", true) : r.str("macAddr", true);
         if (deviceId.isBlank()) throw new Fail(BAD_REQUEST, "deviceId is required");
@@ -759,7 +761,7 @@ public final class BackendStub {
         return box.json(owner);
     }
 
-    private Object boxOnline(Req r) {
+    Object boxOnline(Req r) {
         Box box = knownBox(r.str("deviceId", true));
         JsonElement v = r.body().get("online");
         box.advance(r.now);
@@ -769,13 +771,13 @@ public final class BackendStub {
     }
 
     /** A factory reset: the box forgets its owner and can be bound again by anyone. */
-    private Object boxReset(Req r) {
+    Object boxReset(Req r) {
         Box box = knownBox(r.str("deviceId", true));
         if (box.owner != null) unbindBox(box);
         return null;
     }
 
-    private Box knownBox(String deviceId) {
+    Box knownBox(String deviceId) {
         Box box = boxes.get(deviceId);
         if (box == null) throw new Fail(NOT_FOUND, "no device " + deviceId + " has ever bound");
         return box;
@@ -783,18 +785,18 @@ public final class BackendStub {
 
     // ---- HTTP ----
 
-    private interface Handler {
+    interface Handler {
         Object handle(Req r);
     }
 
-    private record Route(String method, String[] parts, Handler handler) {
+    record Route(String method, String[] parts, Handler handler) {
     }
 
-    private void route(String method, String template, Handler handler) {
+    void route(String method, String template, Handler handler) {
         routes.add(new Route(method, template.substring(1).split("/"), handler));
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getRawPath();
@@ -840,7 +842,7 @@ public final class BackendStub {
     }
 
     /** A non-2xx reply, in the shape the app's RouterResponse reads. */
-    private void sendError(HttpExchange ex, int status, String error, String message) throws IOException {
+    void sendError(HttpExchange ex, int status, String error, String message) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("timestamp", timestamp(System.currentTimeMillis()));
@@ -852,7 +854,7 @@ public final class BackendStub {
         send(ex, status, gson.toJson(body));
     }
 
-    private static Map<String, String> match(String[] template, String[] parts) {
+    static Map<String, String> match(String[] template, String[] parts) {
         if (template.length != parts.length) return null;
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < template.length; i++) {
@@ -868,7 +870,7 @@ public final class BackendStub {
         return params;
     }
 
-    private static void send(HttpExchange ex, int status, String json) throws IOException {
+    static void send(HttpExchange ex, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
@@ -877,7 +879,7 @@ public final class BackendStub {
         }
     }
 
-    private String token() {
+    String token() {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         StringBuilder s = new StringBuilder();
@@ -885,12 +887,12 @@ public final class BackendStub {
         return s.toString();
     }
 
-    private static String timestamp(long millis) {
+    static String timestamp(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
 
     /** One request: path parameters, headers, the JSON body, and the time it arrived. */
-    private static final class Req {
+    static final class Req {
         final HttpExchange ex;
         final Map<String, String> params;
         final String rawBody;
@@ -959,7 +961,7 @@ public final class BackendStub {
     }
 
     /** A failed request: its code and msg go into the reply. */
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final int code;
 
         Fail(int code, String msg) {
@@ -970,7 +972,7 @@ public final class BackendStub {
 
     // ---- state ----
 
-    private static final class Account {
+    static final class Account {
         final User user = new User();
         boolean guideFinished;
         String masterDeviceId;
@@ -983,7 +985,7 @@ public final class BackendStub {
         final Map<LocalDate, Integer> boils = new HashMap<>();       // day -> "heat on" commands
     }
 
-    private static final class Notice {
+    static final class Notice {
         final int id;
         final String title, content, time;
         boolean read;
@@ -997,7 +999,7 @@ public final class BackendStub {
     }
 
     /** An adopted scheme: one cup of teaName a day from start for days days. */
-    private static final class PlanState {
+    static final class PlanState {
         final int id;
         int schemeId, days;
         String healthcode = "", drinkName = "", teaCode = "", teaName = "", reminder = "", drinkTime = "";
@@ -1030,7 +1032,7 @@ public final class BackendStub {
     }
 
     /** The user's day: waking and sleeping times, and when the moisture and constitution tests are due. */
-    private static final class ScheduleState {
+    static final class ScheduleState {
         final String uid, created;
         String wake = "07:00", sleep = "22:00";
         String moisture = "09:00", moistureSwitch = "0";
@@ -1051,7 +1053,7 @@ public final class BackendStub {
             return steps;
         }
 
-        private static int minutes(String hhmm) {
+        static int minutes(String hhmm) {
             String[] p = hhmm.split(":");
             return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
         }
@@ -1064,7 +1066,7 @@ public final class BackendStub {
 
     // ---- the catalogue: catalogue.json, read once at start ----
 
-    private static final class Catalogue {
+    static final class Catalogue {
         List<CatCategory> categories = List.of();
         List<CatTop> recommendCategories = List.of();
         List<CatTea> teas = List.of();
@@ -1124,7 +1126,7 @@ public final class BackendStub {
         }
     }
 
-    private static final class CatCategory {
+    static final class CatCategory {
         String id = "", name = "";
 
         List<CatTea> teas(Catalogue c) {
@@ -1137,7 +1139,7 @@ public final class BackendStub {
     }
 
     /** A top recommendation category (安神助眠) and the health aims under it. */
-    private static final class CatTop {
+    static final class CatTop {
         String id = "", name = "";
         List<CatHealth> categoryList = List.of();
 
@@ -1147,7 +1149,7 @@ public final class BackendStub {
         }
     }
 
-    private static final class CatHealth {
+    static final class CatHealth {
         String id = "", name = "", healthcode = "";
 
         List<CatTea> teas(Catalogue c) {
@@ -1155,7 +1157,7 @@ public final class BackendStub {
         }
     }
 
-    private static final class CatTea {
+    static final class CatTea {
         String id = "", code = "", pinyin = "", tea = "", category = "";
         String sdescribe = "", placeOfOrigin = "", shortAnswer = "", detailanswer = "", imageUrl = "", brewTime = "", teaGram = "";
         List<String> healthcodes = List.of();
@@ -1166,7 +1168,7 @@ public final class BackendStub {
         }
     }
 
-    private static final class CatScheme {
+    static final class CatScheme {
         int id, recommendWeek, recommendDays, standard, ageBegin, ageEnd;
         String planName = "", healthcode = "", listImgUrl = "", imgUrl = "", gender = "", description = "", caution = "";
         List<String> teas = List.of();
@@ -1185,11 +1187,11 @@ public final class BackendStub {
         }
     }
 
-    private record Session(String uid, String accessToken, String refreshToken,
+    record Session(String uid, String accessToken, String refreshToken,
                            long accessExpiresAt, long refreshExpiresAt) {
     }
 
-    private static final class SmsCode {
+    static final class SmsCode {
         final String code;
         final long expiresAt;
         int failures;
@@ -1200,11 +1202,11 @@ public final class BackendStub {
         }
     }
 
-    private record BindCode(String uid, long expiresAt) {
+    record BindCode(String uid, long expiresAt) {
     }
 
     /** A tea box: what it told us when binding, who owns it, and what it is doing. */
-    private static final class Box {
+    static final class Box {
         final String deviceId;
         String friendlyName = "", deviceModel = "", firmwareVer = "", macAddr = "";
         String wifiAccessPointName = "", btName = "", btAddr = "";
@@ -1232,7 +1234,7 @@ public final class BackendStub {
             for (long i = 0; i < Math.min(seconds, 3600); i++) tick();
         }
 
-        private void tick() {
+        void tick() {
             switch (workStatus) {
                 case BOIL, BREW_HEAT -> {
                     temperature = Math.min(heatingTemperature, temperature + HEAT_C_PER_S);
@@ -1316,11 +1318,11 @@ public final class BackendStub {
     // ---- reply shapes: field names as in the app's response and bean classes ----
 
     /** BaseResponse. */
-    private record Reply(int code, boolean success, String msg, Object result) {
+    record Reply(int code, boolean success, String msg, Object result) {
     }
 
     /** com.belveza.box.bean.User, as GetTokenResponse and GetUserInfoResponse carry it. */
-    private static final class User {
+    static final class User {
         String uid = "";
         String accessToken = "";
         String refreshToken = "";
@@ -1342,12 +1344,12 @@ public final class BackendStub {
     }
 
     @SuppressWarnings("unused")
-    private static final class Parameter {
+    static final class Parameter {
         String BMI = "", BMR = "", BodyAge = "", Bone = "", FatRate = "", Muscle = "", VFAL = "", WaterRate = "";
     }
 
     /** com.belveza.box.bean.Device. */
-    private record DeviceJson(String deviceId, String icon, String deviceType, String friendlyName,
+    record DeviceJson(String deviceId, String icon, String deviceType, String friendlyName,
                               String friendlyDescription, boolean online, boolean isMasterDevice,
                               List<Object> attributes, List<Object> actions, String deviceModel,
                               String firmwareVer, String localIp, String internetIp, String macAddr,
@@ -1355,55 +1357,55 @@ public final class BackendStub {
     }
 
     /** com.belveza.box.bean.DeviceStatus and its Action. */
-    private record StatusJson(String deviceId, boolean online, int wifiSignalStrength, List<Attr> attributes) {
+    record StatusJson(String deviceId, boolean online, int wifiSignalStrength, List<Attr> attributes) {
     }
 
-    private record Attr(String code, Object value) {
+    record Attr(String code, Object value) {
     }
 
     /** MQTTMessage.TeaMessage, the value of the workParams attribute. */
-    private record WorkParams(int workStatus, String brewTargetId, String brewTargetName, String startTime) {
+    record WorkParams(int workStatus, String brewTargetId, String brewTargetName, String startTime) {
     }
 
-    private record DeviceListBody(List<DeviceJson> deviceList) {
+    record DeviceListBody(List<DeviceJson> deviceList) {
     }
 
-    private record BindCodeBody(String bindValidateCode) {
+    record BindCodeBody(String bindValidateCode) {
     }
 
-    private record StatusBody(StatusJson status) {
+    record StatusBody(StatusJson status) {
     }
 
-    private record RenameBody(String deviceName, String deviceId) {
+    record RenameBody(String deviceName, String deviceId) {
     }
 
-    private record GuideBody(boolean finished) {
+    record GuideBody(boolean finished) {
     }
 
     /** com.belveza.box.bean.Tea; teaCode repeats code. */
-    private record TeaJson(String id, String code, String teaCode, String tea, String sdescribe, String placeOfOrigin,
+    record TeaJson(String id, String code, String teaCode, String tea, String sdescribe, String placeOfOrigin,
                            String shortAnswer, String detailanswer, String imageUrl, String brewTime, String teaGram) {
     }
 
     /** Tea.Category. */
-    private record CategoryJson(String id, String name, String healthcode, List<CategoryJson> categoryList) {
+    record CategoryJson(String id, String name, String healthcode, List<CategoryJson> categoryList) {
     }
 
     /** Tea.Alphabet. */
-    private record AlphabetJson(String categoryName, List<TeaJson> teaList) {
+    record AlphabetJson(String categoryName, List<TeaJson> teaList) {
     }
 
     /** GetTeaDetailResponse.Body. */
-    private record TeaDetailBody(TeaJson baikeInfo) {
+    record TeaDetailBody(TeaJson baikeInfo) {
     }
 
     /** com.belveza.box.bean.Scheme. */
-    private record SchemeJson(int id, String planName, String categoryName, String healthcode,
+    record SchemeJson(int id, String planName, String categoryName, String healthcode,
                               int recommendWeek, int recommendDays, String listImgUrl) {
     }
 
     /** Scheme.PlanInfo, in its declared order. */
-    private record PlanInfoJson(String healthname, int recommendWeek, int standard, String listImgUrl, String gender,
+    record PlanInfoJson(String healthname, int recommendWeek, int standard, String listImgUrl, String gender,
                                 int drinksNum28, String description, String planName, String healthcode,
                                 String categoryName, int drinksNum7, String imgUrl, int ageBegin, int recommendDays,
                                 int drinksNum14, int id, int ageEnd, int categoryId, int drinksNum21,
@@ -1411,70 +1413,70 @@ public final class BackendStub {
     }
 
     /** GetCommonTeaResponse.Body. */
-    private record CommonTeaBody(List<TeaJson> user_list, List<TeaJson> sys_list) {
+    record CommonTeaBody(List<TeaJson> user_list, List<TeaJson> sys_list) {
     }
 
     /** GetUserTargetResponse.Body. */
-    private record TargetBody(String target) {
+    record TargetBody(String target) {
     }
 
     /** GetNoviceStatusResponse.Body. */
-    private record NoviceBody(boolean novice) {
+    record NoviceBody(boolean novice) {
     }
 
     /** GetNewestReportResponse.Body. */
-    private record NewestReportBody(boolean moistureIn7, Object moisture, boolean constitutionIn15, Object constitution) {
+    record NewestReportBody(boolean moistureIn7, Object moisture, boolean constitutionIn15, Object constitution) {
     }
 
     /** GetUserScheduleResponse.Body, Schedule and Schedule.Step. */
-    private record ScheduleBody(ScheduleJson timetableInfo) {
+    record ScheduleBody(ScheduleJson timetableInfo) {
     }
 
-    private record ScheduleJson(String id, String uid, String daytimestart, String daytimeend, String moisture,
+    record ScheduleJson(String id, String uid, String daytimestart, String daytimeend, String moisture,
                                 String moistureSwitch, String constitution, String constitutionSwitch,
                                 String constitutionday, String allowCreateDate, List<Step> timetableDetails) {
     }
 
-    private record Step(int step, String time, String ringtone) {
+    record Step(int step, String time, String ringtone) {
     }
 
     /** Scheme.Plan. */
-    private record PlanJson(String id, String uid, String drinkNo, String drinkName, String teaName, String startDate,
+    record PlanJson(String id, String uid, String drinkNo, String drinkName, String teaName, String startDate,
                             String endDate, String countdownDay, String percent, String executeDay,
                             String therapyStartdate) {
     }
 
     /** GetPlanByStatusResponse.Body. */
-    private record PlanListBody(List<PlanJson> drinktherapyDescList) {
+    record PlanListBody(List<PlanJson> drinktherapyDescList) {
     }
 
     /** GetPlanStatusByMonthResponse.Body, PlanStatus and Scheme.MonthStatus. */
-    private record MonthBody(MonthStats monthPlanStatistics) {
+    record MonthBody(MonthStats monthPlanStatistics) {
     }
 
-    private record MonthStats(String uid, String yearMonth, List<MonthStatus> dayList) {
+    record MonthStats(String uid, String yearMonth, List<MonthStatus> dayList) {
     }
 
-    private record MonthStatus(String findDate, String findStatus) {
+    record MonthStatus(String findDate, String findStatus) {
     }
 
     /** GetDatePlanStatusResponse.Body, DatePlanStatus and the three Scheme status maps. */
-    private record DateBody(DatePlanStatus drinktherapyResult) {
+    record DateBody(DatePlanStatus drinktherapyResult) {
     }
 
-    private record DatePlanStatus(DrinkWaterStatus mapDrinkWater, PhysiqueStatus mapConstitution,
+    record DatePlanStatus(DrinkWaterStatus mapDrinkWater, PhysiqueStatus mapConstitution,
                                   MoistureStatus mapMoisture, List<PlanJson> drinktherapyDescList) {
     }
 
-    private record DrinkWaterStatus(String drinkWaterCount, String drinkWaterStatus, String drinkWaterState,
+    record DrinkWaterStatus(String drinkWaterCount, String drinkWaterStatus, String drinkWaterState,
                                     String drinkWaterDone, String drinkWaterFlag) {
     }
 
-    private record PhysiqueStatus(String constitutionDone, String constitutionStatus, String constitutionState,
+    record PhysiqueStatus(String constitutionDone, String constitutionStatus, String constitutionState,
                                   String constitutionCount, String constitutionFlag) {
     }
 
-    private record MoistureStatus(String moistureDone, String moistureStatus, String moistureCount,
+    record MoistureStatus(String moistureDone, String moistureStatus, String moistureCount,
                                   String moistureFlag, String moistureState) {
     }
 }
