@@ -24,11 +24,20 @@ public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The same two views under the names many screens read (includeTitle.imgBack, .tvTitle). */
+    @NonNull
+    public final ImageView imgBack;
+
+    @NonNull
+    public final TextView tvTitle;
+
     public TitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
                            @NonNull TextView titleText) {
         this.rootView = rootView;
         this.backImage = backImage;
         this.titleText = titleText;
+        this.imgBack = backImage;
+        this.tvTitle = titleText;
     }
 
     @NonNull

@@ -146,6 +146,11 @@ object ImageLoader {
         }
     }
 
+    /** loadImageWithContext under the name, and the radius parameter, other screens call it by. */
+    @JvmOverloads
+    fun load(view: ImageView, context: Context, url: Any?, default: Int = R.mipmap.ic_launcher_round, radius: Int = 0) =
+        loadImageWithContext(view, context, url, default, radius)
+
     /**
      * 加载头像（使用默认选项）
      */

@@ -23,7 +23,8 @@ import stubs.backend.BackendStub;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit.
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...],
+ * shot FILE.png, quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,12 +95,15 @@ public class Launcher {
                 break;
             case "screen":
                 break;
+            case "start":
+                phone.open(words[1], words.length > 2 ? words[2] : "");
+                break;
             case "shot":
                 phone.shot(words[1]);
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, quit");
         }
     }
 

@@ -3,10 +3,14 @@ package com.belveza.box.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -21,9 +25,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -73,6 +80,7 @@ public class Phone {
 
     /** Starts the app from its launcher activity and lets the splash hand on. */
     public Phone launch() throws InterruptedException {
+        gallery();
         start(new Intent(LAUNCH));
         settle(1000);
         return this;
@@ -89,10 +97,61 @@ public class Phone {
         launch();
     }
 
-    /** Clicks the view with that id name or text, or else the link (clickable span) with that text. */
+    /** Starts one of the app's activities as the system would (am start), with whole-number or text extras. */
+    public void open(String className, String extras) throws InterruptedException {
+        Intent intent = new Intent().setClassName("com.belveza.box", className);
+        for (String pair : extras.trim().isEmpty() ? new String[0] : extras.trim().split("\\s+")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+            else intent.putExtra(kv[0], kv[1]);
+        }
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        start(intent);
+        settle(500);
+    }
+
+    private int picks;
+
+    /** The phone's gallery: it offers to pick an image (ACTION_PICK image/*), and answers with a new picture. */
+    private void gallery() {
+        ComponentName gallery = new ComponentName("com.android.gallery", "com.android.gallery.Pick");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(gallery);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PICK);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("image/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        pm.addIntentFilterForActivity(gallery, filter);
+    }
+
+    /** A picture "taken" for an image pick: a 320x240 JPEG in one colour, another colour each time. */
+    private void pick(Activity activity, Intent request) {
+        try {
+            File file = File.createTempFile("picked", ".jpg");
+            file.deleteOnExit();
+            Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.HSVToColor(new float[]{(picks++ * 67) % 360, 0.7f, 0.9f}));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Clicks the view with that id name or text (or, as a finger does, its nearest clickable parent), or else the
+     * link (clickable span) with that text.
+     */
     public void tap(String idOrText) throws InterruptedException {
         try {
-            find(idOrText).performClick();
+            View view = find(idOrText);
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
         } catch (IllegalArgumentException noView) {
             link(idOrText);
         }
@@ -227,6 +286,10 @@ public class Phone {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
+                pick(top, next);
+                continue;
+            }
             if (next != null) {
                 if (!top.isFinishing()) stack.peek().pause().stop();
                 start(next);

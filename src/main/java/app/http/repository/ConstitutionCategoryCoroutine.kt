@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun getConstitutionCategory(): Result<Any?> {
     val respDTO = suspendCoroutine<GetManualCategoryResponse> {
         //这里回调声明的方法
-        Repository.recommendApi.getManualCategory().enqueue(
+        Repository.recommendApi.getConstitutionCategory().enqueue(
             //callback
             ManualCategoryCallback4(it)
         )

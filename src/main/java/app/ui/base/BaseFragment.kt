@@ -36,7 +36,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      * 将EventBus对象作为懒加载
      */
     @get:JvmName("eventBusLazy")
-    private val eventBus: EventBus by lazy {
+    val eventBus: EventBus by lazy {
         EventBus.getDefault()
     }
 
@@ -87,6 +87,9 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
 
     val binding: T get() = bindingOrNull!!
 
+    /** The binding, under the name some screens read. */
+    val mBinding: T get() = binding
+
     /**
      * 显示弹窗
      */
@@ -94,6 +97,9 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     fun showDialog(message: String = getString(R.string.loading)) {
         (activity as BaseActivity<*>).showLoading(message)
     }
+
+    /** The loading dialog with its default text, as some screens call it. */
+    fun showDialog2() = showDialog()
 
     /**
      * 显示不可取消的弹框 默认显示5秒

@@ -19,4 +19,8 @@ data class Feedback(
     val operateSystem: String = "Android",
     val operateSystemVersion: String = Build.VERSION.SDK_INT.toString(),
     val uid: String = UserManager.userInfo.value?.uid ?: ""
-)
+) {
+    /** The feedback form's text, pictures and one contact, a mobile number or an e-mail address. */
+    constructor(content: String, imageInfos: List<String>, email: String = "", phone: String = "") :
+        this(contentTxt = content, imgUrl = imageInfos, mail = email, mobilePhone = phone)
+}

@@ -15,6 +15,11 @@ data class Help(
     val taboo: String = "",// 禁忌和注意事项
 ) {
     // 名称为空时以 desc 代替
-    val name: String = ""
+    var name: String = ""
         get() = field.ifEmpty { desc }
+
+    /** A help entry the app lists by itself (HelpFragment's top menu). */
+    constructor(id: Int, type: Int, name: String) : this(id, type) {
+        this.name = name
+    }
 }

@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.belveza.box.R
 import com.belveza.box.ui.about.AboutActivity
+import com.belveza.box.ui.customize.CustomizeActivity
+import com.belveza.box.ui.feedback.FeedbackActivity
 import com.belveza.box.ui.guid.GuidActivity
+import com.belveza.box.ui.help.HelpActivity
+import com.belveza.box.ui.settings.SettingsActivity
 import app.databinding.FragmentMineBinding
 import app.http.repository.UserManager
 import app.ble.MqttLiveData
@@ -107,7 +111,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
 
             // 设置
             R.id.img_setting -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.settings.SettingsActivity"))
+                activity?.startActivity(Intent(requireContext(), SettingsActivity::class.java))
             }
 
             // 闹钟
@@ -142,22 +146,22 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             }
 
             R.id.view_customize -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.customize.CustomizeActivity"))
+                activity?.startActivity(Intent(requireContext(), CustomizeActivity::class.java))
             }
 
             R.id.view_feedback -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.feedback.FeedbackActivity"))
+                activity?.startActivity(Intent(requireContext(), FeedbackActivity::class.java))
             }
 
             R.id.view_help -> {
                 // The extras are added only when an activity is present; otherwise nothing starts.
                 activity?.let {
-                    val intent = Intent().setClassName(requireContext(), "com.belveza.box.ui.help.HelpActivity")
+                    val intent = Intent(requireContext(), HelpActivity::class.java)
                     // TYPE 0 and the localized help title tell HelpActivity which content and
                     // heading to show.
                     intent.putExtra("TYPE", 0)
                     intent.putExtra("TYPE_NAME", getString(R.string.more_help))
-                    startScreen(intent)
+                    it.startActivity(intent)
                 }
             }
 
