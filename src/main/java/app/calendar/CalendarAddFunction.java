@@ -24,7 +24,7 @@ public final class CalendarAddFunction implements Function {
 		UserManager companion = UserManager.INSTANCE;
 		Calendar calendar = viewModel.calendar;
 		Intrinsics.checkNotNullParameter(calendar, "calendar");
-		return UserManager.fetchLiveData$default(companion, null, new ModifyCalendarContinuation(calendar, null), 1);
+		return UserManager.fetchLiveData(new ModifyCalendarContinuation(calendar));
 	}
 	public CalendarAddFunction(CalendarAddViewModel calendarAddViewModel) {
 		this.viewModel = calendarAddViewModel;

@@ -6,7 +6,8 @@ import com.belveza.box.R;
 import com.belveza.box.ui.calendar.CalendarAddActivity;
 
 import app.util3.ToastUtils;
-import app.main.core.widget.LoadingDialog2;
+import app.ui.dialog.LoadingDialog;
+import app.util3.ResultReader;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +24,10 @@ public final class CalendarAddObserver implements Observer {
 		int i = CalendarAddActivity.DEFAULT_MODE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object value = result.value;
 		// On success the confirmation stays visible for 300 ms before the runnable closes the
 		// screen.
-		if (!(value instanceof Result.Failure)) {
-			LoadingDialog2 loadingDialog2 = activity.getLoadingDialog2();
+		if (ResultReader.exceptionOf(result) == null) {
+			LoadingDialog loadingDialog2 = activity.getLoadingDialog2();
 			String string = activity.getString(
 							R.string.add_success);
 			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_success)");
@@ -36,7 +36,7 @@ public final class CalendarAddObserver implements Observer {
 			activity.getHandler().postDelayed(new AddDismissRunnable(activity), 300L);
 		} else {
 			// On failure the screen stays open; a message is toasted only when the error has one.
-			Throwable exceptionOrNull = Result.exceptionOrNull(value);
+			Throwable exceptionOrNull = ResultReader.exceptionOf(result);
 			if (exceptionOrNull != null) {
 				String message = exceptionOrNull.getMessage();
 				if (message != null) {

@@ -1,14 +1,18 @@
 package app.calendar
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
+import app.calendar.CalendarDeleteFunction as CalendarIdQueryFunction
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Calendar
 import java.util.Date
 
 class CalendarAddViewModel : ViewModel() {
+    @JvmField
     var startDate: Date? = null
+    @JvmField
     var endDate: Date? = null
+    @JvmField
     var calendar: Calendar = Calendar()
     val addTrigger = MutableLiveData<Boolean>()
     val updateTrigger = MutableLiveData<Boolean>()

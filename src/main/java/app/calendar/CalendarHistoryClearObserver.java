@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.calendar.CalendarHistoryActivity;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import app.ui.base.BaseActivity;
 
@@ -24,9 +25,9 @@ public final class CalendarHistoryClearObserver implements Observer {
 		// The loading indicator is dismissed first so it closes on both success and failure.
 		activity.dismissLoading();
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object value = result.value;
-		// Success shows a fixed confirmation toast; the list itself is not refreshed here.
-		if (!(value instanceof Result.Failure)) {
+		// Success shows a fixed confirmation toast and loads the (now empty) history again.
+		if (ResultReader.exceptionOf(result) == null) {
+			this.activity.getViewModel().getResultTrigger().setValue(true);
 			ToastUtils.show(
 							"清空历史日程成功",
 							0,
@@ -34,7 +35,7 @@ public final class CalendarHistoryClearObserver implements Observer {
 							3);
 			return;
 		}
-		Throwable exceptionOrNull = Result.exceptionOrNull(value);
+		Throwable exceptionOrNull = ResultReader.exceptionOf(result);
 		if (exceptionOrNull != null) {
 			String message = exceptionOrNull.getMessage();
 			if (message != null) {

@@ -7,6 +7,7 @@ import com.belveza.box.ui.calendar.CalendarHistoryActivity;
 
 import app.calendar.adapter.CalendarHistoryAdapter;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import app.databinding.GroupListBinding;
 
@@ -29,11 +30,10 @@ public final class CalendarHistoryObserver implements Observer {
 		int i = CalendarHistoryActivity.DEFAULT_VALUE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object value = result.value;
-		if (!(value instanceof Result.Failure)) {
+		if (ResultReader.exceptionOf(result) == null) {
 			// Existing items are cleared first, so each successful emission replaces the list.
 			activity.getViewModel().items.clear();
-			Object current = result.value;
+			Object current = ResultReader.valueOf(result);
 			if (current instanceof Result.Failure) {
 				current = null;
 			}
@@ -49,7 +49,7 @@ public final class CalendarHistoryObserver implements Observer {
 				activity.getViewModel().items.add(calendarItem);
 				activity.getViewModel().items.addAll(calendarItem.getItems());
 			}
-			((CalendarHistoryAdapter) activity.adapter.getValue()).notifyDataSetChanged();
+			activity.getAdapter().notifyDataSetChanged();
 			// With no items the action panel is deselected and made unclickable, the empty content
 			// is shown and the list is hidden (4 is INVISIBLE).
 			if (activity.getViewModel().items.isEmpty()) {
@@ -70,7 +70,7 @@ public final class CalendarHistoryObserver implements Observer {
 			return;
 		}
 		// On failure the views keep their previous state and only a message, if any, is toasted.
-		Throwable exceptionOrNull = Result.exceptionOrNull(value);
+		Throwable exceptionOrNull = ResultReader.exceptionOf(result);
 		if (exceptionOrNull != null) {
 			String message = exceptionOrNull.getMessage();
 			if (message != null) {

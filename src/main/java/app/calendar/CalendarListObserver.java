@@ -7,6 +7,7 @@ import com.belveza.box.ui.calendar.CalendarActivity;
 
 import app.calendar.adapter.CalendarAdapter;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
@@ -27,12 +28,11 @@ public final class CalendarListObserver implements Observer {
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Iterable<Calendar.CalendarItem> iterable;
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object value = result.value;
 		// On success the old items are cleared first, so a repeated emission replaces the list
 		// rather than appending to it.
-		if (!(value instanceof Result.Failure)) {
+		if (ResultReader.exceptionOf(result) == null) {
 			activity.getViewModel().items.clear();
-			Object current = result.value;
+			Object current = ResultReader.valueOf(result);
 			if (current instanceof Result.Failure) {
 				iterable = null;
 			} else {
@@ -49,10 +49,10 @@ public final class CalendarListObserver implements Observer {
 				activity.getViewModel().items.add(calendarItem);
 				activity.getViewModel().items.addAll(calendarItem.getItems());
 			}
-			((CalendarAdapter) activity.adapter.getValue()).notifyDataSetChanged();
+			activity.getAdapter().notifyDataSetChanged();
 		} else {
 			// Failures with no message show nothing.
-			Throwable exceptionOrNull = Result.exceptionOrNull(value);
+			Throwable exceptionOrNull = ResultReader.exceptionOf(result);
 			if (exceptionOrNull != null) {
 				String message = exceptionOrNull.getMessage();
 				if (message != null) {

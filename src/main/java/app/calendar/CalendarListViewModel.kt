@@ -1,11 +1,16 @@
 package app.calendar
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
+import app.ui.base.m
 import androidx.lifecycle.ViewModel
 
 class CalendarListViewModel : ViewModel() {
     val selectedIds = mutableListOf<Any>()
+    /** The list the adapter shows and the observer fills: headers, each followed by its entries. */
+    val calendars: List<Any> get() = selectedIds
+    @JvmField
+    val items = selectedIds
     val pageNum = MutableLiveData<Int>()
 
     val calendarList = Transformations.switchMap(pageNum, LoadMessagesAction.instance)

@@ -24,7 +24,7 @@ public final class CalendarUpdateFunction implements Function {
 		UserManager companion = UserManager.INSTANCE;
 		Calendar calendar = viewModel.calendar;
 		Intrinsics.checkNotNullParameter(calendar, "calendar");
-		return UserManager.fetchLiveData$default(companion, null, new AddCalendarCoroutine(calendar, null), 1);
+		return UserManager.fetchLiveData(new AddCalendarCoroutine(calendar));
 	}
 	public CalendarUpdateFunction(CalendarAddViewModel calendarAddViewModel) {
 		this.viewModel = calendarAddViewModel;

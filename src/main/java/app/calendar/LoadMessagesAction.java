@@ -20,15 +20,15 @@ public final class LoadMessagesAction implements Function {
     public final Object apply(Object obj) {
         Integer integer = (Integer) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        Device device = UserManager.masterDeviceLiveData.d();
+        Device device = UserManager.masterDeviceLiveData.getValue();
         String deviceId;
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             deviceId = "";
         }
-        Intrinsics.e("", "startTime");
-        Intrinsics.e("", "endTime");
-        Intrinsics.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter("", "startTime");
+        Intrinsics.checkNotNullParameter("", "endTime");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // Page 1 with 20 items, and empty start and end times, so no time range is applied.
-        return UserManager.fetchLiveData$default(repository2, null, new CalendarListCoroutine(1, 20, "", "", deviceId, null), 1);
+        return UserManager.fetchLiveData(new CalendarListCoroutine(1, 20, "", "", deviceId));
     }
 }

@@ -44,7 +44,7 @@ class RepeatPickerObserver(private val activity: CalendarAddActivity) : Lambda<U
                     activity.binding.viewRepeat,
                     Gravity.BOTTOM,
                     0,
-                    activity.bottomOffset
+                    activity.getBottomOffset()
                 )
             }
             1 -> {//不重复

@@ -26,7 +26,7 @@ public final class SyncCalendarsAction implements Function {
     public final Object apply(Object obj) {
         CalendarHistoryViewModel calendarHistoryViewModel = this.owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(calendarHistoryViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(calendarHistoryViewModel, "this$0");
         ArrayList<String> arrayList = new ArrayList<>();
         // Only Calendar entries are collected, so other selected objects are skipped and an empty
         // selection sends an empty id list.
@@ -36,7 +36,7 @@ public final class SyncCalendarsAction implements Function {
             }
         }
         UserManager repository2 = UserManager.INSTANCE;
-        Intrinsics.e(arrayList, "calendarIds");
-        return UserManager.fetchLiveData$default(repository2, null, new DeleteCalendarContinuation(arrayList, null), 1);
+        Intrinsics.checkNotNullParameter(arrayList, "calendarIds");
+        return UserManager.fetchLiveData(new DeleteCalendarContinuation(arrayList));
     }
 }

@@ -20,14 +20,14 @@ public final class SyncDeviceAction implements Function {
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        Device device = UserManager.masterDeviceLiveData.d();
+        Device device = UserManager.masterDeviceLiveData.getValue();
         String deviceId;
         // With no master device or no id the request goes out with an empty device id rather than
         // failing.
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             deviceId = "";
         }
-        Intrinsics.e(deviceId, "deviceId");
-        return UserManager.fetchLiveData$default(repository2, null, new CalendarHistoryCoroutine(deviceId, null), 1);
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        return UserManager.fetchLiveData(new CalendarHistoryCoroutine(deviceId));
     }
 }

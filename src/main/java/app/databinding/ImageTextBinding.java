@@ -20,6 +20,12 @@ public final class ImageTextBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
+  /** Binds item_calendar_history, the calendar list's history row (only its root is kept). */
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View root) {
+    return new ImageTextBinding((ConstraintLayout) root, null, null, null);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -21,9 +21,14 @@ public final class ItemCalendarTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** tvTitle under the name the calendar adapters read. */
+  @NonNull
+  public final TextView titleText;
+
   public ItemCalendarTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

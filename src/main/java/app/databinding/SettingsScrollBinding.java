@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
 
 /**
  * Holds a scrolling settings form: buttons, text fields, a switch, labels and a divider-like view.
@@ -55,6 +58,14 @@ public final class SettingsScrollBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  /** The calendar entry form's names for the same views (settings_scroll.xml). */
+  public final Button btnAddRemind, btnSave, btnCancel;
+  public final EditText editName, editDescription;
+  public final LinearLayout llRemindContainer;
+  public final SwitchCompat switchAllDay;
+  public final TextView tvStart, tvEnd, tvRepeat, tvRingtone;
+  public final View viewRepeat;
+
   /**
    * Most of the forty arguments are dropped, including contentLayout and all ImageViews.
    */
@@ -88,6 +99,31 @@ public final class SettingsScrollBinding implements ViewBinding {
     this.textView4 = textView8;
     // view holds the eleventh View argument; the other fourteen views are not kept.
     this.view = view11;
+    this.btnAddRemind = button;
+    this.btnSave = button3;
+    this.btnCancel = button4;
+    this.editName = editText;
+    this.editDescription = editText2;
+    this.llRemindContainer = linearLayout;
+    this.switchAllDay = switchCompat;
+    this.tvStart = textView8;
+    this.tvEnd = textView2;
+    this.tvRepeat = textView5;
+    this.tvRingtone = textView7;
+    this.viewRepeat = view11;
+  }
+
+  /** Inflates settings_scroll, the calendar entry form. */
+  @NonNull
+  public static SettingsScrollBinding inflate(@NonNull LayoutInflater inflater) {
+    NestedScrollView root = (NestedScrollView) inflater.inflate(R.layout.settings_scroll, null, false);
+    return new SettingsScrollBinding(root, root.findViewById(R.id.btn_add_remind), null,
+        root.findViewById(R.id.btn_save), root.findViewById(R.id.btn_cancel), root.findViewById(R.id.edit_name),
+        root.findViewById(R.id.edit_description), null, null, null, null, null, null,
+        root.findViewById(R.id.ll_remind_container), root.findViewById(R.id.switch_all_day), null,
+        root.findViewById(R.id.tv_end), null, null, root.findViewById(R.id.tv_repeat), null,
+        root.findViewById(R.id.tv_ringtone), root.findViewById(R.id.tv_start), null, null, null, null, null, null,
+        null, null, null, null, null, null, root.findViewById(R.id.view_repeat), null, null, null, null);
   }
 
   @Override

@@ -24,4 +24,12 @@ object ToastUtils {
     @JvmOverloads
     fun show(message: String, duration: Int = Toast.LENGTH_SHORT, gravity: Int = Gravity.CENTER) =
         message.showToast(duration, gravity)
+
+    /**
+     * The form Java callers took from decompiled default-argument calls: bit 1 of defaults keeps the default
+     * duration, bit 2 the default gravity, so show(message, 0, 0, 3) is show(message).
+     */
+    @JvmStatic
+    fun show(message: String, duration: Int, gravity: Int, defaults: Int) = show(message,
+        if (defaults and 1 != 0) Toast.LENGTH_SHORT else duration, if (defaults and 2 != 0) Gravity.CENTER else gravity)
 }

@@ -23,7 +23,8 @@ import stubs.backend.BackendStub;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit.
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, swipe [left|right], back, restart, wait [MS], screen,
+ * shot FILE.png, quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,9 @@ public class Launcher {
             case "type":
                 phone.type(words[1], words.length > 2 ? words[2] : "");
                 break;
+            case "drag":
+                phone.drag(words[1], Integer.parseInt(words[2]));
+                break;
             case "swipe":
                 phone.swipe(words.length > 1 && words[1].equals("right"));
                 break;
@@ -99,7 +103,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit");
         }
     }
 
@@ -119,7 +123,9 @@ public class Launcher {
         }
         for (View v : phone.visible()) {
             String id = Phone.idName(v);
-            String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+            // A view without text reads as its content description (e.g. a picker wheel's centred item).
+            CharSequence description = v.getContentDescription();
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : description == null ? null : description.toString();
             if (id == null && (text == null || text.isEmpty())) continue;
             System.out.println("  view " + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
                     + (text == null ? "" : " \"" + text.replace("\n", "\\n") + "\""));

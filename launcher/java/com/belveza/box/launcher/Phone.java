@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -89,10 +91,15 @@ public class Phone {
         launch();
     }
 
-    /** Clicks the view with that id name or text, or else the link (clickable span) with that text. */
+    /**
+     * Clicks the view with that id name or text (or, as a finger's touch goes, its nearest clickable parent), or
+     * else the link (clickable span) with that text.
+     */
     public void tap(String idOrText) throws InterruptedException {
         try {
-            find(idOrText).performClick();
+            View v = find(idOrText);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
         } catch (IllegalArgumentException noView) {
             link(idOrText);
         }
@@ -112,6 +119,23 @@ public class Phone {
             }
         }
         throw new IllegalArgumentException("no visible view or link " + text);
+    }
+
+    /**
+     * Drags a finger dy pixels (negative: up) over the view with that id name, e.g. a picker's wheel, and holds
+     * still before lifting it, so that the drag doesn't fling.
+     */
+    public void drag(String id, int dy) throws InterruptedException {
+        View v = find(id);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * step, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(500);
     }
 
     public void type(String id, String text) throws InterruptedException {

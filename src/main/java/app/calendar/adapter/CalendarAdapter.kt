@@ -73,8 +73,7 @@ class CalendarAdapter (val calendars: List<Any>) : BaseBindingAdapter() {
                     calendar.startTime.substring(11, 16)
                 }
                 binding.titleText.text = calendar.title
-                binding.root.setOnClickListener {
-                }
+                binding.root.setOnClickListener(DayClickListener(this, position, calendar))
             }
         }
     }

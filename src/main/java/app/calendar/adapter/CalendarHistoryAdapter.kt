@@ -18,8 +18,7 @@ class CalendarHistoryAdapter (val calendars: List<Any>) : BaseBindingAdapter() {
     override fun bindItem(binding: ViewBinding, position: Int) {
         when (binding) {
             is ImageTextBinding -> {
-                binding.root.setOnClickListener {
-                }
+                binding.root.setOnClickListener(IndexClickListener(this, position))
             }
             is ItemCalendarTitleBinding -> {
                 // Adapter position is one ahead of the list index because position 0 is the header
@@ -82,8 +81,7 @@ class CalendarHistoryAdapter (val calendars: List<Any>) : BaseBindingAdapter() {
                     calendar.startTime.substring(11, 16)
                 }
                 binding.titleText.text = calendar.title
-                binding.root.setOnClickListener {
-                }
+                binding.root.setOnClickListener(PreviousDayClickListener(this, position, calendar))
             }
         }
     }

@@ -28,9 +28,9 @@ public final class DayClickListener implements View.OnClickListener {
         CalendarAdapter calendarAdapter = this.owner;
         int position = this.position;
         Calendar calendar = this.$calendar;
-        Intrinsics.e(calendarAdapter, "this$0");
-        Intrinsics.e(calendar, "$calendar");
+        Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(calendar, "$calendar");
         // Same default arguments as PreviousDayClickListener, so only the position differs.
-        BaseBindingAdapter.selectDay$default(calendarAdapter, position, calendar, 0, 4, null);
+        calendarAdapter.dispatchItemClick(position, calendar);
     }
 }

@@ -22,7 +22,7 @@ public final class IndexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseBindingAdapter baseBindingAdapter = this.owner;
         int position = this.position;
-        Intrinsics.e(baseBindingAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseBindingAdapter, "this$0");
         // Position is captured when the listener is made, so it goes stale if rows move without
         // rebinding.
         baseBindingAdapter.dispatchItemClick(position, 0, 0);

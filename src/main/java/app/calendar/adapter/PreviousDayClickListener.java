@@ -27,9 +27,9 @@ public final class PreviousDayClickListener implements View.OnClickListener {
         CalendarHistoryAdapter calendarHistoryAdapter = this.owner;
         int position = this.position;
         Calendar calendar = this.$calendar;
-        Intrinsics.e(calendarHistoryAdapter, "this$0");
-        Intrinsics.e(calendar, "$calendar");
+        Intrinsics.checkNotNullParameter(calendarHistoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(calendar, "$calendar");
         // A captured position of 0 passes -1; the adapter's selectDay receives it unchanged.
-        BaseBindingAdapter.selectDay$default(calendarHistoryAdapter, position - 1, calendar, 0, 4, null);
+        calendarHistoryAdapter.dispatchItemClick(position - 1, calendar);
     }
 }

@@ -3,6 +3,8 @@ package app.ringtone.adapter;
 import android.view.View;
 import android.widget.CheckedTextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.belveza.box.bean.Bell;
 
 import app.databinding.CheckItemBinding;
@@ -13,12 +15,12 @@ import app.ui.base.BaseBindingAdapter;
  * selected one.
  */
 public final class BellItemClickListener implements View.OnClickListener {
-    public final c.x.a binding;
-    public final BellAdapter adapter;
+    public final ViewBinding binding;
+    public final RingtoneAdapter adapter;
     public final int position;
     public final Bell bell;
 
-    public BellItemClickListener(c.x.a binding, BellAdapter adapter, int position, Bell bell) {
+    public BellItemClickListener(ViewBinding binding, RingtoneAdapter adapter, int position, Bell bell) {
         this.binding = binding;
         this.adapter = adapter;
         this.position = position;
@@ -27,8 +29,8 @@ public final class BellItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final c.x.a binding = this.binding;
-        BellAdapter adapter = this.adapter;
+        final ViewBinding binding = this.binding;
+        RingtoneAdapter adapter = this.adapter;
         int position = this.position;
         Bell bell = this.bell;
         CheckedTextView ctv = ((CheckItemBinding) binding).checkedItem;
@@ -36,14 +38,14 @@ public final class BellItemClickListener implements View.OnClickListener {
             // unchecking clears the selection
             adapter.selectedPosition = -1;
             // An empty string is passed as the item to signal that nothing is selected.
-            BaseBindingAdapter.performItemClick(adapter, position, "", 0, 4, null);
+            adapter.dispatchItemClick(position, "");
         } else {
             // The previous row is redrawn so its check mark clears. When old is -1 the adapter is
             // asked to refresh position -1.
             int old = adapter.selectedPosition;
             adapter.selectedPosition = position;
             adapter.notifyItemChanged(old);
-            BaseBindingAdapter.performItemClick(adapter, position, bell, 0, 4, null);
+            adapter.dispatchItemClick(position, bell);
         }
 
         // The toggle comes last, so the branch above reads the state from before the click.

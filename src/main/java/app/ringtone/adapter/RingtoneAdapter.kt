@@ -11,6 +11,7 @@ class RingtoneAdapter(val bells: List<Bell>) : BaseBindingAdapter() {
     /**
      * The first bell starts selected; -1 means none is selected.
      */
+    @JvmField
     var selectedPosition = 0
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         // Inflated without a parent, so the row's layout params come from the list rather than the

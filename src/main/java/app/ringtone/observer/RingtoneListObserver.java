@@ -6,7 +6,7 @@ import com.belveza.box.bean.Bell;
 import com.belveza.box.ui.ringtone.RingtoneActivity;
 
 import app.util3.ToastUtils;
-import i.e_2;
+import app.util3.ResultReader;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Observer for the bell list. It replaces the activity's bells and chooses selectedBell by
  * matching curBellUrl.
  */
-public final class RingtoneListObserver implements v {
+public final class RingtoneListObserver implements Observer {
     public final RingtoneActivity activity;
     public final String curBellUrl;
 
@@ -24,17 +24,16 @@ public final class RingtoneListObserver implements v {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         final RingtoneActivity activity = this.activity;
         String curBellUrl = this.curBellUrl;
-        e_2 it = (e_2) data;
         int defaultPosition = RingtoneActivity.DEFAULT_POSITION;
-        Object obj = it.a_4;
-        if (!(obj instanceof e_2.a)) {
+        Object obj = ResultReader.valueOf(data);
+        if (ResultReader.exceptionOf(data) == null) {
             // Clearing first means a null payload leaves no bells, and selectedBell keeps its
             // previous value.
             activity.bells.clear();
-            List<Bell> list = (List) ((obj instanceof e_2.a) ? null : obj);
+            List<Bell> list = (List) obj;
             if (list != null) {
                 activity.bells.addAll(list);
                 if (!list.isEmpty()) {
@@ -51,11 +50,11 @@ public final class RingtoneListObserver implements v {
                     for (Bell it2 : activity.bells) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            i.l.e_2.s();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Bell bell = it2;
-                        if (i.q.b.g_2.a(bell.getBellUrl(), curBellUrl)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(bell.getBellUrl(), curBellUrl)) {
                             activity.selectedBell = bell;
                             activity.getAdapter().selectedPosition = i2;
                             break;
@@ -72,7 +71,7 @@ public final class RingtoneListObserver implements v {
             activity.getAdapter().notifyDataSetChanged();
             return;
         }
-        Throwable error = e_2.a(obj);
+        Throwable error = ResultReader.exceptionOf(data);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

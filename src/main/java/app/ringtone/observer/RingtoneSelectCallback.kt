@@ -1,5 +1,6 @@
 package app.ringtone.observer
 
+import app.databinding.ItemRecyclerBinding
 import com.belveza.box.bean.Bell
 import com.belveza.box.ui.ringtone.RingtoneActivity
 
@@ -9,7 +10,7 @@ class RingtoneSelectCallback(private val activity: RingtoneActivity) : (Int, Any
         // A cleared selection arrives as a non-Bell value, so the cast yields null.
         val bell = item as? Bell
         activity.selectedBell = bell
-        activity.binding.itemBinding.checkedItem.run {
+        (activity.binding as ItemRecyclerBinding).itemBinding.checkedItem.run {
             // The checked item is clickable and selected only while a bell is chosen.
             isClickable = bell != null
             isSelected = bell != null

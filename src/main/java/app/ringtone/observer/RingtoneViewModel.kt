@@ -1,7 +1,7 @@
 package app.ringtone.observer
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 
 class RingtoneViewModel {
     val bellsTrigger = MutableLiveData<Boolean>()

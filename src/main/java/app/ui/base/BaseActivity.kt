@@ -1,6 +1,7 @@
 package app.ui.base
 
 import android.app.Application
+import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
@@ -81,6 +82,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         loadingDialog.dismiss()
     }
 
+    /** The activity as the Context its screens ask for. */
+    fun getContext(): Context = this
+
+    /** hideKeyboard under the name the calendar screens call it by. */
+    fun showKeyboardHidden() = hideKeyboard()
+
     fun hideKeyboard() {
         val inputMethodManager =
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -104,6 +111,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             loadingDialog.show()
         }
     }
+
+    /** showLoading under the name the history screen calls it by. */
+    fun showDialog(message: String) = showLoading(message)
 
     /**
      * Like showLoading, but the dialog can't be cancelled: back only asks the user to wait, and the

@@ -46,6 +46,7 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * Child listener runs first, then the item listener; childPosition is -1 when the click was
      * not on a child view.
      */
+    @JvmOverloads
     fun dispatchItemClick(position: Int, item: Any, childPosition: Int = -1) {
         itemChildClickListener?.invoke(position, item, childPosition)
         itemClickListener?.invoke(position, item)

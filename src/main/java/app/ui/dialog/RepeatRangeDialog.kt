@@ -29,6 +29,15 @@ class RepeatRangeDialog(activity: Activity) : BasePopup<OptionGridBinding>(activ
         return context.resources.getDimensionPixelOffset(R.dimen.dimen_366dp)
     }
 
+    /** Checks the option of [repeatType] (the codes confirm sends) and unchecks the others. */
+    fun drawUp(repeatType: String) = with(binding) {
+        checkedThree.isChecked = repeatType == "1"
+        checkedOne.isChecked = repeatType == "2"
+        checkedTwo.isChecked = repeatType == "3"
+        checkedFour.isChecked = repeatType == "4"
+        checkedFive.isChecked = repeatType == "5"
+    }
+
     /**
      * At most one option is checked after any tap: the tapped box toggles and the other four are
      * cleared. Tapping a checked option again unchecks it, so no option may be checked.

@@ -12,16 +12,24 @@ import app.calendar.CalendarListViewModel
 import app.calendar.adapter.CalendarHistoryAdapter
 import com.belveza.box.R
 
-class CalendarActivity : BaseActivity() {
+class CalendarActivity : BaseActivity<ViewBinding>() {
 
+    // Private: its getter is named apart from getViewModel(), which Java calls.
+    @get:JvmName("lazyViewModel")
     private val viewModel: CalendarListViewModel by lazy { CalendarListViewModel() }
 
+    // Private: its getter is named apart from getAdapter(), which Java calls.
+    @get:JvmName("lazyAdapter")
     private val adapter: CalendarHistoryAdapter by lazy {
         // The adapter is built from the view model's calendars collection, so the view model has
         // to exist first; the lazy order gives that.
         CalendarHistoryAdapter(viewModel.calendars).apply { itemClickListener = CalendarActivityHandler(this@CalendarActivity) }
     }
 
+
+    fun getViewModel() = viewModel
+
+    fun getAdapter() = adapter
 
     override fun initData(savedInstanceState: Bundle?) {
         // The observer is registered before the first request so the first page result is not

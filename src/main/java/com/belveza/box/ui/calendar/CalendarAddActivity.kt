@@ -9,20 +9,20 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.box.main.databinding.ActivityCalendarAddBinding
+import app.databinding.SettingsScrollBinding as ActivityCalendarAddBinding
 import app.ui.base.BaseActivity
-import app.box.main.ui.calendar.AheadRemindListener
+import app.calendar.ActivityTextObserver as AheadRemindListener
 import app.calendar.AllDayCheckedListener
 import app.calendar.CalendarAddObserver
 import app.calendar.CalendarAddViewModel
 import app.calendar.CalendarDeleteObserver
 import app.calendar.CalendarUpdateObserver
 import app.calendar.DateSelectListener
-import app.box.main.ui.calendar.DeleteConfirmListener
-import app.box.main.ui.calendar.GiveUpConfirmListener
+import app.calendar.RepeatResetObserver as DeleteConfirmListener
+import app.calendar.SaveResultObserver as GiveUpConfirmListener
 import app.calendar.RepeatPickerObserver
 import app.calendar.RepeatRemoveClickListener
-import app.box.main.ui.calendar.TimeChangeListener
+import app.calendar.TimeSelectListener as TimeChangeListener
 import app.calendar.TimePickerViewInitializer
 import app.calendar.WeekRepeatObserver
 import app.util3.ToastUtils
@@ -41,19 +41,24 @@ import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import m.b.a.m_2
+import org.greenrobot.eventbus.Subscribe as m_2
+import app.ui.base.l
 import org.greenrobot.eventbus.ThreadMode
 
 class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         CalendarAddViewModel()
     }
 
+    // Private: its getter is named apart from getBottomOffset(), which Java calls.
+    @get:JvmName("lazyBottomOffset")
     private val bottomOffset by lazy {
         getContext().resources.getDimensionPixelOffset(R.dimen.dimen_22dp)
     }
 
+    // Private: its getter is named apart from getDateFormat(), which Java calls.
+    @get:JvmName("lazyDateFormat")
     private val dateFormat by lazy {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     }
@@ -86,7 +91,7 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
         SimpleDateFormat("HH:mm")
     }
 
-    private val weekDays by lazy {
+    val weekDays = lazy {
         listOf("1", "2", "3", "4", "5", "6", "7")
     }
 
@@ -96,7 +101,7 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
         }
     }
 
-    private val dayPopup by lazy {
+    val dayPopup = lazy {
         RepeatWeekDialog(this).apply {
             setListener(WeekRepeatObserver(this@CalendarAddActivity))
         }
@@ -108,6 +113,8 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
         }
     }
 
+    // Private: its getter is named apart from getLoadingDialog2(), which Java calls.
+    @get:JvmName("lazyLoadingDialog2")
     private val loadingDialog2 by lazy {
         LoadingDialog(this)
     }
@@ -129,11 +136,13 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
     }
 
     // TIP: 0开始 1结束
-    private var pickTarget = -1
+    @JvmField var pickTarget = -1
 
-    private lateinit var curCalendar: Calendar
-    private lateinit var timePicker: f_2
+    lateinit var curCalendar: Calendar
+    lateinit var timePicker: f_2
 
+    // Private: its getter is named apart from getTimePickerBuilder(), which Java calls.
+    @get:JvmName("lazyTimePickerBuilder")
     private val timePickerBuilder by lazy {
         // The allowed range runs from 1 January ten years before curCalendar's year to 31 December
         // ten years after, e.g. 2014-01-01 to 2034-12-31 for 2024.
@@ -146,7 +155,7 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
         endDate.set(year + 10, Calendar.DECEMBER, 31)
 
         // 由时间变化监听与自定义布局共用
-        val pickedDate = Ref.ObjectRef<Date>()
+        val pickedDate = Ref.ObjectRef<TextView>()
         val builder = b_2(this, DateSelectListener(this))
         builder.a.c = TimeChangeListener(this, pickedDate)
         builder.a.p = curCalendar
@@ -227,7 +236,7 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
     fun onCalendarEvent(calendar: CalendarBean) {
         // Sticky event: it is removed on receipt so that a later instance of this screen does not
         // reload the same calendar.
-        getEventBus().l(CalendarBean::class.java)
+        eventBus.l(CalendarBean::class.java)
 
         // A copy is edited so the event's object stays untouched until save succeeds.
         viewModel.calendar = calendar.copy()
@@ -283,8 +292,17 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
         )
     }
 
+    /** Stored start and end of an all-day entry, its labels, and the action date. */
+    @JvmField val allDayTimeFormat = lazy { SimpleDateFormat("yyyy-MM-dd") }
+    @JvmField val allDayDisplayFormat = lazy { SimpleDateFormat("yyyy-MM-dd") }
+    @JvmField val actionDateFormat = lazy { SimpleDateFormat("yyyy-MM-dd") }
+
     private val timeParser by lazy {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
     }
 
     fun onClick(view: View) {
@@ -377,13 +395,13 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
 
     fun getDateFormat() = dateFormat
 
+    // Private: its getter is named apart from getDateTimeFormat(), which Java calls.
+    @get:JvmName("lazyDateTimeFormat")
     private val dateTimeFormat by lazy {
         SimpleDateFormat("yyyy-MM-dd HH:mm")
     }
 
     fun getTimePickerBuilder() = timePickerBuilder
-
-    fun getViewModel() = viewModel
 
     fun getBottomOffset() = bottomOffset
 
@@ -486,9 +504,8 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
             "4" -> {
                 val dateFormat = everyDayFormat.format(viewModel.startDate).toString()
 
-                // weekDays holds "1".."7" while the "EEEE" pattern yields the weekday name, so
-                // index is -1 unless they match, giving "0000000".
-                val index = weekDays.indexOf(dateFormat)
+                // The "u" pattern gives the weekday as "1" (Monday) to "7", the codes in weekDays.
+                val index = weekDays.value.indexOf(SimpleDateFormat("u").format(viewModel.startDate))
 
                 var dayOfWeek = ""
                 for (i in 0 until 7) {

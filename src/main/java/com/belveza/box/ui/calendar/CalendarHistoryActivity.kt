@@ -13,10 +13,14 @@ import app.calendar.HistoryItemHandler
 import app.calendar.adapter.CalendarAdapter
 import com.belveza.box.R
 
-class CalendarHistoryActivity : BaseActivity() {
+class CalendarHistoryActivity : BaseActivity<ViewBinding>() {
 
+    // Private: its getter is named apart from getViewModel(), which Java calls.
+    @get:JvmName("lazyViewModel")
     private val viewModel: CalendarHistoryViewModel by lazy { CalendarHistoryViewModel() }
 
+    // Private: its getter is named apart from getAdapter(), which Java calls.
+    @get:JvmName("lazyAdapter")
     private val adapter: CalendarAdapter by lazy {
         // The adapter reads the view model's selectedIds, so selection state stays with the view
         // model and not with the adapter.
@@ -25,6 +29,10 @@ class CalendarHistoryActivity : BaseActivity() {
         }
     }
 
+
+    fun getViewModel() = viewModel
+
+    fun getAdapter() = adapter
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.calendarHistory.observe(this, CalendarHistoryObserver(this))

@@ -12,7 +12,7 @@ import app.ringtone.observer.RingtoneListObserver
 import app.ringtone.observer.RingtoneSelectCallback
 import app.ringtone.observer.RingtoneViewModel
 import app.ringtone.adapter.RingtoneAdapter
-class RingtoneActivity : BaseActivity() {
+class RingtoneActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         @JvmField
@@ -23,7 +23,10 @@ class RingtoneActivity : BaseActivity() {
         RingtoneViewModel()
     }
 
-    private val bells = mutableListOf<Bell>()
+    @JvmField val bells = mutableListOf<Bell>()
+
+    // Private: its getter is named apart from getAdapter(), which Java calls.
+    @get:JvmName("lazyAdapter")
     private val adapter: RingtoneAdapter by lazy {
         RingtoneAdapter(bells).apply {
             // The callback holds this activity, so taps reach it through selectedBell.
@@ -31,9 +34,12 @@ class RingtoneActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var selectedBell: Bell? = null
     var eventBusMode: Boolean = false
 
+
+    fun getAdapter() = adapter
 
     override fun initData(savedInstanceState: Bundle?) {
         // A missing "RINGTONE_URL" extra becomes an empty string, so the list observer always gets

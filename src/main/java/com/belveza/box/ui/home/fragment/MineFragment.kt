@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.belveza.box.R
 import com.belveza.box.ui.about.AboutActivity
+import com.belveza.box.ui.calendar.CalendarActivity
 import com.belveza.box.ui.guid.GuidActivity
 import app.databinding.FragmentMineBinding
 import app.http.repository.UserManager
@@ -120,7 +121,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
 
             // 日历
             R.id.img_calendar -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.calendar.CalendarActivity"))
+                activity?.startActivity(Intent(requireContext(), CalendarActivity::class.java))
             }
 
             // 评价
