@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -33,7 +34,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The phone's part, for the launcher and the tests (inside Robolectric): launches the activities the app starts,
@@ -45,6 +48,9 @@ public class Phone {
             .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** The request code of each activity started for a result. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
     public static class AppExit extends SecurityException {
@@ -245,21 +251,33 @@ public class Phone {
         return out;
     }
 
-    /** Launches what the top activity started and drops what finished. */
+    /**
+     * Launches what the top activity started and drops what finished, handing its result to the activity that
+     * started it for one.
+     */
     private void follow() {
         while (!stack.isEmpty()) {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
             if (next != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
                 if (!top.isFinishing()) stack.peek().pause().stop();
                 start(next);
+                if (forResult != null && top() != top) requestCodes.put(top(), forResult.requestCode);
                 continue;
             }
             if (top.isFinishing() || top.isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 if (!top.isDestroyed()) done.pause().stop().destroy();
-                if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+                Integer requestCode = requestCodes.remove(top);
+                if (!stack.isEmpty() && !top().isFinishing()) {
+                    stack.peek().restart();
+                    if (requestCode != null) {
+                        shadowOf(top()).callOnActivityResult(requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                    }
+                    stack.peek().resume();
+                }
                 continue;
             }
             break;

@@ -127,8 +127,7 @@ public class WheelView extends View {
     }
 
     public float getItemHeight() {
-        Paint.FontMetrics fm = paint.getFontMetrics();
-        return Math.max(1f, (fm.descent - fm.ascent) * spacing);
+        return Math.max(1f, paint.getTextSize() * spacing);
     }
 
     /** The index of the item at the centre line. */
@@ -215,7 +214,7 @@ public class WheelView extends View {
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                dragged |= Math.abs(event.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                dragged |= Math.abs(event.getY() - downY) > Math.min(ViewConfiguration.get(getContext()).getScaledTouchSlop(), getItemHeight() / 2);
                 totalScrollY = clamp(totalScrollY + lastY - event.getY());
                 lastY = event.getY();
                 invalidate();
@@ -225,7 +224,7 @@ public class WheelView extends View {
                 if (!dragged) {
                     // A tap: the tapped item comes to the centre.
                     float h = getItemHeight();
-                    totalScrollY = clamp(totalScrollY + Math.round((event.getY() - getHeight() / 2f) / h) * h);
+                    totalScrollY = clamp(totalScrollY + Math.round((downY - getHeight() / 2f) / h) * h);
                 }
                 g(1);
         }
