@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.view;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.List;
@@ -87,7 +88,8 @@ public class OptionsPickerView<T> extends e.b.a.g.a {
 
     @Override
     public void returnData() {
-        if (e_4.a_4 != null) e_4.a_4.onOptionsSelect(picked(0), picked(1), picked(2), clickView);
+        OnOptionsSelectListener listener = e_4.a_4 != null ? e_4.a_4 : e_4.a;
+        if (listener != null) listener.onOptionsSelect(picked(0), picked(1), picked(2), clickView);
     }
 
     /** returnData() under its obfuscated name. */

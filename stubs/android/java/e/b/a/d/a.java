@@ -18,7 +18,8 @@ import java.util.Calendar;
  * PickerOptions is copied into one). Type 1 is an options picker, 2 a time picker.
  */
 public final class a {
-    public OnOptionsSelectListener a_4;
+    /** The options select listener; a is the name RemedyPlanDetailFragment writes it under. */
+    public OnOptionsSelectListener a_4, a;
     public OnTimeSelectListener b;
     public OnTimeSelectChangeListener c;
     public OnOptionsSelectChangeListener d;
