@@ -27,3 +27,8 @@ object MqttLiveData {
     val wifiStatus = MutableLiveData<WifiStatus>()
     val text = MutableLiveData<String>()
 }
+
+/** Sets the value where it is called on the main thread, else posts it there. */
+fun <T> MutableLiveData<T>.updateData(value: T) {
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
+}

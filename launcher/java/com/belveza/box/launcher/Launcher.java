@@ -14,16 +14,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.http.repository.UserManager;
+
+import com.belveza.box.bean.User;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.backend.BackendStub;
+import stubs.backend.Broker;
 
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit.
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png,
+ * box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST /stub/device/ACTION), server METHOD PATH [JSON]
+ * (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are pending), quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +56,9 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        Broker broker = Broker.start(Integer.getInteger("launcher.mqtt.port", 0));
+        System.setProperty("box.mqtt.url", broker.url());
+        System.out.println("MQTT broker at " + broker.url());
         BackendStub backend = BackendStub.start(Integer.getInteger("launcher.backend.port", 0));
         System.setProperty("box.api.url", backend.baseUrl());
         System.setProperty("box.test.publish.url", backend.baseUrl() + "testPublish");
@@ -67,7 +84,9 @@ public class Launcher {
                 screen();
             }
         } finally {
+            phone.close();
             backend.stop();
+            broker.stop();
         }
     }
 
@@ -94,13 +113,54 @@ public class Launcher {
                 break;
             case "screen":
                 break;
+            case "server": {
+                User user = UserManager.userInfo.getValue();
+                String[] rest = words[2].split("\\s+", 2);
+                System.out.println("= server " + http(words[1], rest[0].replace("{uid}", user == null ? "" : user.getUid()),
+                        rest.length > 1 ? rest[1] : words[1].equals("GET") ? null : "{}", user == null ? null : user.getAccessToken()));
+                break;
+            }
+            case "box":
+                box(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "{}");
+                break;
             case "shot":
                 phone.shot(words[1]);
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
+    }
+
+    /**
+     * The box acts: "bind DEVICE-ID [NAME]" binds a box to the signed-in user as the BLE steps do (the app's bind
+     * code, which the box presents); any other ACTION posts JSON to the stand-in's /stub/device/ACTION.
+     */
+    private void box(String action, String json) throws IOException {
+        if (action.equals("bind")) {
+            User user = UserManager.userInfo.getValue();
+            if (user == null) throw new IllegalStateException("sign in first");
+            String[] args = json.equals("{}") ? new String[0] : json.split("\\s+", 2);
+            if (args.length == 0) throw new IllegalArgumentException("box bind DEVICE-ID [NAME]");
+            Matcher code = Pattern.compile("\"bindValidateCode\":\"(\\d+)\"").matcher(http("GET", "bind/bindcode/" + user.getUid(), null, user.getAccessToken()));
+            if (!code.find()) throw new IllegalStateException("no bind code");
+            json = "{\"bindCode\":\"" + code.group(1) + "\",\"deviceId\":\"" + args[0] + "\",\"name\":\""
+                    + (args.length > 1 ? args[1] : "茶饮机") + "\",\"wifiAccessPointName\":\"home-wifi\"}";
+        }
+        System.out.println("= box " + http("POST", "stub/device/" + action, json, null));
+    }
+
+    private static String http(String method, String path, String body, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("box.api.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private void screen() {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,7 +22,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -31,11 +35,15 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The phone's part, for the launcher and the tests (inside Robolectric): launches the activities the app starts,
- * leaves the finished ones, and taps, types, swipes and presses back the way a person would.
+ * leaves the finished ones, runs the app's own services it starts and stops (a library's service, such as Paho's,
+ * runs when the app binds it: robolectric.bindRealServices), fires alarms when they are due, and taps, types, swipes
+ * and presses back the way a person would.
  */
 public class Phone {
 
@@ -43,6 +51,10 @@ public class Phone {
             .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    private int startId;
 
     /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
     public static class AppExit extends SecurityException {
@@ -54,6 +66,8 @@ public class Phone {
     @SuppressWarnings("removal")
     public Phone() {
         if (!(System.getSecurityManager() instanceof ExitGuard)) System.setSecurityManager(new ExitGuard());
+        System.setProperty("robolectric.bindRealServices", "true");
+        ShadowAlarmManager.setAutoSchedule(true);
     }
 
     @SuppressWarnings("removal")
@@ -221,8 +235,25 @@ public class Phone {
         return out;
     }
 
-    /** Launches what the top activity started and drops what finished. */
+    /** Stops the services that still run, as the phone does when the app's process ends. */
+    public void close() {
+        for (ServiceController<? extends Service> service : services.values()) service.destroy();
+        services.clear();
+    }
+
+    /** Launches what the top activity started and drops what finished; starts and stops the app's services. */
     private void follow() {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
+            if (running != null) running.destroy();
+        }
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) startService(service);
+        services.values().removeIf(running -> {
+            if (!shadowOf(running.get()).isStoppedBySelf()) return false;
+            running.destroy();
+            return true;
+        });
         while (!stack.isEmpty()) {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
@@ -239,6 +270,21 @@ public class Phone {
                 continue;
             }
             break;
+        }
+    }
+
+    private void startService(Intent intent) {
+        String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+        if (!name.startsWith(RuntimeEnvironment.getApplication().getPackageName() + ".")) return;
+        ServiceController<? extends Service> running = services.get(name);
+        try {
+            if (running == null) {
+                running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, running);
+            }
+            running.withIntent(intent).startCommand(0, ++startId);
+        } catch (ClassNotFoundException e) {
+            System.out.println("! no service " + name);
         }
     }
 

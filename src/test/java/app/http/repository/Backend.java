@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import stubs.backend.BackendStub;
+import stubs.backend.Broker;
 
 /** The backend stand-in the repository tests share, and the steps they take through the app. */
 public final class Backend {
@@ -27,10 +28,12 @@ public final class Backend {
     private Backend() {
     }
 
-    /** One stand-in per class loader: Repository builds its Retrofit once, from the first box.api.url it reads. */
+    /** One stand-in (with its MQTT broker) per class loader: Repository builds its Retrofit once, from the first box.api.url it reads. */
     public static synchronized BackendStub stub() throws IOException {
         if (stub == null) {
+            System.setProperty("box.mqtt.url", Broker.start(0).url());
             stub = BackendStub.start(0);
+            System.setProperty("box.test.publish.url", stub.baseUrl() + "testPublish");
             System.setProperty("box.api.url", stub.baseUrl());
         }
         return stub;

@@ -101,6 +101,7 @@ public final class BackendStub {
     final Map<String, BindCode> bindCodes = new HashMap<>();       // code -> issued to
     final Map<String, Box> boxes = new LinkedHashMap<>();          // deviceId -> box
     final Catalogue catalogue;
+    final BoxLink boxLink;   // the boxes' MQTT side: other areas publish through boxLink.send
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -175,6 +176,7 @@ public final class BackendStub {
         route("POST", "/stub/device/reset", this::boxReset);
 
         // Areas kept in their own files (same package), each registering its routes here.
+        boxLink = new BoxLink(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
@@ -196,6 +198,7 @@ public final class BackendStub {
 
     public void stop() {
         server.stop(0);
+        boxLink.stop();
     }
 
     /** The log lines printed so far, oldest first. */
@@ -204,6 +207,7 @@ public final class BackendStub {
     }
 
     public static void main(String[] args) throws Exception {
+        if (System.getProperty("box.mqtt.url") == null) System.setProperty("box.mqtt.url", Broker.start(0).url());
         BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
         new CountDownLatch(1).await();

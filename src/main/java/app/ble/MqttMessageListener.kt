@@ -37,9 +37,8 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
 
                 "2" -> {
                     LogUtil.d("---messageArrived---设备状态")
-                    // The cast relies on the parsed data already being a DeviceStatus. A mismatch
-                    // is caught by the outer try.
-                    val status = mqttMessage.data as DeviceStatus
+                    // A payload that doesn't parse as a DeviceStatus is caught by the outer try.
+                    val status = mqttMessage.getParsedData() as DeviceStatus
                     MqttLiveData.deviceStatus.updateData(status)
                 }
 
@@ -62,13 +61,13 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
                 "7" -> {
                     //拉取全量日程、全量闹铃
                     LogUtil.d("---messageArrived---闹钟、日程拉取推送")
-                    val remindMessage = mqttMessage.data as MQTTMessage.RemindMessage
+                    val remindMessage = mqttMessage.getParsedData() as MQTTMessage.RemindMessage
                     MqttLiveData.remindMessage.updateData(remindMessage)
                 }
 
                 "8" -> {
                     LogUtil.d("---messageArrived---留言消息")
-                    val textMessage = mqttMessage.data as Message
+                    val textMessage = mqttMessage.getParsedData() as Message
                     MqttLiveData.message.updateData(textMessage)
                 }
 
@@ -78,7 +77,7 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
 
                 "10" -> {
                     LogUtil.d("---messageArrived---设备已被其他账号绑定")
-                    val unbindMessage = mqttMessage.data as MQTTMessage.UnbindMessage
+                    val unbindMessage = mqttMessage.getParsedData() as MQTTMessage.UnbindMessage
                     //更新主设备为空
                     UserManager.masterDeviceLiveData.postValue(null)
                     MqttLiveData.unbindMessage.updateData(unbindMessage)
@@ -97,7 +96,7 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
 
                 "13" -> {
                     LogUtil.d("---messageArrived---wifi信号强度变化推送")
-                    val status = (mqttMessage.data as WifiStatus)
+                    val status = (mqttMessage.getParsedData() as WifiStatus)
                     MqttLiveData.wifiStatus.updateData(status)
                 }
 
