@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds a layout with one message text. The tel and age texts and the spacer are accepted but not
  * kept.
  */
-public final class TextOnlyTwoBinding implements a {
+public final class TextOnlyTwoBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -28,7 +28,7 @@ public final class TextOnlyTwoBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the root passed to the constructor.
         return root;
     }

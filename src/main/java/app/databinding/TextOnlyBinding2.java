@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a layout with one message text view.
  */
-public final class TextOnlyBinding2 implements a {
+public final class TextOnlyBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -22,7 +22,7 @@ public final class TextOnlyBinding2 implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds a layout with one button, an included title bar and one divider. The two images, the log
  * text, the seven number texts and the second divider are accepted but not stored.
  */
-public final class ButtonMultiBinding implements a {
+public final class ButtonMultiBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -47,7 +47,7 @@ public final class ButtonMultiBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

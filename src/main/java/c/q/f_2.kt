@@ -17,5 +17,5 @@ object f_2 {
      * 方法缓存
      */
     @JvmField
-    val b = c.e.a<i.t.a<out d_2>, Method>()
+    val b = androidx.collection.ArrayMap<kotlin.reflect.KClass<out androidx.navigation.NavArgs>, Method>()
 }

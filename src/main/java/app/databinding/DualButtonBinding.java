@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a layout with two buttons. Only the root and the two buttons are kept as fields.
  */
-public final class DualButtonBinding implements a {
+public final class DualButtonBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class DualButtonBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class ImageTextDividerBinding implements a {
+public final class ImageTextDividerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class ImageTextDividerBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds a title and a subtitle text with icons. Only one of the two image views passed in is
  * stored.
  */
-public final class TextImagePairBinding implements a {
+public final class TextImagePairBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -34,7 +34,7 @@ public final class TextImagePairBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the constructor's root view.
         return root;
     }

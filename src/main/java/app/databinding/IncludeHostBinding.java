@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a layout that only wraps an included title bar, reachable as its own binding.
  */
-public final class IncludeHostBinding implements a {
+public final class IncludeHostBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -21,7 +21,7 @@ public final class IncludeHostBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }

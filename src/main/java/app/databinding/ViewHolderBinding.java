@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wrapper binding for simple item views that expose their root directly.
  */
-public final class ViewHolderBinding implements a {
+public final class ViewHolderBinding implements ViewBinding {
 
     /**
      * The root may be any View, since no layout type is required.
@@ -19,7 +19,7 @@ public final class ViewHolderBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the view passed to the constructor.
         return root;
     }

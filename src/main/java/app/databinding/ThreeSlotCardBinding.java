@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of a card layout. Only the root, header, divider and footer views are kept; the
  * text views and header divider passed in are not stored.
  */
-public final class ThreeSlotCardBinding implements a {
+public final class ThreeSlotCardBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -37,7 +37,7 @@ public final class ThreeSlotCardBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the same root view given to the constructor.
         return root;
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds an icon with a title and subtitle text. Every view passed in is stored as a final field.
  */
-public final class ImageTitleBinding2 implements a {
+public final class ImageTitleBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -32,7 +32,7 @@ public final class ImageTitleBinding2 implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the same root passed to the constructor.
         return root;
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a layout with one button and an included title bar.
  */
-public final class ButtonIncludeBinding implements a {
+public final class ButtonIncludeBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class ButtonIncludeBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds two buttons. The icon and the message and detail texts are accepted but not stored.
  */
-public final class DualButtonImageTextBinding implements a {
+public final class DualButtonImageTextBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class DualButtonImageTextBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the constructor's root view.
         return root;
     }

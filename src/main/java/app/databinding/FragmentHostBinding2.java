@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Minimal wrapper binding that exposes the fragment {@link FragmentContainerView} as its root view.
  */
-public final class FragmentHostBinding2 implements a {
+public final class FragmentHostBinding2 implements ViewBinding {
 
     /**
      * The root is the only view this binding exposes.
@@ -25,7 +25,7 @@ public final class FragmentHostBinding2 implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }
