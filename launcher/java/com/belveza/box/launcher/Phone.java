@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -12,8 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +30,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -38,11 +44,15 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The phone's part, for the launcher and the tests (inside Robolectric): launches the activities the app starts,
- * leaves the finished ones, and taps, types, swipes and presses back the way a person would.
+ * leaves the finished ones, runs the app's own services it starts and stops (a library's service, such as Paho's,
+ * runs when the app binds it: robolectric.bindRealServices), fires alarms when they are due, and taps, types, swipes
+ * and presses back the way a person would.
  */
 public class Phone {
 
@@ -50,6 +60,13 @@ public class Phone {
             .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** The request code of each activity started for a result. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    private int startId;
 
     /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
     public static class AppExit extends SecurityException {
@@ -61,6 +78,8 @@ public class Phone {
     @SuppressWarnings("removal")
     public Phone() {
         if (!(System.getSecurityManager() instanceof ExitGuard)) System.setSecurityManager(new ExitGuard());
+        System.setProperty("robolectric.bindRealServices", "true");
+        ShadowAlarmManager.setAutoSchedule(true);
     }
 
     @SuppressWarnings("removal")
@@ -144,14 +163,14 @@ public class Phone {
     }
 
     /**
-     * Clicks the view with that id name or text (or, as a finger does, its nearest clickable parent), or else the
-     * link (clickable span) with that text.
+     * Clicks the view with that id name or text (or, as a finger's touch goes, its nearest clickable parent), or
+     * else the link (clickable span) with that text.
      */
     public void tap(String idOrText) throws InterruptedException {
         try {
-            View view = find(idOrText);
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            View v = find(idOrText);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
         } catch (IllegalArgumentException noView) {
             link(idOrText);
         }
@@ -171,6 +190,23 @@ public class Phone {
             }
         }
         throw new IllegalArgumentException("no visible view or link " + text);
+    }
+
+    /**
+     * Drags a finger dy pixels (negative: up) over the view with that id name, e.g. a picker's wheel, and holds
+     * still before lifting it, so that the drag doesn't fling.
+     */
+    public void drag(String id, int dy) throws InterruptedException {
+        View v = find(id);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * step, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(500);
     }
 
     public void type(String id, String text) throws InterruptedException {
@@ -280,28 +316,73 @@ public class Phone {
         return out;
     }
 
-    /** Launches what the top activity started and drops what finished. */
+    /** Stops the services that still run, as the phone does when the app's process ends. */
+    public void close() {
+        for (ServiceController<? extends Service> service : services.values()) service.destroy();
+        services.clear();
+    }
+
+    /**
+     * Launches what the top activity started and drops what finished, handing its result to the activity that
+     * started it for one; starts and stops the app's services.
+     */
     private void follow() {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
+            if (running != null) running.destroy();
+        }
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) startService(service);
+        services.values().removeIf(running -> {
+            if (!shadowOf(running.get()).isStoppedBySelf()) return false;
+            running.destroy();
+            return true;
+        });
         while (!stack.isEmpty()) {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
             if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
+                shadowOf(top).getNextStartedActivityForResult();
                 pick(top, next);
                 continue;
             }
             if (next != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
                 if (!top.isFinishing()) stack.peek().pause().stop();
                 start(next);
+                if (forResult != null && top() != top) requestCodes.put(top(), forResult.requestCode);
                 continue;
             }
             if (top.isFinishing() || top.isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 if (!top.isDestroyed()) done.pause().stop().destroy();
-                if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+                Integer requestCode = requestCodes.remove(top);
+                if (!stack.isEmpty() && !top().isFinishing()) {
+                    stack.peek().restart();
+                    if (requestCode != null) {
+                        shadowOf(top()).callOnActivityResult(requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                    }
+                    stack.peek().resume();
+                }
                 continue;
             }
             break;
+        }
+    }
+
+    private void startService(Intent intent) {
+        String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+        if (!name.startsWith(RuntimeEnvironment.getApplication().getPackageName() + ".")) return;
+        ServiceController<? extends Service> running = services.get(name);
+        try {
+            if (running == null) {
+                running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, running);
+            }
+            running.withIntent(intent).startCommand(0, ++startId);
+        } catch (ClassNotFoundException e) {
+            System.out.println("! no service " + name);
         }
     }
 
