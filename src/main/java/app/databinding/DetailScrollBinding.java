@@ -1,12 +1,15 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
 
 import com.belveza.box.view.ReferenceBar;
 import com.google.android.flexbox.FlexboxLayout;
@@ -60,6 +63,17 @@ public final class DetailScrollBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvDetail;
+
+    /** The views under the names BodyIndexAdapter reads (item_water_test_detail). */
+    @NonNull
+    public final FlexboxLayout flexboxLayout;
+
+    @NonNull
+    public final Group groupWaterRate, groupFatRate, groupMuscleRate, groupBoneWeight, groupBmr, groupVfal, groupBmi;
+
+    @NonNull
+    public final TextView tvAnalysisValue, tvAnalysisUnit, tvAnalysisState, tvAnalysisDescription, tvAnalysisComment,
+            tvReferenceTable;
 
     public DetailScrollBinding(@NonNull NestedScrollView rootView,
                                @NonNull FlexboxLayout flexLayout, @NonNull Group group1,
@@ -145,6 +159,44 @@ public final class DetailScrollBinding implements ViewBinding {
         this.tvOsVer = tvOsVer;
         this.tvOsAvaliableTitle = tvOsAvaliableTitle;
         this.tvDetail = tvDetail;
+        this.flexboxLayout = flexLayout;
+        this.groupWaterRate = group1;
+        this.groupFatRate = group2;
+        this.groupMuscleRate = group3;
+        this.groupBoneWeight = group4;
+        this.groupBmr = group5;
+        this.groupVfal = group6;
+        this.groupBmi = group7;
+        this.tvAnalysisValue = tvNameTitle;
+        this.tvAnalysisUnit = tvModelName;
+        this.tvAnalysisState = tvOsVerTitle;
+        this.tvAnalysisDescription = tvOsVer;
+        this.tvAnalysisComment = tvOsAvaliableTitle;
+        this.tvReferenceTable = tvDetail;
+    }
+
+    /** item_water_test_detail: one body index's value, state, reference bar and legend. */
+    @NonNull
+    public static DetailScrollBinding bind(@NonNull View root) {
+        return new DetailScrollBinding((NestedScrollView) root, root.findViewById(R.id.flexbox_layout),
+                root.findViewById(R.id.group_water_rate), root.findViewById(R.id.group_fat_rate),
+                root.findViewById(R.id.group_muscle_rate), root.findViewById(R.id.group_bone_weight),
+                root.findViewById(R.id.group_bmr), root.findViewById(R.id.group_vfal), root.findViewById(R.id.group_bmi),
+                root.findViewById(R.id.reference_bar), root.findViewById(R.id.tv_analysis_value),
+                root.findViewById(R.id.tv_analysis_unit), root.findViewById(R.id.tv_analysis_state),
+                root.findViewById(R.id.tv_analysis_description), root.findViewById(R.id.tv_analysis_comment),
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null,
+                root.findViewById(R.id.tv_reference_table),
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null);
     }
 
     /**

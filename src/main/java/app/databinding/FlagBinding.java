@@ -23,11 +23,20 @@ public final class FlagBinding implements ViewBinding {
   @NonNull
   public final View viewFlag;
 
+  /** The same views under the names the body index pages read. */
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final View separator;
+
   public FlagBinding(@NonNull ConstraintLayout rootView, @NonNull TextView flagText,
       @NonNull View viewFlag) {
     this.rootView = rootView;
     this.flagText = flagText;
     this.viewFlag = viewFlag;
+    this.textView = flagText;
+    this.separator = viewFlag;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,11 +11,13 @@ import androidx.constraintlayout.widget.Group;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 /**
  * Holds a statistics layout with a frame, two constraint groups, two images, an included title bar
  * and five text views.
  */
-public final class GroupedStatsBinding implements a {
+public final class GroupedStatsBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -23,6 +26,9 @@ public final class GroupedStatsBinding implements a {
     public final Group groupOne;
 
     public final Group groupTwo;
+
+    /** The two groups under the names the water test page reads: the time shown, and its picker. */
+    public final Group groupInfo, groupPicker;
 
     public final ImageView iconImage;
 
@@ -74,6 +80,8 @@ public final class GroupedStatsBinding implements a {
         // The groups are kept so that callers can toggle the visibility of several views together.
         this.groupOne = groupOne;
         this.groupTwo = groupTwo;
+        this.groupInfo = groupOne;
+        this.groupPicker = groupTwo;
         this.iconImage = iconImage;
         this.badgeImage = badgeImage;
         // The include is stored as a nested binding, so its views are reached through
@@ -87,7 +95,17 @@ public final class GroupedStatsBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
+    }
+
+    /** fragment_water_test_manual: the daily water test time, its switch and its picker. */
+    public static GroupedStatsBinding bind(View root) {
+        return new GroupedStatsBinding((ConstraintLayout) root, root.findViewById(R.id.frame_layout),
+                root.findViewById(R.id.group_info), root.findViewById(R.id.group_picker), root.findViewById(R.id.img_alarm),
+                root.findViewById(R.id.img_edit), TitleBarBinding.bind(root.findViewById(R.id.content_include)), null,
+                root.findViewById(R.id.tv_cancel), root.findViewById(R.id.tv_check_report), root.findViewById(R.id.tv_confirm),
+                root.findViewById(R.id.tv_report_date), null, null, null, root.findViewById(R.id.tv_test_time), null,
+                null, null, null, null, null, null, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
 
 public final class ImageListBinding implements ViewBinding {
 
@@ -26,6 +29,13 @@ public final class ImageListBinding implements ViewBinding {
     @NonNull
     public final TextView tvReference;
 
+    /** The back and more buttons and the title, under the names the records page reads. */
+    @NonNull
+    public final ImageView leftImage, rightImage;
+
+    @NonNull
+    public final TextView titleText;
+
     /**
      * The container argument is a second ConstraintLayout that is dropped. img and content are
      * both ImageViews, so passing them in the wrong order would compile without error.
@@ -38,6 +48,9 @@ public final class ImageListBinding implements ViewBinding {
         this.content = content;
         this.recyclerView = recyclerView;
         this.tvReference = tvReference;
+        this.leftImage = img;
+        this.rightImage = content;
+        this.titleText = tvReference;
     }
 
     /**
@@ -47,5 +60,13 @@ public final class ImageListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** image_list: the records page (back, title, more, and the chart and records list). */
+    @NonNull
+    public static ImageListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.image_list, null, false);
+        return new ImageListBinding((ConstraintLayout) root, (ConstraintLayout) root, root.findViewById(R.id.img_back),
+                root.findViewById(R.id.img_more), root.findViewById(R.id.recycler_view), root.findViewById(R.id.tv_title));
     }
 }

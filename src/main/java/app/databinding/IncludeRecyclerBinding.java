@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 /**
  * Holds an included title bar and a list. Both are stored together with the root.
  */
-public final class IncludeRecyclerBinding implements a {
+public final class IncludeRecyclerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -28,7 +31,14 @@ public final class IncludeRecyclerBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
+    }
+
+    /** include_recycler: a title bar over a list. */
+    public static IncludeRecyclerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.include_recycler, null, false);
+        return new IncludeRecyclerBinding((ConstraintLayout) root, TitleBarBinding.bind(root.findViewById(R.id.content_include)),
+                root.findViewById(R.id.list_view));
     }
 }

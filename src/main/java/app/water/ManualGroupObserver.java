@@ -7,6 +7,7 @@ import com.belveza.box.ui.water.WaterTestManualFragment;
 import app.util3.ToastUtils;
 import app.databinding.GroupedStatsBinding;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,14 +29,14 @@ public final class ManualGroupObserver implements Observer {
 		int defaultIndex = WaterTestManualFragment.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object value = result.value;
+		Object value = ResultReader.rawValue(result);
 		// On failure the icon selection is flipped back, undoing the optimistic toggle made before
 		// the request.
 		if(value instanceof Result.Failure) {
 			GroupedStatsBinding iconBinding = (GroupedStatsBinding)waterFragment.binding;
 			Intrinsics.checkNotNull(iconBinding);
 			iconBinding.iconImage.setSelected(!((GroupedStatsBinding)waterFragment.binding).iconImage.isSelected());
-			Throwable throwable = Result.exceptionOrNull(result.value);
+			Throwable throwable = ResultReader.exceptionOf(result);
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {

@@ -12,6 +12,7 @@ import app.util3.ToastUtils;
 import app.databinding.GroupedStatsBinding;
 import app.ui.base.BaseFragment;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +34,9 @@ public final class ManualReportDateObserver implements Observer {
 		int defaultIndex = WaterTestManualFragment.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object value = result.value;
+		Object value = ResultReader.rawValue(result);
 		if(value instanceof Result.Failure) {
-			Throwable throwable = Result.exceptionOrNull(value);
+			Throwable throwable = ResultReader.exceptionOf(result);
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {

@@ -8,6 +8,7 @@ import com.belveza.box.ui.water.WaterTestManualFragment;
 import app.util3.ToastUtils;
 import app.databinding.GroupedStatsBinding;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,9 +32,9 @@ public final class ManualScheduleObserver implements Observer {
 		int defaultIndex = WaterTestManualFragment.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object value = result.value;
+		Object value = ResultReader.rawValue(result);
 		if(value instanceof Result.Failure) {
-			Throwable throwable = Result.exceptionOrNull(value);
+			Throwable throwable = ResultReader.exceptionOf(result);
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {

@@ -2,12 +2,12 @@ package app.water
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.http.response.GetNewestReportResponse
 
 class NewestReportViewModel: ViewModel() {
-    private val queryTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    val queryTrigger: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Each new queryTrigger value swaps in a fresh source, and results from the previous source

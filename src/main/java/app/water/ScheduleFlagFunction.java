@@ -13,6 +13,6 @@ public final class ScheduleFlagFunction implements Function {
 	@Override
 	public final Object apply(Object trigger) {
 		UserManager userManager = UserManager.INSTANCE;
-		return userManager.getSchedule();
+		return userManager.getUserSchedule();
 	}
 }

@@ -28,6 +28,6 @@ public final class TimeSaveFunction implements Function {
 		// affect it.
 		boolean flag = waterDetailViewModel.scheduleChecked;
 		Intrinsics.checkNotNullParameter(s, "time");
-		return UserManager.fetchLiveData(userManager, null, new UpdateMoistureTimeLambda(s, flag, null), 1);
+		return UserManager.fetchLiveData(new UpdateMoistureTimeLambda(s, flag));
 	}
 }

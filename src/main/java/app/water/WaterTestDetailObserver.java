@@ -11,6 +11,7 @@ import app.databinding.IncludeRecyclerBinding;
 import app.ui.moisture.BodyIndexAdapter;
 
 import app.util3.ToastUtils;
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +33,9 @@ public final class WaterTestDetailObserver implements Observer {
 		int defaultIndex = WaterTestDetailFragment.INITIAL_INDEX;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
-		Object object = result.value;
+		Object object = ResultReader.rawValue(result);
 		if(object instanceof Result.Failure) {
-			Throwable throwable = Result.exceptionOrNull(object);
+			Throwable throwable = ResultReader.exceptionOf(result);
 			if(throwable != null) {
 				String s = throwable.getMessage();
 				if(s != null) {
@@ -58,10 +59,10 @@ public final class WaterTestDetailObserver implements Observer {
 					recyclerView.setAdapter(bodyIndexAdapter);
 					// Positions 0 and 1 are already visible at the top, so only later positions
 					// need a scroll.
-					if(waterFragment.getDetailViewModel().position > 1) {
+					if(waterFragment.getDetailViewModel().getMode() > 1) {
 						androidx.viewbinding.ViewBinding viewBinding = waterFragment.binding;
 						Intrinsics.checkNotNull(viewBinding);
-						((IncludeRecyclerBinding)viewBinding).listView.scrollToPosition(waterFragment.getDetailViewModel().position);
+						((IncludeRecyclerBinding)viewBinding).listView.scrollToPosition(waterFragment.getDetailViewModel().getMode());
 					}
 				}
 			}

@@ -81,6 +81,7 @@ object UserManager {
     /**
      * 分页查询养护报告
      */
+    @JvmOverloads
     fun fetchPage(pageNum: Int = 1, pageSize: Int = 20) = fetchLiveData(block = MoistureListFunction(pageNum, pageSize))
 
     /**

@@ -15,7 +15,7 @@ import com.belveza.box.R
 import com.belveza.box.bean.Moisture
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.tabs.TabLayout
-import app.ui.animation.Easing
+import com.github.mikephil.charting.animation.Easing
 import e.f.a.a.d.Entry
 import e.f.a.a.d.LineData
 import e.f.a.a.d.LineDataSet
@@ -30,7 +30,10 @@ import e.f.a.a.i.OnChartGestureListener
 class MoistureRecordAdapter(val moistures: List<Moisture>) : BaseBindingAdapter() {
 
     private var showFooter: Boolean = false
-    private lateinit var chart: LineChart
+    lateinit var chart: LineChart
+    /** The records, under the name the page observer reads. */
+    @JvmField
+    val items: List<Moisture> = moistures
 
     /**
      * Hiding the footer notifies removal at moistures.size + 1, its only possible position. It is
@@ -85,10 +88,10 @@ class MoistureRecordAdapter(val moistures: List<Moisture>) : BaseBindingAdapter(
             is ItemLoadingBinding -> {}
             is ItemAnalysisChartBinding -> {
                 val tabLayout = binding.tabLayoutType
-                val tabListener = object : TabLayout.d_2 {
-                    override fun c(tab: TabLayout.Tab?) {
+                val tabListener = object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         // A null tab leaves the chart unchanged.
-                        val i: Int = tab?.d ?: return
+                        val i: Int = tab?.position ?: return
                         // Every tab redraws the chart from the current metric and the same list,
                         // so the three views plot identical points.
                         when (i) {
@@ -111,17 +114,15 @@ class MoistureRecordAdapter(val moistures: List<Moisture>) : BaseBindingAdapter(
                         }
                     }
 
-                    override fun a(tab: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                     }
 
-                    override fun b(tab: TabLayout.Tab?) {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
 
                 }
                 // 同一监听只注册一次
-                if (!tabLayout.L.contains(tabListener)) {
-                    tabLayout.L.add(tabListener)
-                }
+                tabLayout.addOnTabSelectedListener(tabListener)
                 // The adapter keeps the most recently bound chart view in this field.
                 chart = binding.lineChart
                 chart.description.a = false
@@ -372,7 +373,11 @@ class MoistureRecordAdapter(val moistures: List<Moisture>) : BaseBindingAdapter(
      * The index of the measure shown, from 0 to 7, in the same order in both the chart and the
      * record rows.
      */
+    @JvmField
     var metric = 0
+
+    /** Asks for more records, as a tap on the footer does. */
+    fun loadMore(position: Int, item: Any) = dispatchItemClick(position, item)
     /**
      * Builds one point per record, with x as the record's list index. An unknown metric produces
      * an empty data set.

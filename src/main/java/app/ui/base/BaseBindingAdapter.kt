@@ -51,4 +51,11 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         itemChildClickListener?.invoke(position, item, childPosition)
         itemClickListener?.invoke(position, item)
     }
+
+    companion object {
+        /** dispatchItemClick as decompiled Java calls it, with the defaults mask (4: childPosition left out). */
+        @JvmStatic
+        fun onItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
+            adapter.dispatchItemClick(position, item, if (mask and 4 != 0) -1 else childPosition)
+    }
 }

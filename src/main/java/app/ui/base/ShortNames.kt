@@ -1,6 +1,11 @@
 package app.ui.base
 
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
 import org.greenrobot.eventbus.EventBus
 
 // Served libraries' members under the short names the code calls them by.
@@ -18,3 +23,15 @@ fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
 fun <T> MutableLiveData<T>.m(value: T) {
     this.value = value
 }
+
+/** LiveData.observe. */
+fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+/** LiveData.hasObservers. */
+fun <T> LiveData<T>.f() = hasObservers()
+
+/** NavController.navigate(resId, args). */
+fun NavController.d(resId: Int, args: Bundle?) = navigate(resId, args)
+
+/** NavController.navigateUp: false when there is nothing to go back to. */
+fun NavController.g() = navigateUp()

@@ -12,4 +12,9 @@ object Transformations {
     @Suppress("UNCHECKED_CAST")
     fun switchMap(source: LiveData<*>, function: Function<*, *>): LiveData<Any?> =
         (source as LiveData<Any?>).switchMap { (function as Function<Any?, Any?>).apply(it) as LiveData<Any?> }
+
+    /** The same with a lambda, for a result whose type the caller declares (`val x: LiveData<Result<T>> = ...`). */
+    @Suppress("UNCHECKED_CAST")
+    fun <X, Y> switchMap(source: LiveData<X>, transform: (X) -> Any?): LiveData<Y> =
+        source.switchMap { transform(it) as LiveData<Y> }
 }

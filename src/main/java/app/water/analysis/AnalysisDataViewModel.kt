@@ -2,7 +2,7 @@ package app.water.analysis
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Moisture
 import com.belveza.box.http.response.GetNewestReportResponse
@@ -11,7 +11,10 @@ class AnalysisDataViewModel : ViewModel() {
     /**
      * selectedMoisture is plain state, not LiveData, so changing it notifies no observers.
      */
+    @JvmField
     var selectedMoisture: Moisture? = null
+    val moisture: Moisture get() = selectedMoisture!!
+    fun isMoistureInitialized() = selectedMoisture != null
     private val queryTrigger: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Both triggers are private and never set here, so these results stay empty unless the class
@@ -19,7 +22,7 @@ class AnalysisDataViewModel : ViewModel() {
      */
     val moistureResult: LiveData<Result<List<Moisture>>> =
         Transformations.switchMap(queryTrigger) { BooleanMapper().apply(it) }
-    private val newestReportTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    val newestReportTrigger: MutableLiveData<Boolean> = MutableLiveData()
     val newestReportData: LiveData<Result<GetNewestReportResponse.Body>> =
         Transformations.switchMap(newestReportTrigger) { BooleanToLoadFunction().apply(it) }
 }

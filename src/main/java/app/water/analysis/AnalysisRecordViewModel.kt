@@ -2,7 +2,7 @@ package app.water.analysis
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Moisture
 
@@ -13,6 +13,8 @@ class AnalysisRecordViewModel : ViewModel() {
      * detection.
      */
     val moistureList: MutableList<Moisture> = ArrayList()
+    @JvmField
+    val records: MutableList<Moisture> = moistureList
 
     private val pageTrigger: MutableLiveData<Int> = MutableLiveData()
     val pageResult: LiveData<Result<List<Moisture>>> =

@@ -13,6 +13,7 @@ import com.belveza.box.bean.Parameter;
 import com.belveza.box.http.response.GetNewestReportResponse;
 import com.belveza.box.ui.water.fragment.AnalysisFragment;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class BodyReportObserver implements Observer {
         // view model.
         Intrinsics.checkNotNullParameter(analysisFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.value;
+        Object value = ResultReader.rawValue(result);
         // A Result holds either a success value or a Result.Failure wrapper, so this instanceof
         // test is the only way to tell them apart.
         boolean isFailure = value instanceof Result.Failure;
@@ -142,7 +143,7 @@ public final class BodyReportObserver implements Observer {
             }
         } else {
             // The error is taken from the failure; a failure without a message shows nothing.
-            Throwable th = Result.a(value);
+            Throwable th = ResultReader.exceptionOf(result);
             if (th != null) {
                 String message = th.getMessage();
                 if (message != null) {

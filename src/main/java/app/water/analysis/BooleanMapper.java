@@ -1,6 +1,6 @@
 package app.water.analysis;
 
-import app.http.repository.AnalysisRepository;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -15,6 +15,6 @@ public final class BooleanMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Boolean value = (Boolean) o;
-        return AnalysisRepository.fetchPage$default(AnalysisRepository.INSTANCE, 0, 0, 3);
+        return UserManager.INSTANCE.fetchPage();
     }
 }

@@ -1,6 +1,6 @@
 package app.water.analysis;
 
-import app.http.repository.AnalysisRepository;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -14,6 +14,6 @@ public final class BooleanToLoadFunction implements Function {
     @Override
     public final Object apply(Object o) {
         Boolean value = (Boolean) o;
-        return AnalysisRepository.INSTANCE.getNewestReport();
+        return UserManager.INSTANCE.getNewestReport();
     }
 }

@@ -1,6 +1,6 @@
 package app.water.analysis;
 
-import app.http.repository.AnalysisRepository;
+import app.http.repository.UserManager;
 
 import androidx.arch.core.util.Function;
 
@@ -16,9 +16,8 @@ public final class IntegerMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Integer integer = (Integer) o;
-        AnalysisRepository repository = AnalysisRepository.INSTANCE;
         // A null Integer fails here, before any request starts.
         Intrinsics.checkNotNullExpressionValue(integer, "it");
-        return AnalysisRepository.fetchPage$default(repository, integer, 0, 2);
+        return UserManager.INSTANCE.fetchPage(integer);
     }
 }

@@ -12,6 +12,7 @@ import com.belveza.box.bean.Moisture;
 import com.belveza.box.bean.Parameter;
 import com.belveza.box.ui.water.fragment.AnalysisFragment;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class MoistureListObserver implements Observer {
         Result result = (Result) o;
         Intrinsics.checkNotNullParameter(analysisFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.value;
+        Object value = ResultReader.rawValue(result);
         boolean isFailure = value instanceof Result.Failure;
         if (!isFailure) {
             List list = (List) (isFailure ? null : value);
@@ -131,7 +132,7 @@ public final class MoistureListObserver implements Observer {
             }
         } else {
             // On failure the message is shown as a toast; a null message is dropped silently.
-            Throwable th = Result.a(value);
+            Throwable th = ResultReader.exceptionOf(result);
             if (th != null) {
                 String message = th.getMessage();
                 if (message != null) {

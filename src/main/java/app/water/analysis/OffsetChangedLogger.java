@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 // Logs every AppBar offset change
-public final class OffsetChangedLogger implements AppBarLayout.c_2 {
+public final class OffsetChangedLogger implements AppBarLayout.OnOffsetChangedListener {
     /**
      * This object holds no state, so one shared instance serves every AppBarLayout.
      */
@@ -17,7 +17,7 @@ public final class OffsetChangedLogger implements AppBarLayout.c_2 {
      * one log line under the "devtag" tag.
      */
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         LogUtil.d(Intrinsics.stringPlus("addOnOffsetChangedListener::", Integer.valueOf(i)), "devtag");
     }
 }

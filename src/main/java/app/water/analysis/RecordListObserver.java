@@ -1,7 +1,7 @@
 package app.water.analysis;
 
 import app.util3.ToastUtils;
-import app.water.analysis.adapter.AnalysisRecordAdapter;
+import app.moisture.chart.MoistureRecordAdapter;
 
 import androidx.lifecycle.Observer;
 
@@ -9,8 +9,9 @@ import com.belveza.box.bean.Moisture;
 import com.belveza.box.ui.water.fragment.AnalysisRecordFragment;
 import com.github.mikephil.charting.charts.LineChart;
 
+import app.util3.ResultReader;
 import kotlin.Result;
-import i.l.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +41,9 @@ public final class RecordListObserver implements Observer {
         Intrinsics.checkNotNullParameter(recordFragment, "this$0");
         // The loading flag is cleared first, on success and failure alike, so the next page
         // request is never blocked.
-        recordFragment.isLoading = false;
+        recordFragment.canLoadMore = false;
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.value;
+        Object value = ResultReader.rawValue(result);
         boolean isFailure = value instanceof Result.Failure;
         if (!isFailure) {
             List list = (List) (isFailure ? null : value);
@@ -72,7 +73,7 @@ public final class RecordListObserver implements Observer {
                 if (recordFragment.loadType == 1) {
                     recordFragment.getAdapter().notifyDataSetChanged();
                 } else {
-                    AnalysisRecordAdapter adapter = recordFragment.getAdapter();
+                    MoistureRecordAdapter adapter = recordFragment.getAdapter();
                     // The start position is one past the old record count; with 20 old records,
                     // the new rows start at position 21.
                     int start = size + 1;
@@ -103,7 +104,7 @@ public final class RecordListObserver implements Observer {
                             e.f.a.a.g.b.d_2 dataSet = (e.f.a.a.g.b.e_2) data.b(0);
                             // metricType picks which metric is plotted. Any value outside 0 to 7
                             // adds no points, but the chart is still refreshed and scrolled.
-                            switch (adapter.metricType) {
+                            switch (adapter.metric) {
                                 case 0:
                                     {
                                         Iterator iterator = list.iterator();
@@ -299,7 +300,7 @@ public final class RecordListObserver implements Observer {
                 type--;
                 recordFragment.loadType = type;
             }
-            Throwable th = Result.a(value);
+            Throwable th = ResultReader.exceptionOf(result);
             if (th != null) {
                 String message = th.getMessage();
                 if (message != null) {

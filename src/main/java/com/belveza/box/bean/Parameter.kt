@@ -17,4 +17,16 @@ data class Parameter (
     val VFALStandard: Int = 0,//内脏脂肪标准
     val WaterRate: Float = 0f,//水分
     val WaterRateStandard: Int = 0//水分标准
-)
+) {
+    // The names the Kotlin screens read (Java reads the getters of the fields above).
+    @get:JvmName("waterRate") val waterRate get() = WaterRate
+    @get:JvmName("waterRateStandard") val waterRateStandard get() = WaterRateStandard
+    @get:JvmName("fatRate") val fatRate get() = FatRate
+    @get:JvmName("fatRateStandard") val fatRateStandard get() = FatRateStandard
+    @get:JvmName("muscle") val muscle get() = Muscle
+    @get:JvmName("muscleStandard") val muscleStandard get() = MuscleStandard
+    @get:JvmName("bone") val bone get() = Bone
+    @get:JvmName("boneStandard") val boneStandard get() = BoneStandard
+    @get:JvmName("bodyAge") val bodyAge get() = BodyAge
+    @get:JvmName("bodyAgeStandard") val bodyAgeStandard get() = BodyAgeStandard
+}

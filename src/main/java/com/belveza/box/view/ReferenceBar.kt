@@ -25,7 +25,7 @@ class ReferenceBar(
     var value: Float = 0f
     var unit: String = ""
     val ranges = mutableListOf<Moisture.Range>()
-    private val paint by lazy { ReferenceTextPaint(context) }
+    private val paint by lazy(ReferenceTextPaint(this))
     var markerPosition = 0.5f
 
     fun setReference(value: Float, unit: String, ranges: List<Moisture.Range>) {

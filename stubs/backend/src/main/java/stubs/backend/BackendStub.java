@@ -102,6 +102,7 @@ public final class BackendStub {
     final Map<String, Box> boxes = new LinkedHashMap<>();          // deviceId -> box
     final Catalogue catalogue;
     final BoxLink boxLink;   // the boxes' MQTT side: other areas publish through boxLink.send
+    Moistures moistures;     // the body measurements: other areas read them through moistures.of(uid)
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -158,8 +159,9 @@ public final class BackendStub {
         });
         // ScheduleApi
         route("GET", "/constitution/newest/{uid}", r -> {
-            authAs(r, r.path("uid"));
-            return new NewestReportBody(false, null, false, null);   // the stand-in keeps no reports
+            Moistures.Record m = moistures.newest(authAs(r, r.path("uid")).user.uid);
+            boolean in7 = m != null && !LocalDate.parse(m.createTimeYMD()).isBefore(day(r.now).minusDays(6));
+            return new NewestReportBody(in7, m, false, null);   // the stand-in keeps no constitution reports
         });
         route("GET", "/v3/plan/timetable/selectInfoByUid/{uid}", r -> new ScheduleBody(authAs(r, r.path("uid")).schedule.json()));
         // HealthyPlanApi: beginner mode, kept per box
@@ -179,6 +181,7 @@ public final class BackendStub {
         new Calendars(this);
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
+        moistures = new Moistures(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */

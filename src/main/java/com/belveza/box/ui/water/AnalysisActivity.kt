@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity
  * Hosts a fragment container layout only; initData and initView add nothing beyond what
  * BaseActivity does.
  */
-class AnalysisActivity : BaseActivity() {
+class AnalysisActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
         return FragmentContainerBinding.inflate(layoutInflater)

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewbinding.ViewBinding
 import app.databinding.IncludeRecyclerBinding
 import app.ui.base.BaseFragment
+import app.ui.base.f
+import app.ui.base.g
+import app.ui.base.m
 import app.water.NewestReportViewModel
 import app.water.WaterDetailArgs
 import app.water.WaterDetailScrollListener
@@ -18,7 +21,7 @@ import com.belveza.box.R
 /**
  * 水分测试
  */
-class WaterTestDetailFragment : BaseFragment() {
+class WaterTestDetailFragment : BaseFragment<IncludeRecyclerBinding>() {
 
     companion object{
         const val INITIAL_INDEX = 0
@@ -28,7 +31,7 @@ class WaterTestDetailFragment : BaseFragment() {
      * Despite its name this holds navigation arguments, not a ViewModel; mode selects the title
      * shown.
      */
-    private val detailViewModel by navArgs<WaterDetailArgs>()
+    val detailViewModel by navArgs<WaterDetailArgs>()
 
     private val viewModel by lazy { NewestReportViewModel() }
 
@@ -40,7 +43,7 @@ class WaterTestDetailFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): IncludeRecyclerBinding {
         return IncludeRecyclerBinding.inflate(layoutInflater)
     }
 
@@ -65,7 +68,7 @@ class WaterTestDetailFragment : BaseFragment() {
     /**
      * Indices 0 to 7 map to the measurement titles; any other value leaves the title empty.
      */
-    private fun setTitleForIndex(index: Int) {
+    fun setTitleForIndex(index: Int) {
         (binding as IncludeRecyclerBinding).contentInclude.titleText.text = when (index) {
             0 -> getString(R.string.water_rate)
             1 -> getString(R.string.fat_rate)

@@ -9,7 +9,14 @@ import androidx.core.view.isVisible
 import com.belveza.box.R
 import app.databinding.GroupedStatsBinding
 import app.ui.base.BaseFragment
-import com.belveza.box.util.toast
+import app.water.EmptyClickListener
+import app.water.EmptyPickerListener
+import app.water.ManualGroupObserver
+import app.water.ManualReportDateObserver
+import app.water.ManualScheduleObserver
+import app.water.TimePickerListener
+import app.water.WaterDetailViewModel
+import app.util3.ToastUtils.showToast
 import e.b.a.g.d_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -32,12 +39,12 @@ class WaterTestManualFragment : BaseFragment<GroupedStatsBinding>(), View.OnClic
      * The view model is created here rather than obtained from a provider, so each fragment
      * instance has its own and it does not survive a configuration change.
      */
-    private val viewModel by lazy { WaterDetailViewModel() }
+    val viewModel by lazy { WaterDetailViewModel() }
 
     /**
      * 时间格式化器
      */
-    private val timeFormat by lazy {
+    val timeFormat by lazy {
         // Only hours and minutes are parsed, so every parsed time falls on the same day (1 January
         // 1970); the comparisons in the confirm handler rely on that shared date.
         SimpleDateFormat("HH:mm", Locale.CHINA)
@@ -77,15 +84,15 @@ class WaterTestManualFragment : BaseFragment<GroupedStatsBinding>(), View.OnClic
     /**
      * 时间选择器
      */
-    private val optionPicker: d_2<String> by lazy {
+    val optionPicker: d_2<String> by lazy {
         // The picker is attached to binding.frameLayout, so it must not be created before the
         // binding exists; the lazy delegate defers it until loadData first uses it.
         val options = e.b.a.d.a(1)
         options.H = requireContext()
         options.a_4 = TimePickerListener(this)
         options.F = R.layout.layout_picker_view_test_date
-        options.e = EmptyClickListener
-        options.d = EmptyPickerListener
+        options.e = EmptyClickListener.INSTANCE
+        options.d = EmptyPickerListener.INSTANCE
         options.J = resources.getDimensionPixelSize(R.dimen.dimen_8sp)
         options.L = resources.getColor(R.color.color_333333)
         options.i = 0
@@ -199,7 +206,7 @@ class WaterTestManualFragment : BaseFragment<GroupedStatsBinding>(), View.OnClic
                     // of the epoch; for example, a start of 06:00 with a filter of 22:00 becomes
                     // 06:00 on 2 January, so the range covers midnight.
                     if (calendar.timeInMillis < calendar1.timeInMillis) {
-                        calendar.set(Calendar.DAY_OF_MONTH, 1)
+                        calendar.add(Calendar.DAY_OF_MONTH, 1)
                     }
                     val calendar2 = Calendar.getInstance()
                     calendar2.time = timeFormat.parse(viewModel.endDate)
@@ -210,7 +217,7 @@ class WaterTestManualFragment : BaseFragment<GroupedStatsBinding>(), View.OnClic
                         viewModel.scheduleChecked = binding.iconImage.isSelected
                         viewModel.timeTrigger.value = time
                     } else {
-                        "当前时间不在作息时间之内".toast()
+                        "当前时间不在作息时间之内".showToast()
                     }
                 } catch (e: Exception) {
                     // A time string that cannot be parsed only logs the error, and the schedule is

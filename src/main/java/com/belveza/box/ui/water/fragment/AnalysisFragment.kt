@@ -10,11 +10,15 @@ import androidx.navigation.fragment.NavHostFragment
 import com.belveza.box.R
 import app.databinding.AnalysisBinding
 import app.ui.base.BaseFragment
+import app.ui.base.d
+import app.ui.base.f
+import app.ui.base.g
+import app.ui.base.m
 import app.water.analysis.AnalysisDataViewModel
 import app.water.analysis.BodyReportObserver
 import app.water.analysis.MoistureListObserver
-import com.belveza.box.ui.water.analysis.PushContext
-import app.ui.animation.b_2
+import app.water.analysis.OffsetChangedLogger
+import e.f.a.a.a.b_2
 import e.f.a.a.d.n_2
 import e.f.a.a.d.o
 import e.f.a.a.d.p
@@ -37,7 +41,7 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
      */
     fun navigateToDetails(mode: Int) {
         if (viewModel.isMoistureInitialized()) {
-            val controller = NavHostFragment.a(this)
+            val controller = NavHostFragment.findNavController(this)
             controller.d(
                 R.id.action_analysis_to_details,
                 Bundle().apply {
@@ -99,7 +103,7 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
             legend.l = 1
             legend.j = true
         }
-        binding.appBarLayout.a(PushContext.INSTANCE)
+        binding.appBarLayout.addOnOffsetChangedListener(OffsetChangedLogger.INSTANCE)
         if (!viewModel.moistureResult.f()) {
             viewModel.moistureResult.g(this, MoistureListObserver(this))
         }
@@ -129,7 +133,7 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.img_back -> {
-                val controller = NavHostFragment.a(this)
+                val controller = NavHostFragment.findNavController(this)
                 // The activity is finished only when this call returns false, so the back button
                 // leaves the screen even when there is nothing to pop.
                 if (!controller.g()) {
@@ -137,7 +141,7 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
                 }
             }
             R.id.btn_history -> {
-                val controller = NavHostFragment.a(this)
+                val controller = NavHostFragment.findNavController(this)
                 controller.d(R.id.action_analysis_to_analysis_record, null)
             }
             // The water card passes defaultMode, which is 0, so the details screen gets the same
@@ -208,17 +212,17 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
         // Each entry is (measurement - offset) / step, so a water rate of 55 becomes (55 - 35) /
         // 0.4 = 50 and a BMR of 1450 becomes (1450 - 500) / 95 = 10.
         val entries = ArrayList<p>()
-        viewModel.moisture.getBodyOutputJSON().also {
+        viewModel.moisture.bodyOutputJSON.also {
             // Shift and scale each measurement for the radar axis
-            entries.add(p((it.getWaterRate() - 35f) / 0.4f))
-            entries.add(p((it.getFatRate() - 5f) / 0.7f))
-            entries.add(p((it.getMuscle() - 10f) / 1.1f))
-            entries.add(p((it.getBone() - 0.5f) / 0.075f))
-            entries.add(p((it.getBMR() - 500f) / 95f))
-            entries.add(p((it.getVFAL() - 1f) / 0.49f))
+            entries.add(p((it.WaterRate - 35f) / 0.4f))
+            entries.add(p((it.FatRate - 5f) / 0.7f))
+            entries.add(p((it.Muscle - 10f) / 1.1f))
+            entries.add(p((it.Bone - 0.5f) / 0.075f))
+            entries.add(p((it.BMR - 500f) / 95f))
+            entries.add(p((it.VFAL - 1f) / 0.49f))
             // Body age is added unshifted and unscaled, unlike the other seven entries.
-            entries.add(p(it.getBodyAge()))
-            entries.add(p((it.getBMI() - 10f) / 0.8f))
+            entries.add(p(it.BodyAge))
+            entries.add(p((it.BMI - 10f) / 0.8f))
 
         }
         // The data set is given an empty label.

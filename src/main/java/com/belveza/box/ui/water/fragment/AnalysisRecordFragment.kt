@@ -48,8 +48,13 @@ class AnalysisRecordFragment : BaseFragment<ImageListBinding>(), View.OnClickLis
     }
 
     /***************************加载数据******************************/
+    @JvmField
     var loadType = 1
+    @JvmField
     var canLoadMore = true
+    /** Whether a full page came last, so another may follow (the footer shows). */
+    @JvmField
+    var hasMore = true
     var isVisibleToUser = true
     private val scrollListener by lazy { AnalysisScrollListener(this) }
 
