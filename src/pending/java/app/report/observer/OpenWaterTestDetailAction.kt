@@ -1,5 +1,6 @@
 package app.report.observer
 
+import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.belveza.box.R
 import com.belveza.box.ui.report.TestReportFragment
@@ -7,10 +8,10 @@ import com.belveza.box.ui.report.TestReportFragment
 class OpenWaterTestDetailAction(private val fragment: TestReportFragment) :
     Function2<Int, Any?, Unit> {
     /**
-     * Both arguments are ignored. It navigates with no arguments.
+     * The tapped index (its row, p1) opens its details: the details' mode.
      */
     override fun invoke(p1: Int, p2: Any?) {
         fragment.findNavController()
-            .navigate(R.id.action_test_report_to_water_test_detail)
+            .navigate(R.id.action_test_report_to_water_test_detail, Bundle().apply { putInt("mode", p1) })
     }
 }
