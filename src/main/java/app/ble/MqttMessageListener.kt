@@ -6,6 +6,7 @@ import app.http.repository.UserManager
 import com.belveza.box.bean.DeviceStatus
 import com.belveza.box.bean.MQTTMessage
 import com.belveza.box.bean.Message
+import com.belveza.box.bean.MusicStatus
 import com.belveza.box.bean.WifiStatus
 import com.belveza.box.service.MQTTService
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
@@ -44,6 +45,7 @@ class MqttMessageListener(service: MQTTService) : MqttCallbackExtended {
 
                 "3" -> {
                     LogUtil.d("---messageArrived---音乐播放状态")
+                    MqttLiveData.musicStatus.updateData(mqttMessage.getParsedData() as MusicStatus)
                 }
 
                 "4" -> {

@@ -146,6 +146,10 @@ object ImageLoader {
         }
     }
 
+    /** loadImageWithContext as the other versions call it (radius as corner). */
+    @JvmOverloads
+    fun load(view: ImageView, context: Context, url: Any?, radius: Int = 0) = loadImageWithContext(view, context, url, corner = radius)
+
     /**
      * 加载头像（使用默认选项）
      */
@@ -183,3 +187,10 @@ object ImageLoader {
             .into(view)
     }
 }
+
+/** ImageLoader.load as the other versions' top-level call. */
+fun loadImage(view: ImageView, context: Context, url: Any?) = ImageLoader.load(view, context, url)
+
+/** ImageLoader.load as the other versions' extension. */
+@JvmName("loadInto")
+fun ImageView.loadImage(context: Context, url: Any?) = ImageLoader.load(this, context, url)

@@ -256,8 +256,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     override fun onStart() {
         LogUtil.d("---onStart---", TAG)
         super.onStart()
-        // 注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
-        if (isDeviceBindStep3()) {
+        // 注册EventBus事件(useEventBus()为true的页面)
+        if (useEventBus()) {
             getEventBus().register(this)
         }
     }
@@ -265,8 +265,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     override fun onStop() {
         LogUtil.d("---onStop---", TAG)
         super.onStop()
-        // 取消注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
-        if (isDeviceBindStep3()) {
+        // 取消注册EventBus事件(useEventBus()为true的页面)
+        if (useEventBus()) {
             getEventBus().unregister(this)
         }
     }
@@ -301,6 +301,9 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     open fun isDeviceBindStep3(): Boolean {
         return this is DeviceBindStep3Fragment
     }
+
+    /** Whether the screen takes EventBus events while started: DeviceBindStep3Fragment, and those that say so. */
+    open fun useEventBus(): Boolean = isDeviceBindStep3()
 
     /**
      * 是否属于引导分析页面

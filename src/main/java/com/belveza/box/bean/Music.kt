@@ -6,4 +6,10 @@ package com.belveza.box.bean
 data class Music(
     val singer: String = "",
     val musicPic: String = ""
-)
+) {
+    // A song as the music service and the box name it; set after construction by the screens.
+    var musicId: String = ""
+    var musicName: String = ""
+    var singerName: String = ""
+    var picUrl: String = ""
+}

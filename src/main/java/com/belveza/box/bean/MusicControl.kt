@@ -7,11 +7,20 @@ import app.http.repository.UserManager
  * when no status is known.
  */
 open class MusicControl(
+    // The screens' names for what the box is sent: the command (command or type), the loop mode
+    // (loopMode or action), the song (ids) and the play list (musics or playlist).
+    command: String = "",
+    type: String = "",
+    loopMode: String = "",
+    action: String = "",
+    ids: String = "",
+    musics: List<Music> = emptyList(),
+    playlist: List<Music> = emptyList(),
     val deviceId: String = UserManager.masterDeviceLiveData.value?.deviceId ?: "",
     val uid: String = UserManager.userInfo.value?.uid ?: "",
-    val commands: String = "",
-    val playMode: String = MqttLiveData.musicStatus.value?.playMode?.toString()?: "102",
-    val musicId: String = "",
+    val commands: String = command.ifEmpty { type },
+    val playMode: String = loopMode.ifEmpty { action }.ifEmpty { MqttLiveData.musicStatus.value?.playMode?.toString()?: "102" },
+    val musicId: String = ids,
     val playType: String = "current",
-    val playList: List<Music> = emptyList()
+    val playList: List<Music> = playlist.ifEmpty { musics }
 )

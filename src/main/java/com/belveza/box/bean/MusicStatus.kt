@@ -25,7 +25,7 @@ data class MusicStatus(
     var musics: List<Music> = emptyList()
         get() {
             if (playList.isNotEmpty() && field.isEmpty()) {
-                if (playList.startsWith("") && playList.startsWith("")) {
+                if (playList.startsWith("\"") && playList.endsWith("\"")) {
                     playList = playList.replace("\"", "")
                     playList = playList.substring(0, playList.length - 1)
                     playList = playList.replace("\\", "")

@@ -9,12 +9,14 @@
 //   7  reminders pulled (POST /stub/device/pull {deviceId}): the box fetched all its alarms and calendars;
 //   8  a voice mail the box recorded (POST /stub/device/voice {deviceId, text, length}).
 // Other areas publish their own types through send(box, type, data). What the app publishes to a box, on
-// box/{deviceId}, is written to the log. GET /testPublish?id=UID&tag=DEVICE:::TIME&times=N stands in for the
+// box/{deviceId}, is written to the log, and handed to the area that put a handler for its type in fromApp (Music: 4).
+// GET /testPublish?id=UID&tag=DEVICE:::TIME&times=N stands in for the
 // server's MQTT test (the About screen): it publishes N test messages (type "0") to app/UID/DEVICE.
 package stubs.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -31,6 +33,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
 
 final class BoxLink {
     static final String TEST = "0", STATUS = "2", REMINDERS_PULLED = "7", VOICE_MAIL = "8", BOUND_ELSEWHERE = "10", WIFI = "13";
@@ -41,6 +44,8 @@ final class BoxLink {
     /** What each box last told its owner: deviceId -> [owner, status json, wifi strength]. */
     private final Map<String, Object[]> told = new HashMap<>();
     private int nextMessageId = 1, nextMailId = 1;
+    /** What the box does with each type of message from its owner's app: type -> handler(box, data), run under the stub's lock. */
+    final Map<String, BiConsumer<BackendStub.Box, JsonObject>> fromApp = new HashMap<>();
 
     BoxLink(BackendStub s) {
         this.s = s;
@@ -57,12 +62,14 @@ final class BoxLink {
                 MqttConnectOptions options = new MqttConnectOptions();
                 options.setAutomaticReconnect(true);
                 c.connect(options);
-                c.subscribe("box/+", (topic, m) -> s.log("box " + topic.substring(4) + " got: " + m));
-                t = Executors.newSingleThreadScheduledExecutor(r -> {
+                ScheduledExecutorService boxes = Executors.newSingleThreadScheduledExecutor(r -> {
                     Thread thread = new Thread(r, "boxes");
                     thread.setDaemon(true);
                     return thread;
                 });
+                t = boxes;
+                // Handled on the boxes' clock: a box that answers must not publish on Paho's callback thread.
+                c.subscribe("box/+", (topic, m) -> boxes.execute(() -> received(topic.substring(4), m.toString())));
                 t.scheduleWithFixedDelay(this::look, 500, 500, TimeUnit.MILLISECONDS);
                 s.log("boxes on MQTT at " + url);
             } catch (MqttException e) {
@@ -103,6 +110,21 @@ final class BoxLink {
             throw new BackendStub.Fail(BackendStub.DEVICE_OFFLINE, "no MQTT link: " + e.getMessage());
         }
         return message;
+    }
+
+    private void received(String deviceId, String message) {
+        s.log("box " + deviceId + " got: " + message);
+        try {
+            JsonObject m = JsonParser.parseString(message).getAsJsonObject();
+            BiConsumer<BackendStub.Box, JsonObject> handler = fromApp.get(m.getAsJsonObject("header").get("type").getAsString());
+            if (handler == null) return;
+            synchronized (s) {
+                BackendStub.Box box = s.boxes.get(deviceId);
+                if (box != null && box.owner != null) handler.accept(box, m.getAsJsonObject("data"));
+            }
+        } catch (RuntimeException e) {
+            s.log("box " + deviceId + " can't do " + message + ": " + e);
+        }
     }
 
     /** Every half second: plays each box's clock and tells its owner what changed. */

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import app.box.core.databinding.ActivityMusicBinding
+import app.databinding.ActivityMusicBinding
 import app.box.core.navigation.MusicNavigationListener
 import app.box.core.player.MusicPlayerManager
 import app.ui.base.BaseActivity
@@ -22,13 +22,13 @@ import com.belveza.box.bean.MusicControl
 import com.belveza.box.bean.MusicList
 import com.belveza.box.bean.MusicStatus
 
-class MusicActivity : BaseActivity() {
+class MusicActivity : BaseActivity<ActivityMusicBinding>() {
 
     private val viewModel by lazy {
         MusicViewModel3()
     }
 
-    override fun initTitle() {
+    override fun initView() {
 
     }
 
@@ -48,14 +48,14 @@ class MusicActivity : BaseActivity() {
         navController.navigatorProvider.addNavigator(listener)
         // Calling setGraph after addNavigator lets destinations in the graph resolve to the added
         // navigator.
-        navController.setGraph(R.navigation.nav_music, null)
+        navController.setGraph(R.xml.nav_music, null)
 
         viewModel.musicListLiveData.observe(this, MusicListObserver())
         viewModel.musicControlLiveData.observe(this, MusicControlObserver())
-        MusicPlayerManager.statusLiveData.observe(this, MusicStatusObserver(this))
+        MusicPlayerManager.musicStatus.observe(this, MusicStatusObserver(this))
         // The current status is applied at once, so the screen does not stay blank until the next
         // status change.
-        MusicPlayerManager.statusLiveData.value?.let {
+        MusicPlayerManager.musicStatus.value?.let {
             updateMusicStatus(it)
         }
         MusicPlayerManager.progressLiveData.observe(this, MusicProgressObserver(this))
@@ -68,7 +68,7 @@ class MusicActivity : BaseActivity() {
             R.id.view_music -> {
                 // The current track and list are posted on the event bus before the player screen
                 // starts, so it can read them when it opens.
-                eventBus.post(
+                eventBus.postSticky(
                     MusicList(
                         Music(
                             viewModel.musicStatus.singer,
@@ -133,7 +133,7 @@ class MusicActivity : BaseActivity() {
         }
     }
 
-    override fun initBinding(savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(savedInstanceState: Bundle?): ActivityMusicBinding {
         return ActivityMusicBinding.inflate(layoutInflater)
     }
 

@@ -17,11 +17,11 @@ import b.a.a.a.a.MusicStatusObserver2
 import b.a.a.a.a.MusicViewModel2
 import b.a.a.a.a.PlayStateObserver
 import app.ui.base.BaseActivity
-import b.a.a.m.ActivityMusicPlayBinding
-import b.a.a.n.DeviceManager
-import b.a.a.p.MusicPlayerManager
-import b.a.a.q.LogUtils
-import b.a.a.q.loadImage
+import app.databinding.ActivityMusicPlayBinding
+import app.http.repository.UserManager
+import app.box.core.player.MusicPlayerManager
+import app.util3.LogUtil
+import app.util3.loadImage
 import b.a.a.s.MenuDialog
 import b.a.a.s.PlayHelper
 import com.belveza.box.R
@@ -56,12 +56,18 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
         }
     }
 
-    override fun usesViewBinding(): Boolean = true
+    /** Only this screen takes the MusicList that the screens before post sticky. */
+    override fun isEventBusEnabled(): Boolean = true
 
-    override fun inflateBinding(savedInstanceState: Bundle?): ActivityMusicPlayBinding =
+    /** The binding under the name this screen reads. */
+    val mBinding: ActivityMusicPlayBinding get() = binding
+
+    override fun createBinding(savedInstanceState: Bundle?): ActivityMusicPlayBinding =
         ActivityMusicPlayBinding.inflate(layoutInflater)
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {}
+
+    override fun initData(savedInstanceState: Bundle?) {
         mBinding.seekBarProgress.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             // progress is read as seconds. For example, 125 gives minute 2 and second 5, shown as
@@ -85,7 +91,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
         MusicPlayerManager.musicStatus.observe(this, MusicStatusObserver2(this))
         MusicPlayerManager.musicChangeData.observe(this, MusicChangeObserver(this))
         // With no current device, an empty id is passed.
-        viewModel.setDeviceId(DeviceManager.currentDevice.value?.deviceId ?: "")
+        viewModel.setDeviceId(UserManager.masterDeviceLiveData.value?.deviceId ?: "")
     }
 
     fun onClick(view: View?) {
@@ -129,7 +135,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
                 mBinding.imgCollect.isSelected = !mBinding.imgCollect.isSelected
             }
             R.id.img_pre -> {
-                LogUtils.log("上一首")
+                LogUtil.d("上一首")
                 // The local track and labels are only moved when the shared status reports
                 // playState 1. Otherwise the button just starts playback of the current track.
                 if (MusicPlayerManager.musicStatus.value?.playState == 1) {
@@ -164,7 +170,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
                 }
             }
             R.id.img_next -> {
-                LogUtils.log("下一首")
+                LogUtil.d("下一首")
                 if (MusicPlayerManager.musicStatus.value?.playState == 1) {
                     viewModel.sendControl(MusicControl(type = "next"))
                     val tmp = if (viewModel.musicList.isMigu) {
@@ -199,7 +205,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
             }
             R.id.view_state -> {
                 if (mBinding.viewState.isSelected) {
-                    LogUtils.log("暂停")
+                    LogUtil.d("暂停")
                     viewModel.sendControl(MusicControl(type = "pause"))
                     updatePlayState(false)
                 } else {
@@ -207,17 +213,17 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
                 }
             }
             R.id.img_loop_single -> {
-                LogUtils.log("单曲循环")
+                LogUtil.d("单曲循环")
                 viewModel.sendControl(MusicControl(loopMode = "101"))
                 setPlayMode(101, true)
             }
             R.id.img_loop_normal -> {
-                LogUtils.log("菜单循环")
+                LogUtil.d("菜单循环")
                 viewModel.sendControl(MusicControl(loopMode = "102"))
                 setPlayMode(102, true)
             }
             R.id.img_loop_shuffle -> {
-                LogUtils.log("随机播放")
+                LogUtil.d("随机播放")
                 viewModel.sendControl(MusicControl(loopMode = "103"))
                 setPlayMode(103, true)
             }
@@ -244,12 +250,12 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMusicListEvent(musicList: MusicList) {
-        LogUtils.log("-----------------onMusicListEvent:::::${System.currentTimeMillis()}")
+        LogUtil.d("-----------------onMusicListEvent:::::${System.currentTimeMillis()}")
         viewModel.isAutoPlay = false
         // false keeps the mode already in the shared status; only the three loop buttons are
         // redrawn.
         setPlayMode(MusicPlayerManager.musicStatus.value?.playMode ?: 102, false)
-        eventBus.m(musicList)
+        eventBus.removeStickyEvent(musicList)
         viewModel.musicList = musicList
         // For isMigu lists the track comes from musicInfo, otherwise from music. Every id and
         // label lookup in this class follows the same split.
@@ -378,7 +384,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
         }
     }
 
-    override fun onRetainState() {
+    fun onRetainState() {
     }
 
     companion object {

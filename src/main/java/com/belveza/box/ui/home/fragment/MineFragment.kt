@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.belveza.box.R
 import com.belveza.box.ui.about.AboutActivity
+import com.belveza.box.ui.music.MusicActivity
 import com.belveza.box.ui.guid.GuidActivity
 import app.databinding.FragmentMineBinding
 import app.http.repository.UserManager
@@ -164,6 +165,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             R.id.view_guid -> {
                 activity?.startActivity(Intent(requireContext(), GuidActivity::class.java))
             }
+
+            // 音乐
+            R.id.img_music -> activity?.startActivity(Intent(requireContext(), MusicActivity::class.java))
 
             R.id.view_about -> {
                 activity?.startActivity(Intent(requireContext(), AboutActivity::class.java))

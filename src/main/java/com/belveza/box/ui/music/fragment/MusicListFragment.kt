@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import core.app.kit.databinding.FragmentMusicListBinding
+import app.databinding.FragmentMusicListBinding
 import app.ui.base.BaseFragment
 import core.app.kit.ui.music.adapter.SongListAdapter
 import core.app.kit.ui.music.model.AppBarOffsetListener
 import core.app.kit.ui.music.model.MusicListViewModel
 import core.app.kit.ui.music.model.SheetDetailCallback
 import core.app.kit.ui.music.model.SongItemClickListener
-import core.app.kit.util.loadImage
+import app.util3.loadImage
 import core.common.requestMusicSheet
 import core.player.api.bean.MusicSheetEvent
 import com.belveza.box.R
@@ -38,18 +38,18 @@ class MusicListFragment: BaseFragment<FragmentMusicListBinding>(), CoroutineScop
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentMusicListBinding =
         FragmentMusicListBinding.inflate(layoutInflater)
 
-    override fun initViews() {
+    override fun loadData() {
         binding.imgPlay.setOnClickListener(this)
         binding.imgBtnBack.setOnClickListener(this)
         binding.recyclerViewSong.adapter = mAdapter
-        binding.appBarLayout.a(AppBarOffsetListener(this))
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
     }
 
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.imgBtn_back ->{
-                if(!findNavController().f())
+                if(!findNavController().navigateUp())
                     activity?.finish()
             }
             R.id.img_play ->{
@@ -58,7 +58,7 @@ class MusicListFragment: BaseFragment<FragmentMusicListBinding>(), CoroutineScop
                 // so a subscriber that registers later, such as the player screen started next,
                 // still receives it. The whole list goes with it as a new list, starting at its
                 // first song.
-                getPlayer().postSticky(MusicList(current = vm.data[0], isPlaying = true, isNewList = true, data = vm.data))
+                getEventBus().postSticky(MusicList(current = vm.data[0], isPlaying = true, isNewList = true, data = vm.data))
                 activity?.let { it.startActivity(Intent(it, MusicPlayActivity::class.java)) }
             }
         }
@@ -69,7 +69,7 @@ class MusicListFragment: BaseFragment<FragmentMusicListBinding>(), CoroutineScop
     fun onMessageEvent(event: MusicSheetEvent) {
         // A sticky event is redelivered on every registration. Removing it here means a given
         // sheet is handled once, not again when the fragment re-registers.
-        getPlayer().removeStickyEvent(event)
+        getEventBus().removeStickyEvent(event)
         // Header fields and images are cleared before the request, so the previous sheet's details
         // are not shown while the new one loads.
         binding.tvListName.text = null

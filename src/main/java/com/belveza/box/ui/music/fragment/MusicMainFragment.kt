@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import core.app.kit.databinding.FragmentMusicMainBinding
-import core.app.kit.dialog.ClearHistoryDialog
+import app.databinding.FragmentMusicMainBinding
+import app.ui.dialog.ClearHistoryDialog
 import app.ui.base.BaseFragment
 import core.app.kit.ui.music.adapter.MusicPagerAdapter
 import core.app.kit.ui.music.model.ClearHistoryListener
@@ -33,7 +33,7 @@ class MusicMainFragment : BaseFragment<FragmentMusicMainBinding>(),View.OnClickL
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentMusicMainBinding =
         FragmentMusicMainBinding.inflate(layoutInflater)
 
-    override fun initViews() {
+    override fun loadData() {
         binding.imgBtnBack.setOnClickListener(this)
         binding.imgBtnSearch.setOnClickListener(this)
         binding.tvClear.setOnClickListener(this)
@@ -68,7 +68,7 @@ class MusicMainFragment : BaseFragment<FragmentMusicMainBinding>(),View.OnClickL
         if (v == null) return
         when(v.id) {
             R.id.imgBtn_back -> {
-                 if(!findNavController().f())
+                 if(!findNavController().navigateUp())
                      activity?.finish()
             }
             R.id.imgBtn_search -> {

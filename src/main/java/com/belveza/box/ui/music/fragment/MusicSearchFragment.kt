@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 
 import app.api.MusicApi
-import app.main.core.databinding.FragmentMusicSearchBinding
-import app.main.core.dialog.ClearHistoryDialog
+import app.databinding.FragmentMusicSearchBinding
+import app.ui.dialog.ClearHistoryDialog
 import app.ui.base.BaseFragment
 import app.main.core.ui.music.adapter.HotSearchAdapter
 import app.main.core.ui.music.adapter.SearchHistoryAdapter
@@ -34,7 +34,7 @@ import com.belveza.box.R
  * Hosts the music search screen. History, hot searches and results each have their own list, and
  * the results list shows in place of the history/hot group.
  */
-class MusicSearchFragment : BaseFragment(), View.OnClickListener {
+class MusicSearchFragment : BaseFragment<FragmentMusicSearchBinding>(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -72,12 +72,12 @@ class MusicSearchFragment : BaseFragment(), View.OnClickListener {
      */
     private val clearHistoryDialog by lazy {
         ClearHistoryDialog(requireActivity()).apply {
-            binding.content.text = "是否清空所有搜索记录？"
+            binding.tvContent.text = "是否清空所有搜索记录？"
             setPositiveAction(ClearHistoryAction.instance)
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -87,7 +87,7 @@ class MusicSearchFragment : BaseFragment(), View.OnClickListener {
         return FragmentMusicSearchBinding.bind(layoutInflater.inflate(R.layout.fragment_music_search, null, false))
     }
 
-    override fun initView() {
+    override fun loadData() {
         binding.imgBtnBack.setOnClickListener(this)
         binding.imgDelete.setOnClickListener(this)
         binding.imgSearch.setOnClickListener(this)
@@ -115,12 +115,17 @@ class MusicSearchFragment : BaseFragment(), View.OnClickListener {
         binding.recyclerViewSearchHistory.adapter = historyAdapter
         binding.recyclerViewHotSearch.adapter = hotSearchAdapter
         binding.recyclerViewSearch.adapter = searchResultAdapter
+        // The history and hot words as the service last gave them; both are asked for again here.
+        MusicApi.searchHistory.observe(viewLifecycleOwner) { historyAdapter.setData(it) }
+        MusicApi.hotWords.observe(viewLifecycleOwner) { hotSearchAdapter.setData(it) }
+        MusicApi.loadSearchHistory()
+        MusicApi.loadHotWords()
     }
 
     override fun onClick(v: View?) {
         // The keyboard is hidden before any button action, so it is not left open over a dialog or
         // after leaving the screen.
-        hideSoftInput()
+        hideKeyboard()
 
         when (v?.id) {
             R.id.imgBtn_back -> {
