@@ -146,9 +146,10 @@ object ImageLoader {
         }
     }
 
-    /** loadImageWithContext as the other versions call it (radius as corner). */
+    /** loadImageWithContext under the name, and the radius parameter, other screens call it by. */
     @JvmOverloads
-    fun load(view: ImageView, context: Context, url: Any?, radius: Int = 0) = loadImageWithContext(view, context, url, corner = radius)
+    fun load(view: ImageView, context: Context, url: Any?, default: Int = R.mipmap.ic_launcher_round, radius: Int = 0) =
+        loadImageWithContext(view, context, url, default, radius)
 
     /**
      * 加载头像（使用默认选项）

@@ -35,9 +35,10 @@ import stubs.backend.Broker;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png,
- * box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST /stub/device/ACTION), server METHOD PATH [JSON]
- * (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are pending), quit.
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, swipe [left|right], back, restart, wait [MS], screen,
+ * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST
+ * /stub/device/ACTION), server METHOD PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
+ * pending), quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,9 @@ public class Launcher {
             case "type":
                 phone.type(words[1], words.length > 2 ? words[2] : "");
                 break;
+            case "drag":
+                phone.drag(words[1], Integer.parseInt(words[2]));
+                break;
             case "swipe":
                 phone.swipe(words.length > 1 && words[1].equals("right"));
                 break;
@@ -112,6 +116,9 @@ public class Launcher {
                 phone.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000);
                 break;
             case "screen":
+                break;
+            case "start":
+                phone.open(words[1], words.length > 2 ? words[2] : "");
                 break;
             case "server": {
                 User user = UserManager.userInfo.getValue();
@@ -128,7 +135,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
     }
 
@@ -179,7 +186,9 @@ public class Launcher {
         }
         for (View v : phone.visible()) {
             String id = Phone.idName(v);
-            String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+            // A view without text reads as its content description (e.g. a picker wheel's centred item).
+            CharSequence description = v.getContentDescription();
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : description == null ? null : description.toString();
             if (id == null && (text == null || text.isEmpty())) continue;
             System.out.println("  view " + (id == null ? "-" : id) + " " + v.getClass().getSimpleName()
                     + (text == null ? "" : " \"" + text.replace("\n", "\\n") + "\""));

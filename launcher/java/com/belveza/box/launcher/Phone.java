@@ -3,14 +3,20 @@ package com.belveza.box.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,6 +60,9 @@ public class Phone {
             .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** The request code of each activity started for a result. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -87,6 +99,7 @@ public class Phone {
 
     /** Starts the app from its launcher activity and lets the splash hand on. */
     public Phone launch() throws InterruptedException {
+        gallery();
         start(new Intent(LAUNCH));
         settle(1000);
         return this;
@@ -103,10 +116,61 @@ public class Phone {
         launch();
     }
 
-    /** Clicks the view with that id name or text, or else the link (clickable span) with that text. */
+    /** Starts one of the app's activities as the system would (am start), with whole-number or text extras. */
+    public void open(String className, String extras) throws InterruptedException {
+        Intent intent = new Intent().setClassName("com.belveza.box", className);
+        for (String pair : extras.trim().isEmpty() ? new String[0] : extras.trim().split("\\s+")) {
+            String[] kv = pair.split("=", 2);
+            if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+            else intent.putExtra(kv[0], kv[1]);
+        }
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        start(intent);
+        settle(500);
+    }
+
+    private int picks;
+
+    /** The phone's gallery: it offers to pick an image (ACTION_PICK image/*), and answers with a new picture. */
+    private void gallery() {
+        ComponentName gallery = new ComponentName("com.android.gallery", "com.android.gallery.Pick");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(gallery);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PICK);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("image/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        pm.addIntentFilterForActivity(gallery, filter);
+    }
+
+    /** A picture "taken" for an image pick: a 320x240 JPEG in one colour, another colour each time. */
+    private void pick(Activity activity, Intent request) {
+        try {
+            File file = File.createTempFile("picked", ".jpg");
+            file.deleteOnExit();
+            Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.HSVToColor(new float[]{(picks++ * 67) % 360, 0.7f, 0.9f}));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Clicks the view with that id name or text (or, as a finger's touch goes, its nearest clickable parent), or
+     * else the link (clickable span) with that text.
+     */
     public void tap(String idOrText) throws InterruptedException {
         try {
-            find(idOrText).performClick();
+            View v = find(idOrText);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
         } catch (IllegalArgumentException noView) {
             link(idOrText);
         }
@@ -126,6 +190,23 @@ public class Phone {
             }
         }
         throw new IllegalArgumentException("no visible view or link " + text);
+    }
+
+    /**
+     * Drags a finger dy pixels (negative: up) over the view with that id name, e.g. a picker's wheel, and holds
+     * still before lifting it, so that the drag doesn't fling.
+     */
+    public void drag(String id, int dy) throws InterruptedException {
+        View v = find(id);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * step, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(500);
     }
 
     public void type(String id, String text) throws InterruptedException {
@@ -241,7 +322,10 @@ public class Phone {
         services.clear();
     }
 
-    /** Launches what the top activity started and drops what finished; starts and stops the app's services. */
+    /**
+     * Launches what the top activity started and drops what finished, handing its result to the activity that
+     * started it for one; starts and stops the app's services.
+     */
     private void follow() {
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
@@ -258,15 +342,29 @@ public class Phone {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
+                shadowOf(top).getNextStartedActivityForResult();
+                pick(top, next);
+                continue;
+            }
             if (next != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
                 if (!top.isFinishing()) stack.peek().pause().stop();
                 start(next);
+                if (forResult != null && top() != top) requestCodes.put(top(), forResult.requestCode);
                 continue;
             }
             if (top.isFinishing() || top.isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 if (!top.isDestroyed()) done.pause().stop().destroy();
-                if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+                Integer requestCode = requestCodes.remove(top);
+                if (!stack.isEmpty() && !top().isFinishing()) {
+                    stack.peek().restart();
+                    if (requestCode != null) {
+                        shadowOf(top()).callOnActivityResult(requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                    }
+                    stack.peek().resume();
+                }
                 continue;
             }
             break;

@@ -8,20 +8,20 @@ import com.belveza.box.R
 import com.belveza.box.bean.Music
 import core.app.kit.ui.music.adapter.MusicRowAdapter
 
-/** The player's play list, over the loop mode in force; a tapped song goes to the listener. */
+/** The player's play list, over the loop mode in force; a tapped song goes to the listener (setListener) as (position, song). */
 class MenuDialog(activity: Activity) : BasePopup<PopMusicMenuBinding>(activity) {
 
-    private val adapter = MusicRowAdapter<Music>(ArrayList(), { it.musicName }, { it.singerName.ifEmpty { it.singer } })
+    private val adapter by lazy {
+        MusicRowAdapter<Music>(ArrayList(), { it.musicName }, { it.singerName.ifEmpty { it.singer } }).apply {
+            itemClickListener = { position, song -> dispatchResult(position, song) }
+        }
+    }
 
     override fun inflateBinding(): PopMusicMenuBinding = PopMusicMenuBinding.inflate(layoutInflater)
 
     override fun getWidth(): Int = -1
 
     override fun getHeight(): Int = -2
-
-    fun setListener(listener: (Int, Any) -> Unit) {
-        adapter.itemClickListener = listener
-    }
 
     fun setData(songs: List<Music>) {
         if (binding.recyclerView.adapter == null) binding.recyclerView.adapter = adapter

@@ -176,7 +176,9 @@ public final class BackendStub {
         route("POST", "/stub/device/reset", this::boxReset);
 
         // Areas kept in their own files (same package), each registering its routes here.
+        new Calendars(this);
         boxLink = new BoxLink(this);
+        new HelpDesk(this, new Uploads(this));
         new Music(this);
     }
 

@@ -1,0 +1,55 @@
+package app.calendar;
+
+import androidx.lifecycle.Observer;
+
+import com.belveza.box.R;
+import com.belveza.box.ui.calendar.CalendarAddActivity;
+
+import app.util3.ToastUtils;
+import app.ui.dialog.LoadingDialog;
+import app.util3.ResultReader;
+
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the save result for an edited calendar entry.
+ */
+public final class CalendarUpdateObserver implements Observer {
+
+	public final CalendarAddActivity activity;
+	@Override public final void onChanged(Object obj) {
+		CalendarAddActivity activity = this.activity;
+		Result result = (Result) obj;
+		int i = CalendarAddActivity.DEFAULT_MODE;
+		Intrinsics.checkNotNullParameter(activity, "this$0");
+		Intrinsics.checkNotNullExpressionValue(result, "it");
+		// On success the confirmation stays visible for 300 ms before the runnable closes the
+		// screen.
+		if (ResultReader.exceptionOf(result) == null) {
+			LoadingDialog loadingDialog2 = activity.getLoadingDialog2();
+			String string = activity.getString(
+							R.string.update_success);
+			Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.update_success)");
+			loadingDialog2.setMessage(string);
+			loadingDialog2.show();
+			activity.getHandler().postDelayed(new UpdateDismissRunnable(activity), 300L);
+		} else {
+			// On failure the screen stays open; a message is toasted only when the error has one.
+			Throwable exceptionOrNull = ResultReader.exceptionOf(result);
+			if (exceptionOrNull != null) {
+				String message = exceptionOrNull.getMessage();
+				if (message != null) {
+					ToastUtils.show(
+							message,
+							0,
+							0,
+							3);
+				}
+			}
+		}
+	}
+	public CalendarUpdateObserver(CalendarAddActivity calendarAddActivity) {
+		this.activity = calendarAddActivity;
+	}
+}
