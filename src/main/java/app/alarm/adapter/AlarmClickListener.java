@@ -33,9 +33,7 @@ implements android.view.View.OnClickListener
         // anything is dispatched.
         Intrinsics.checkNotNullParameter(alarmlistadapter, "this$0");
         Intrinsics.checkNotNullParameter(alarm, "$alarm");
-        // The trailing 0, 4 and null are passed through unchanged to the default-argument variant
-        // of dispatchItemClick.
-        BaseBindingAdapter.dispatchItemClick$default(alarmlistadapter, i, alarm, 0, 4, null);
+        alarmlistadapter.dispatchItemClick(i, alarm);
     }
 
     public final AlarmListAdapter fragment;

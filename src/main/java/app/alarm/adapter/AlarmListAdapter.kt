@@ -50,9 +50,9 @@ class AlarmListAdapter(private val alarms: List<Alarm>) :
                         return FourTextBinding(
                             view as ConstraintLayout,
                             stateText,
+                            weekText,
                             timeText,
-                            titleText,
-                            weekText
+                            titleText
                         )
                     }
                 }

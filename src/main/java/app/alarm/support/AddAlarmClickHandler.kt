@@ -1,16 +1,15 @@
 package app.alarm.support
 
 import android.content.Intent
+import app.ui.base.i
 import com.belveza.box.bean.Alarm
 import com.belveza.box.ui.alarm.AlarmActivity
 import com.belveza.box.ui.alarm.AlarmAddActivity
 
 class AddAlarmClickHandler(private val activity: AlarmActivity) : (Int, Alarm) -> Unit {
     override fun invoke(itemView: Int, item: Alarm) {
-        val viewModel = activity.viewModel
-        // Stores the tapped alarm in the view model before the add screen opens, so that screen
-        // can read it back.
-        viewModel.i(item)
+        // Posts the tapped alarm sticky before the add screen opens, so that screen reads it back.
+        activity.eventBus.i(item)
         activity.startActivityForResult(
             Intent(activity, AlarmAddActivity::class.java),
             100

@@ -1,5 +1,7 @@
 package app.alarm.support;
 
+import androidx.arch.core.util.Function;
+
 import com.belveza.box.bean.Alarm;
 
 import app.http.repository.AddAlarmCoroutine;
@@ -8,7 +10,7 @@ import app.http.repository.UserManager;
 /**
  * Maps a trigger to a request that adds the current alarm. The Boolean trigger value is not used.
  */
-public final class AlarmAddRequest implements c.c.a.c.a {
+public final class AlarmAddRequest implements Function {
     public final AlarmEditViewModel viewModel;
 
     public AlarmAddRequest(AlarmEditViewModel alarmEditViewModel) {
@@ -16,7 +18,7 @@ public final class AlarmAddRequest implements c.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AlarmEditViewModel alarmEditViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         UserManager repository2 = UserManager.INSTANCE;

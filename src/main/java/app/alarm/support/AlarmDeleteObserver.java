@@ -5,13 +5,17 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.R;
 import com.belveza.box.ui.alarm.AlarmAddActivity;
 
-import app.dialog.MessageDialog;
+import app.ui.dialog.LoadingDialog;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
+
+import kotlin.Result;
+
 /**
  * Observes the delete result: on success shows a message and closes the screen shortly after, on
  * failure toasts the error.
  */
-public final class AlarmDeleteObserver implements v {
+public final class AlarmDeleteObserver implements Observer {
     public final AlarmAddActivity activity;
 
     public AlarmDeleteObserver(AlarmAddActivity alarmAddActivity) {
@@ -19,12 +23,12 @@ public final class AlarmDeleteObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AlarmAddActivity alarmAddActivity = this.activity;
-        i.e_2 result = (i.e_2) obj;
+        Result result = (Result) obj;
         int defaultValue = AlarmAddActivity.DEFAULT_VALUE;
-        if (!(result.a_4 instanceof i.e_2.a)) {
-            MessageDialog messageDialog = alarmAddActivity.getMessageDialog();
+        if (ResultReader.exceptionOf(result) == null) {
+            LoadingDialog messageDialog = alarmAddActivity.getMessageDialog();
             String string = alarmAddActivity.getString(R.string.delete_success);
             messageDialog.setMessage(string);
             messageDialog.show();
@@ -33,7 +37,7 @@ public final class AlarmDeleteObserver implements v {
             alarmAddActivity.getHandler().postDelayed(new DeleteFinishRunnable(alarmAddActivity), 300);
             return;
         }
-        Throwable throwable = i.e_2.a(result.a_4);
+        Throwable throwable = ResultReader.exceptionOf(result);
         if (throwable != null) {
             String message = throwable.getMessage();
             if (message != null) {

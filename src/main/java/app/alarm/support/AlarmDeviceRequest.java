@@ -1,12 +1,14 @@
 package app.alarm.support;
 
+import androidx.arch.core.util.Function;
+
 import app.http.repository.UserManager;
 
 /**
  * Maps a trigger to a request that deletes the current alarm by device and alarm id; the trigger
  * value is ignored.
  */
-public final class AlarmDeviceRequest implements c.c.a.c.a {
+public final class AlarmDeviceRequest implements Function {
     public final AlarmEditViewModel viewModel;
 
     public AlarmDeviceRequest(AlarmEditViewModel alarmEditViewModel) {
@@ -14,7 +16,7 @@ public final class AlarmDeviceRequest implements c.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AlarmEditViewModel alarmEditViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         return UserManager.INSTANCE.deleteAlarm(alarmEditViewModel.currentAlarm.getDeviceId(), alarmEditViewModel.currentAlarm.getId());

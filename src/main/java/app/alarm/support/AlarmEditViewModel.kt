@@ -1,11 +1,12 @@
 package app.alarm.support
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Alarm
 
 class AlarmEditViewModel : ViewModel() {
+    @JvmField
     var currentAlarm = Alarm()
     val addTrigger = MutableLiveData<Boolean>()
     val updateTrigger = MutableLiveData<Boolean>()

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.GroupRecyclerBinding;
 import app.alarm.adapter.AlarmListAdapter;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import com.belveza.box.bean.Alarm;
 import com.belveza.box.ui.alarm.AlarmActivity;
@@ -11,11 +12,13 @@ import com.belveza.box.ui.alarm.AlarmActivity;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Result;
+
 /**
  * Observes the alarm list result and rebuilds the view model's list, then switches between the
  * empty group and the list.
  */
-public final class AlarmListObserver implements v {
+public final class AlarmListObserver implements Observer {
     public final AlarmActivity activity;
 
     public AlarmListObserver(AlarmActivity alarmActivity) {
@@ -23,15 +26,15 @@ public final class AlarmListObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AlarmActivity alarmActivity = this.activity;
-        i.e_2 result = (i.e_2) obj;
+        Result result = (Result) obj;
         int defaultValue = AlarmActivity.DEFAULT_VALUE;
-        if (!(result.a_4 instanceof i.e_2.a)) {
+        if (ResultReader.exceptionOf(result) == null) {
             // Clearing first means a successful empty or null result leaves no stale alarms
             // behind.
             alarmActivity.getViewModel().alarms.clear();
-            Iterable<Alarm> iterable = (List) (!(result.a_4 instanceof i.e_2.a) ? result.a_4 : null);
+            Iterable<Alarm> iterable = (List) ResultReader.valueOf(result);
             if (iterable != null) {
                 for (Alarm alarm : iterable) {
                     // alarms with synchronized status "3" are not listed
@@ -40,7 +43,7 @@ public final class AlarmListObserver implements v {
                     }
                 }
             }
-            AlarmListAdapter alarmListAdapter = (AlarmListAdapter) alarmActivity.adapter.getValue();
+            AlarmListAdapter alarmListAdapter = alarmActivity.getAdapter();
             alarmListAdapter.notifyDataSetChanged();
             // When every alarm was filtered out, the empty group is shown even though the request
             // succeeded.
@@ -55,7 +58,7 @@ public final class AlarmListObserver implements v {
         }
         // On failure a toast appears only when the error carries a message; otherwise the failure
         // is silent.
-        Throwable throwable = i.e_2.a(result.a_4);
+        Throwable throwable = ResultReader.exceptionOf(result);
         if (throwable != null) {
             String message = throwable.getMessage();
             if (message != null) {

@@ -1,18 +1,19 @@
 package app.alarm.support
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Alarm
 
 class AlarmListViewModel : ViewModel() {
 
+    @JvmField
     val alarms: MutableList<Alarm> = ArrayList()
     val deviceId = MutableLiveData<String>()
     /**
      * Every value set on deviceId re-runs DeviceIdRequest and replaces what alarmList emits.
      */
-    val alarmList = Transformations.switchMap(deviceId, DeviceIdRequest)
+    val alarmList = Transformations.switchMap(deviceId, DeviceIdRequest.INSTANCE)
 
 
     /**
@@ -25,6 +26,9 @@ class AlarmListViewModel : ViewModel() {
     ) {
         this.deviceId.value = deviceId
     }
+
+    /** load() under the name AlarmActivity calls it by: the master box's alarms again. */
+    fun refresh() = load()
 
 
 }

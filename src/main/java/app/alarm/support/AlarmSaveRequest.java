@@ -1,5 +1,7 @@
 package app.alarm.support;
 
+import androidx.arch.core.util.Function;
+
 import com.belveza.box.bean.Alarm;
 
 import app.http.repository.ModifyAlarmCoroutine;
@@ -9,7 +11,7 @@ import app.http.repository.UserManager;
  * Maps a trigger to a request that modifies the current alarm. The Boolean trigger value is not
  * used.
  */
-public final class AlarmSaveRequest implements c.c.a.c.a {
+public final class AlarmSaveRequest implements Function {
     public final AlarmEditViewModel viewModel;
 
     public AlarmSaveRequest(AlarmEditViewModel alarmEditViewModel) {
@@ -17,7 +19,7 @@ public final class AlarmSaveRequest implements c.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AlarmEditViewModel alarmEditViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         UserManager repository2 = UserManager.INSTANCE;

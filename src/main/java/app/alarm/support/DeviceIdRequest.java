@@ -1,5 +1,7 @@
 package app.alarm.support;
 
+import androidx.arch.core.util.Function;
+
 import com.belveza.box.bean.Device;
 
 import app.http.repository.GetAlarmListCoroutine;
@@ -8,15 +10,15 @@ import app.http.repository.UserManager;
 /**
  * Maps a trigger to an alarm list request for the master device; the incoming string is not used.
  */
-public final class DeviceIdRequest implements c.c.a.c.a {
+public final class DeviceIdRequest implements Function {
     public static final DeviceIdRequest INSTANCE = new DeviceIdRequest();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String deviceId;
         String value = (String) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        Device device = UserManager.masterDeviceLiveData.d();
+        Device device = UserManager.masterDeviceLiveData.getValue();
         // With no master device or no id the request still runs, with an empty device id.
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             deviceId = "";

@@ -23,11 +23,11 @@ class RepeatDaysHandler(private val activity: AlarmAddActivity) : (Int, Any?) ->
         // An empty label means no day was set to '1', so the alarm is marked as not repeating with
         // code "1".
         if (repeatLabel.isEmpty()) {
-            (activity.getBinding() as AlarmAddBinding).repeatText.setText(activity.getString(R.string.no_repeat))
+            (activity.binding as AlarmAddBinding).repeatText.setText(activity.getString(R.string.no_repeat))
             activity.viewModel.currentAlarm.repeat = "1"
             return
         }
-        (activity.getBinding() as AlarmAddBinding).repeatText.setText(
+        (activity.binding as AlarmAddBinding).repeatText.setText(
             repeatLabel.substringBeforeLast("、")
         )
         // "4" marks a custom set of repeat days.

@@ -22,6 +22,7 @@ suspend fun addAlarm(alarm: Alarm): Result<Boolean> {
     }
 }
 
-class AddAlarmCoroutine(private val alarm: Alarm) : suspend () -> Result<Boolean> {
+/** continuation: the slot the Java callers fill with null (the suspend call's own, in the form they were written in). */
+class AddAlarmCoroutine(private val alarm: Alarm, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = addAlarm(alarm)
 }

@@ -20,6 +20,7 @@ suspend fun getAlarmListCoroutine(deviceId: String): Result<Any?> {
     }
 }
 
-class GetAlarmListCoroutine(private val deviceId: String) : suspend () -> Result<Any?> {
+/** continuation: the slot the Java callers fill with null (the suspend call's own, in the form they were written in). */
+class GetAlarmListCoroutine(private val deviceId: String, continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = getAlarmListCoroutine(deviceId)
 }

@@ -13,6 +13,7 @@ suspend fun modifyAlarm(alarm: com.belveza.box.bean.Alarm): Result<Boolean> =
             Result.success(true)
         }
 
-class ModifyAlarmCoroutine(private val alarm: com.belveza.box.bean.Alarm) : suspend () -> Result<Boolean> {
+/** continuation: the slot the Java callers fill with null (the suspend call's own, in the form they were written in). */
+class ModifyAlarmCoroutine(private val alarm: com.belveza.box.bean.Alarm, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = modifyAlarm(alarm)
 }

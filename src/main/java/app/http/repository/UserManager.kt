@@ -72,6 +72,11 @@ object UserManager {
     fun <T> fetchLiveData(context: CoroutineContext = Dispatchers.IO, block: suspend () -> Result<T>) =
         liveData(context = context, timeoutInMs = 5000) { fire(block) }
 
+    /** fetchLiveData in the form the Java view models call it: (UserManager, context or null for IO, block, defaults mask). */
+    @JvmStatic
+    fun <T> request(manager: UserManager, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        fetchLiveData(context ?: Dispatchers.IO, block)
+
 
     /**
      * 获取主机设备的物模型数据

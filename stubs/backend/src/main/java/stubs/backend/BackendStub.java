@@ -102,6 +102,7 @@ public final class BackendStub {
     final Map<String, Box> boxes = new LinkedHashMap<>();          // deviceId -> box
     final Catalogue catalogue;
     final BoxLink boxLink;   // the boxes' MQTT side: other areas publish through boxLink.send
+    final Alarms alarms;     // the alarms, kept per box (alarms.byBox)
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -177,6 +178,7 @@ public final class BackendStub {
 
         // Areas kept in their own files (same package), each registering its routes here.
         new Calendars(this);
+        alarms = new Alarms(this);
         boxLink = new BoxLink(this);
     }
 

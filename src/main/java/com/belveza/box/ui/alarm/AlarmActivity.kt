@@ -3,7 +3,7 @@ package com.belveza.box.ui.alarm
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.core.databinding.ActivityAlarmBinding
+import app.databinding.GroupRecyclerBinding as ActivityAlarmBinding
 import app.alarm.support.AddAlarmClickHandler
 import app.alarm.support.AlarmListObserver
 import app.alarm.support.AlarmListViewModel
@@ -13,15 +13,28 @@ import com.belveza.box.R
 
 class AlarmActivity : BaseActivity<ActivityAlarmBinding>() {
 
+    // Private: its getter is named apart from getViewModel(), which Java calls.
+    @get:JvmName("lazyViewModel")
     private val viewModel: AlarmListViewModel by lazy {
         AlarmListViewModel()
     }
+    // Private: its getter is named apart from getAdapter(), which Java calls.
+    @get:JvmName("lazyAdapter")
     private val adapter: AlarmListAdapter by lazy {
         // The adapter is bound to viewModel.alarms, so refresh() must update that collection for
         // the list to change.
         AlarmListAdapter(viewModel.alarms).apply {
-            itemClickListener = AddAlarmClickHandler(this@AlarmActivity)
+            @Suppress("UNCHECKED_CAST")
+            itemClickListener = AddAlarmClickHandler(this@AlarmActivity) as (Int, Any) -> Unit
         }
+    }
+
+    fun getViewModel() = viewModel
+
+    fun getAdapter() = adapter
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 
     override fun initView() {

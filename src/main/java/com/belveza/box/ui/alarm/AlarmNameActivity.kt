@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.common.core.databinding.ActivityAlarmNameBinding
+import app.databinding.ActivityAlarmNameBinding
 import app.ui.base.BaseActivity
 import app.util3.ToastUtils
 import com.belveza.box.R

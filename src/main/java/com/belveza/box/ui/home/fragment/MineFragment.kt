@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.belveza.box.R
 import com.belveza.box.ui.about.AboutActivity
+import com.belveza.box.ui.alarm.AlarmActivity
 import com.belveza.box.ui.calendar.CalendarActivity
 import com.belveza.box.ui.guid.GuidActivity
 import app.databinding.FragmentMineBinding
@@ -112,7 +113,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             }
 
             // 闹钟
-            R.id.img_alarm -> startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.alarm.AlarmActivity"))
+            R.id.img_alarm -> activity?.startActivity(Intent(requireContext(), AlarmActivity::class.java))
 
             // 健康目标
             R.id.view_target -> {
