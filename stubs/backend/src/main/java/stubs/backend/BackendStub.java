@@ -180,6 +180,7 @@ public final class BackendStub {
         new Calendars(this);
         alarms = new Alarms(this);
         boxLink = new BoxLink(this);
+        new HelpDesk(this, new Uploads(this));
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
