@@ -27,7 +27,7 @@ public final class Broker {
         Broker broker = new Broker();
         broker.server.startServer(new MemoryConfig(p));
         // The port is known once the listening socket is bound, which happens in the background.
-        for (long end = System.currentTimeMillis() + 10_000; broker.server.getPort() == 0 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10_000; broker.port() == 0 && System.currentTimeMillis() < end; ) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -35,13 +35,22 @@ public final class Broker {
                 break;
             }
         }
-        if (broker.server.getPort() == 0) throw new IOException("the MQTT broker did not start listening");
+        if (broker.port() == 0) throw new IOException("the MQTT broker did not start listening");
         return broker;
+    }
+
+    /** The bound port, or 0 while Moquette is still filling its (unsynchronised) map of ports. */
+    private int port() {
+        try {
+            return server.getPort();
+        } catch (java.util.ConcurrentModificationException e) {
+            return 0;
+        }
     }
 
     /** The address to give MQTT clients, e.g. tcp://127.0.0.1:1883. */
     public String url() {
-        return "tcp://127.0.0.1:" + server.getPort();
+        return "tcp://127.0.0.1:" + port();
     }
 
     public void stop() {
