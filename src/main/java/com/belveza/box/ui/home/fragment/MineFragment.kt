@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.belveza.box.R
 import com.belveza.box.ui.about.AboutActivity
+import com.belveza.box.ui.alarm.AlarmActivity
 import com.belveza.box.ui.calendar.CalendarActivity
 import com.belveza.box.ui.customize.CustomizeActivity
 import com.belveza.box.ui.feedback.FeedbackActivity
+import com.belveza.box.ui.music.MusicActivity
 import com.belveza.box.ui.guid.GuidActivity
 import com.belveza.box.ui.help.HelpActivity
 import com.belveza.box.ui.settings.SettingsActivity
@@ -116,7 +118,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             }
 
             // 闹钟
-            R.id.img_alarm -> startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.alarm.AlarmActivity"))
+            R.id.img_alarm -> activity?.startActivity(Intent(requireContext(), AlarmActivity::class.java))
 
             // 健康目标
             R.id.view_target -> {
@@ -169,6 +171,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             R.id.view_guid -> {
                 activity?.startActivity(Intent(requireContext(), GuidActivity::class.java))
             }
+
+            // 音乐
+            R.id.img_music -> activity?.startActivity(Intent(requireContext(), MusicActivity::class.java))
 
             R.id.view_about -> {
                 activity?.startActivity(Intent(requireContext(), AboutActivity::class.java))
