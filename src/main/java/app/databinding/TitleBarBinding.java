@@ -24,11 +24,16 @@ public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /** backImage under the name the tea list uses (includeTitle.imgBack). */
+    @NonNull
+    public final ImageView imgBack;
+
     public TitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
                            @NonNull TextView titleText) {
         this.rootView = rootView;
         this.backImage = backImage;
         this.titleText = titleText;
+        this.imgBack = backImage;
     }
 
     @NonNull

@@ -33,6 +33,10 @@ object ImageLoader {
      */
     fun getDefaultOptions(): RequestOptions = defaultOptionsLazy.value
 
+    /** The same options, lazily, as the tea screens' observers read them. */
+    @JvmField
+    val requestOptions: Lazy<RequestOptions> = defaultOptionsLazy
+
     /**
      * 加载图片到View背景
      * @param view     The view whose background will be set.
@@ -145,6 +149,11 @@ object ImageLoader {
                 .into(view)
         }
     }
+
+    /** loadImageWithContext under the name and corner parameter (radius) the tea screens use. */
+    @JvmOverloads
+    fun loadImage(view: ImageView, context: Context, url: Any?, default: Int = R.mipmap.ic_launcher_round, radius: Int = 0) =
+        loadImageWithContext(view, context, url, default, radius)
 
     /**
      * 加载头像（使用默认选项）

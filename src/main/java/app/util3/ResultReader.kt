@@ -10,3 +10,6 @@ fun exceptionOf(result: Any?): Throwable? = (result as Result<*>).exceptionOrNul
 
 /** The success value, or null for a failure. */
 fun valueOf(result: Any?): Any? = (result as Result<*>).getOrNull()
+
+/** What the Result holds, as decompiled observers read it (`result.value`): the value, or a Result.Failure. */
+fun rawValue(result: Any?): Any? = Result::class.java.getMethod("unbox-impl").invoke(result)

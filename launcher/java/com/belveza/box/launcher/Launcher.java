@@ -23,7 +23,8 @@ import stubs.backend.BackendStub;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit.
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, swipe [left|right], scroll ID-NAME, drag TEXT TEXT, start CLASS [KEY=VALUE ...], back, restart,
+ * wait [MS], screen, shot FILE.png, quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,16 @@ public class Launcher {
             case "swipe":
                 phone.swipe(words.length > 1 && words[1].equals("right"));
                 break;
+            case "drag":
+                phone.drag(words[1], words[2]);
+                break;
+            case "scroll":
+                phone.scroll(words[1]);
+                break;
+            case "start":
+                String[] parts = line.split("\\s+");
+                phone.start(parts[1], java.util.Arrays.copyOfRange(parts, 2, parts.length));
+                break;
             case "back":
                 phone.back();
                 break;
@@ -99,7 +110,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, swipe [left|right], scroll ID, drag TEXT TEXT, start CLASS [KEY=VALUE ...], back, restart, wait [MS], screen, shot FILE.png, quit");
         }
     }
 

@@ -9,7 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
+import android.os.SystemClock;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.robolectric.Robolectric;
@@ -89,10 +92,15 @@ public class Phone {
         launch();
     }
 
-    /** Clicks the view with that id name or text, or else the link (clickable span) with that text. */
+    /**
+     * Clicks the view with that id name or text (or, as a finger does, the nearest one around it that takes clicks, such
+     * as a list row around its text), or else the link (clickable span) with that text.
+     */
     public void tap(String idOrText) throws InterruptedException {
         try {
-            find(idOrText).performClick();
+            View view = find(idOrText);
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
         } catch (IllegalArgumentException noView) {
             link(idOrText);
         }
@@ -127,6 +135,53 @@ public class Phone {
         }
         if (pager == null) throw new IllegalArgumentException("no visible pager");
         pager.setCurrentItem(pager.getCurrentItem() + (back ? -1 : 1));
+        settle(300);
+    }
+
+    /** Moves the visible list with that id name to its end as a fling does: it scrolls, settles and goes idle. */
+    public void scroll(String id) throws InterruptedException {
+        RecyclerView list = (RecyclerView) find(id);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(1500);
+    }
+
+    /**
+     * Long-presses the view showing one text (or id name) and drags it step by step onto the one showing another, a
+     * quarter of that one's size past its centre, as a finger does to move an item past it.
+     */
+    public void drag(String from, String to) throws InterruptedException {
+        View target = find(to);
+        int[] a = centre(find(from)), b = centre(target);
+        b[0] += Integer.signum(b[0] - a[0]) * target.getWidth() / 4;
+        b[1] += Integer.signum(b[1] - a[1]) * target.getHeight() / 4;
+        View window = top().getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+        settle(800); // past the long-press timeout
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    a[0] + (b[0] - a[0]) * i / 10f, a[1] + (b[1] - a[1]) * i / 10f, 0));
+            settle(50);
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, b[0], b[1], 0));
+        settle(500);
+    }
+
+    private static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[]{at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
+    /** Starts one of the app's activities as the phone's shell does (am start), with KEY=VALUE extras (numbers as int). */
+    public void start(String className, String... extras) throws InterruptedException {
+        Intent intent = new Intent().setClassName("com.belveza.box", className);
+        for (String extra : extras) {
+            String[] kv = extra.split("=", 2);
+            if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+            else intent.putExtra(kv[0], kv[1]);
+        }
+        top().startActivity(intent);
         settle(300);
     }
 

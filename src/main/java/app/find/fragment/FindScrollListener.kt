@@ -21,7 +21,7 @@ class FindScrollListener(val fragment: FindFragment) : RecyclerView.OnScrollList
                         val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                         LogUtil.d("---lastVisibleItem:$lastVisibleItem")
                         // Request the next page once the list end is reached
-                        if (lastVisibleItem == fragment.recommendAdapter.itemCount) {
+                        if (lastVisibleItem == fragment.viewModel.schemes.size) {
                             fragment.hasMore = true
                             // The page number is incremented before the call, so the next page is
                             // requested.

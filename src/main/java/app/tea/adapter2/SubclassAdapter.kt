@@ -58,4 +58,7 @@ class SubclassAdapter(
         selectedPosition = 0
         notifyDataSetChanged()
     }
+
+    /** The tea screens' name for clearSelection, called after the subclasses change. */
+    fun refresh() = clearSelection()
 }

@@ -85,7 +85,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      */
     var bindingOrNull: T? = null
 
-    val binding: T get() = bindingOrNull!!
+    // lateinit, as in BaseActivity: Java callers read the field (fragment.binding) as Kotlin reads the property.
+    lateinit var binding: T
 
     /**
      * 显示弹窗
@@ -198,6 +199,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
             binding.root
         } else {
             bindingOrNull = createBinding(inflater, container, savedInstanceState)
+            binding = bindingOrNull!!
             binding.root
         }
     }

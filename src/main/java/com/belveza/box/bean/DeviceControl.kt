@@ -16,6 +16,9 @@ class DeviceControl(
      */
     private val commands = mutableListOf<DeviceStatus.Action>().also { it.addAll(actions) }
 
+    /** One command (tea info's brew). */
+    constructor(action: DeviceStatus.Action) : this(arrayOf(action))
+
     class HeatAction(on: Boolean) : DeviceStatus.Action("heat", on)
 
     class KeepWarmAction(on: Boolean) : DeviceStatus.Action("keepWarm", on)

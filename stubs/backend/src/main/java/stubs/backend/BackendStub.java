@@ -175,6 +175,7 @@ public final class BackendStub {
         route("POST", "/stub/device/reset", this::boxReset);
 
         // Areas kept in their own files (same package), each registering its routes here.
+        new Teas(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
