@@ -176,6 +176,7 @@ public final class BackendStub {
         route("POST", "/stub/device/reset", this::boxReset);
 
         // Areas kept in their own files (same package), each registering its routes here.
+        new Calendars(this);
         boxLink = new BoxLink(this);
         new Teas(this);
     }
