@@ -13,6 +13,7 @@ import com.belveza.box.bean.User;
 import com.belveza.box.launcher.Phone;
 import com.belveza.box.ui.tea.TeaInfoFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 public class FindTabTest {
 
     private final Phone phone = new Phone();
+
+    @After
+    public void quit() {
+        phone.close();
+    }
 
     /** Teas by name and by effect, a search with and without a match, and recommended schemes paged on scroll. */
     @Test

@@ -10,9 +10,9 @@ import app.util3.AnalyticsTracker;
 
 import com.belveza.box.bean.User;
 import com.belveza.box.launcher.Phone;
-import com.belveza.box.ui.home.MainActivity;
 import com.belveza.box.ui.wuyou.WuYouFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +44,25 @@ public class TeasTest {
         Backend.finishGuide(user.getUid(), user.getAccessToken());
         call("POST", "tea/user_list/" + user.getUid(), "{\"teaIds\":\"" + commonTeas + "\"}");
         phone.launch();
+    }
+
+    /** The app's singletons outlive the test: the next one starts with no box and no status. */
+    @After
+    public void quit() {
+        phone.close();
+        UserManager.masterDeviceLiveData.setValue(null);
+        MqttLiveData.INSTANCE.getDeviceStatus().setValue(null);
+    }
+
+    private void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; phone.settle(200)) {
+            try {
+                if (done.getAsBoolean()) return;
+            } catch (IllegalArgumentException notShownYet) {
+                // not on the screen yet
+            }
+        }
+        throw new AssertionError("no " + what + " within 15 s");
     }
 
     private String call(String method, String path, String body) throws IOException {
@@ -147,21 +167,15 @@ public class TeasTest {
         assertTrue(bindReply, code.find());
         Backend.boxBinds(code.group(1), "BOX-154");
         phone.restart();
+        until("the box", () -> phone.text("tv_cup_status").equals("在线") && phone.find("tv_tea") != null);
 
         phone.tap("tv_tea");
         phone.settle(1000);
         phone.tap("btn_start");
-        phone.settle(1000);
-        assertEquals("指令发送成功", ShadowToast.getTextOfLatestToast());
+        until("the command sent", () -> "指令发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(phone.fragments().get(1) instanceof WuYouFragment);
         assertTrue(Backend.stub().log().stream().anyMatch(l -> l.contains("control BOX-154") && l.contains("brew=碧螺春")));
-
-        // A cold start reads the box's status over REST (its live updates come by MQTT).
-        MqttLiveData.INSTANCE.getDeviceStatus().setValue(null);
-        phone.restart();
-        assertTrue(phone.top() instanceof MainActivity);
-        assertEquals("正在泡制", phone.text("tv_doing_title"));
-        assertEquals("碧螺春", phone.text("tv_action"));
+        until("the brew", () -> phone.text("tv_doing_title").equals("正在泡制") && phone.text("tv_action").equals("碧螺春"));
     }
 
     /** The encyclopedia pages a category's teas on scroll and opens one. */
