@@ -2,6 +2,7 @@ package app.tea.observers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.base.Transformations
 
 /**
  * 名称：TeaDetailViewModel
@@ -12,5 +13,5 @@ class TeaDetailViewModel : ViewModel() {
      * Each new teaId replaces the previous lookup, so teaDetail only ever emits the result for the
      * latest id.
      */
-    val teaDetail = teaId.switchWith<String, Any?>(TeaNameSearchMapper.INSTANCE)
+    val teaDetail = Transformations.switchMap(teaId, TeaNameSearchMapper.INSTANCE)
 }

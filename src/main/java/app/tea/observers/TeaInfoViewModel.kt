@@ -1,7 +1,9 @@
 package app.tea.observers
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.base.Transformations
 import com.belveza.box.bean.DeviceControl
 import com.belveza.box.bean.Tea
 
@@ -16,18 +18,18 @@ class TeaInfoViewModel : ViewModel() {
     /**
      * Each teaId switch drops the previous detail source; only the latest id's detail is observed.
      */
-    val teaDetail = teaId.switchWith<String, Any?>(TeaKeySearchMapper.INSTANCE)
+    val teaDetail = Transformations.switchMap(teaId, TeaKeySearchMapper.INSTANCE)
 
     val control = MutableLiveData<DeviceControl>()
 
     /**
      * Setting control starts a new request; only the latest control's result is delivered.
      */
-    val controlResult = control.switchWith<DeviceControl, Result<Boolean?>>(DeviceControlMapper.INSTANCE)
+    val controlResult = Transformations.switchMap(control, DeviceControlMapper.INSTANCE) as LiveData<Result<Boolean?>>
 
     val teaIds = MutableLiveData<String>()
 
-    val uploadResult = teaIds.switchWith<String, Any?>(TeaCodeRequestMapper.INSTANCE)
+    val uploadResult = Transformations.switchMap(teaIds, TeaCodeRequestMapper.INSTANCE)
 
     /**
      * Holds no value until a caller sets it; it starts as null.

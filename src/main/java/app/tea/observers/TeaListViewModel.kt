@@ -2,6 +2,7 @@ package app.tea.observers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.base.Transformations
 import com.belveza.box.bean.Tea
 
 /**
@@ -26,18 +27,18 @@ class TeaListViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
 
     /** 茶信息 */
-    val categoryLiveData = loading.switchWith<Boolean, Any?>(BooleanTeaSourceMapper.instance)
+    val categoryLiveData = Transformations.switchMap(loading, BooleanTeaSourceMapper.instance)
 
     val categoryId = MutableLiveData<String>()
 
     /**
      * The mapper receives this ViewModel, so it can read or fill the lists above.
      */
-    val categoryInfo = categoryId.switchWith<String, Any?>(TeaSearchMapper(this))
+    val categoryInfo = Transformations.switchMap(categoryId, TeaSearchMapper(this))
 
     val teaSearch = MutableLiveData<String>()
 
-    val searchResult = teaSearch.switchWith<String, Any?>(TeaKeyRequestMapper.INSTANCE)
+    val searchResult = Transformations.switchMap(teaSearch, TeaKeyRequestMapper.INSTANCE)
 
     /**
      * 设置分类ID

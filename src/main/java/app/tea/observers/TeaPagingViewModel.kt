@@ -2,6 +2,7 @@ package app.tea.observers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.base.Transformations
 
 /**
  * 名称：TeaPagingViewModel
@@ -15,7 +16,7 @@ class TeaPagingViewModel : ViewModel() {
     var page = 1
 
     val pageTrigger = MutableLiveData<Int>()
-    val teaListResult = pageTrigger.switchWith<Int, Any?>(PageRequestMapper(this))
+    val teaListResult = Transformations.switchMap(pageTrigger, PageRequestMapper(this))
 
     /**
      * 设置分页请求Page

@@ -2,6 +2,7 @@ package app.tea.observers
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.base.Transformations
 import com.belveza.box.bean.Tea
 
 /**
@@ -37,24 +38,24 @@ class TeaRecommendViewModel : ViewModel() {
     @JvmField
     val commonTea = MutableLiveData<Boolean>()
 
-    val commonTeaResult = commonTea.switchWith<Boolean, Any?>(TeaFetchMapper.instance)
+    val commonTeaResult = Transformations.switchMap(commonTea, TeaFetchMapper.instance)
 
     val teaIdsTrigger = MutableLiveData<String>()
 
-    val uploadResult = teaIdsTrigger.switchWith<String, Any?>(SearchTeasMapper.instance)
+    val uploadResult = Transformations.switchMap(teaIdsTrigger, SearchTeasMapper.instance)
 
     @JvmField
     val categoryTrigger = MutableLiveData<Boolean>()
 
     /** 茶信息 */
-    val categoryResult = categoryTrigger.switchWith<Boolean, Any?>(TeaToggleSourceMapper.instance)
+    val categoryResult = Transformations.switchMap(categoryTrigger, TeaToggleSourceMapper.instance)
 
     val categoryId = MutableLiveData<String>()
 
     /**
      * The mapper receives this ViewModel, so it can work with the lists above.
      */
-    val categoryInfoResult = categoryId.switchWith<String, Any?>(TeaSearchSourceMapper(this))
+    val categoryInfoResult = Transformations.switchMap(categoryId, TeaSearchSourceMapper(this))
 
     /**
      * 设置分类ID

@@ -1,6 +1,11 @@
 package app.ui.base
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
 import org.greenrobot.eventbus.EventBus
 
 // Served libraries' members under the short names the code calls them by.
@@ -18,3 +23,18 @@ fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
 fun <T> MutableLiveData<T>.m(value: T) {
     this.value = value
 }
+
+/** LiveData.observe. */
+fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+/** RecyclerView.RecycledViewPool.clear. */
+fun RecyclerView.RecycledViewPool.a() = clear()
+
+/** FlexboxLayoutManager.setFlexWrap (1 = WRAP). */
+fun FlexboxLayoutManager.z(flexWrap: Int) = setFlexWrap(flexWrap)
+
+/** FlexboxLayoutManager.setFlexDirection (0 = ROW). */
+fun FlexboxLayoutManager.y(flexDirection: Int) = setFlexDirection(flexDirection)
+
+/** FlexboxLayoutManager.setJustifyContent (0 = FLEX_START). */
+fun FlexboxLayoutManager.x(justifyContent: Int) = setJustifyContent(justifyContent)

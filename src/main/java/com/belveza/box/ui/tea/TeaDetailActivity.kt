@@ -6,6 +6,7 @@ import app.databinding.CollapsingHeaderBinding
 import app.tea.observers.TeaDetailObserver
 import app.tea.observers.TeaDetailViewModel
 import app.ui.base.BaseActivity
+import app.ui.base.m
 import com.belveza.box.R
 
 class TeaDetailActivity : BaseActivity<CollapsingHeaderBinding>() {
