@@ -24,9 +24,12 @@ public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    /** backImage under the name the tea list uses (includeTitle.imgBack). */
+    /** The same two views under the names many screens read (includeTitle.imgBack, .tvTitle). */
     @NonNull
     public final ImageView imgBack;
+
+    @NonNull
+    public final TextView tvTitle;
 
     public TitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
                            @NonNull TextView titleText) {
@@ -34,6 +37,7 @@ public final class TitleBarBinding implements ViewBinding {
         this.backImage = backImage;
         this.titleText = titleText;
         this.imgBack = backImage;
+        this.tvTitle = titleText;
     }
 
     @NonNull

@@ -35,10 +35,10 @@ import stubs.backend.Broker;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, drag TEXT TEXT (a list item onto another), swipe [left|right],
- * scroll ID-NAME, start CLASS [KEY=VALUE ...], back, restart, wait [MS], screen,
- * shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST /stub/device/ACTION), server METHOD
- * PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, drag TEXT TEXT (a list item past another), swipe [left|right],
+ * scroll ID-NAME, back, restart, wait [MS], screen,
+ * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST
+ * /stub/device/ACTION), server METHOD PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
  * pending), quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
  */
@@ -111,10 +111,6 @@ public class Launcher {
             case "scroll":
                 phone.scroll(words[1]);
                 break;
-            case "start":
-                String[] parts = line.split("\\s+");
-                phone.start(parts[1], java.util.Arrays.copyOfRange(parts, 2, parts.length));
-                break;
             case "back":
                 phone.back();
                 break;
@@ -125,6 +121,9 @@ public class Launcher {
                 phone.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000);
                 break;
             case "screen":
+                break;
+            case "start":
+                phone.open(words[1], words.length > 2 ? words[2] : "");
                 break;
             case "server": {
                 User user = UserManager.userInfo.getValue();
@@ -141,7 +140,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, drag TEXT TEXT, swipe [left|right], scroll ID, start CLASS [KEY=VALUE ...], back, restart, wait [MS], screen, shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, drag TEXT TEXT, swipe [left|right], scroll ID, back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
     }
 

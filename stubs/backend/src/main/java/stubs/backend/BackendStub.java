@@ -178,6 +178,7 @@ public final class BackendStub {
         // Areas kept in their own files (same package), each registering its routes here.
         new Calendars(this);
         boxLink = new BoxLink(this);
+        new HelpDesk(this, new Uploads(this));
         new Teas(this);
     }
 

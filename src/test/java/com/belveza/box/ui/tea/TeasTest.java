@@ -182,7 +182,7 @@ public class TeasTest {
     @Test
     public void encyclopediaPagesAndOpensATea() throws Exception {
         start("13800000155", "");
-        phone.start("com.belveza.box.ui.tea.TeaActivity");
+        phone.open("com.belveza.box.ui.tea.TeaActivity", "");
         phone.settle(1000);
         TeaActivity encyclopedia = (TeaActivity) phone.top();
         assertEquals(20, encyclopedia.teas.size());
