@@ -37,12 +37,23 @@ public class TeasTest {
 
     /** A signed-in user who finished the guide, with these common teas (codes) on the server, starts the app. */
     private void start(String phoneNumber, String commonTeas) throws Exception {
+        start(phoneNumber, commonTeas, null);
+    }
+
+    /** The same, with that box bound (the BLE steps' part, through the stand-in) unless deviceId is null. */
+    private void start(String phoneNumber, String commonTeas, String deviceId) throws Exception {
         AnalyticsTracker.INSTANCE.getPrefs().edit().clear().putBoolean("welcomeState", true).commit();
         MqttLiveData.INSTANCE.getDeviceStatus().setValue(null);
         Backend.signIn(phoneNumber);
         user = UserManager.userInfo.getValue();
         Backend.finishGuide(user.getUid(), user.getAccessToken());
         call("POST", "tea/user_list/" + user.getUid(), "{\"teaIds\":\"" + commonTeas + "\"}");
+        if (deviceId != null) {
+            String bindReply = call("GET", "bind/bindcode/" + user.getUid(), null);
+            Matcher code = Pattern.compile("\"bindValidateCode\":\"(\\d+)\"").matcher(bindReply);
+            assertTrue(bindReply, code.find());
+            Backend.boxBinds(code.group(1), deviceId);
+        }
         phone.launch();
     }
 
@@ -161,12 +172,7 @@ public class TeasTest {
     /** Tea info brews the tea on the bound box; the WuYou tab then shows the brew from the box's status. */
     @Test
     public void teaInfoBrewsOnTheBox() throws Exception {
-        start("13800000154", "T02");
-        String bindReply = call("GET", "bind/bindcode/" + user.getUid(), null);
-        Matcher code = Pattern.compile("\"bindValidateCode\":\"(\\d+)\"").matcher(bindReply);
-        assertTrue(bindReply, code.find());
-        Backend.boxBinds(code.group(1), "BOX-154");
-        phone.restart();
+        start("13800000154", "T02", "BOX-154");
         until("the box", () -> phone.text("tv_cup_status").equals("在线") && phone.find("tv_tea") != null);
 
         phone.tap("tv_tea");
@@ -175,6 +181,8 @@ public class TeasTest {
         until("the command sent", () -> "指令发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(phone.fragments().get(1) instanceof WuYouFragment);
         assertTrue(Backend.stub().log().stream().anyMatch(l -> l.contains("control BOX-154") && l.contains("brew=碧螺春")));
+        // The tab reads the box's status over REST, as it does whenever its MQTT link comes up.
+        ((WuYouFragment) phone.fragments().get(1)).getViewModel().getDeviceStatusTrigger().setValue(true);
         until("the brew", () -> phone.text("tv_doing_title").equals("正在泡制") && phone.text("tv_action").equals("碧螺春"));
     }
 
