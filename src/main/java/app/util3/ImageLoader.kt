@@ -197,3 +197,10 @@ object ImageLoader {
             .into(view)
     }
 }
+
+/** ImageLoader.load as the other versions' top-level call. */
+fun loadImage(view: ImageView, context: Context, url: Any?) = ImageLoader.load(view, context, url)
+
+/** ImageLoader.load as the other versions' extension. */
+@JvmName("loadInto")
+fun ImageView.loadImage(context: Context, url: Any?) = ImageLoader.load(this, context, url)

@@ -181,6 +181,7 @@ public final class BackendStub {
         alarms = new Alarms(this);
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
+        new Music(this);
         new Teas(this);
     }
 
