@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
 import org.greenrobot.eventbus.EventBus
 
 // Served libraries' members under the short names the code calls them by.
@@ -35,3 +37,15 @@ fun NavController.d(resId: Int, args: Bundle?) = navigate(resId, args)
 
 /** NavController.navigateUp: false when there is nothing to go back to. */
 fun NavController.g() = navigateUp()
+
+/** RecyclerView.RecycledViewPool.clear. */
+fun RecyclerView.RecycledViewPool.a() = clear()
+
+/** FlexboxLayoutManager.setFlexWrap (1 = WRAP). */
+fun FlexboxLayoutManager.z(flexWrap: Int) = setFlexWrap(flexWrap)
+
+/** FlexboxLayoutManager.setFlexDirection (0 = ROW). */
+fun FlexboxLayoutManager.y(flexDirection: Int) = setFlexDirection(flexDirection)
+
+/** FlexboxLayoutManager.setJustifyContent (0 = FLEX_START). */
+fun FlexboxLayoutManager.x(justifyContent: Int) = setJustifyContent(justifyContent)

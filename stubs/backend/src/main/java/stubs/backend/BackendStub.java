@@ -185,6 +185,7 @@ public final class BackendStub {
         new HelpDesk(this, new Uploads(this));
         new Music(this);
         moistures = new Moistures(this);
+        new Teas(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
