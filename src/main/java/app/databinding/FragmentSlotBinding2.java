@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import com.belveza.box.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,6 +21,13 @@ public final class FragmentSlotBinding2 implements ViewBinding {
     public FragmentSlotBinding2(@NonNull FragmentContainerView rootView,
                                 @NonNull FragmentContainerView fragmentContainerView) {
         this.rootView = rootView;
+    }
+
+    /** fragment_slot: the nav host of the health target graph (HealthyTargetActivity). */
+    @NonNull
+    public static FragmentSlotBinding2 inflate(@NonNull LayoutInflater inflater) {
+        FragmentContainerView root = (FragmentContainerView) inflater.inflate(R.layout.fragment_slot, null, false);
+        return new FragmentSlotBinding2(root, root);
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import com.belveza.box.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +28,16 @@ public final class ImageRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The same views as the health target list names them (FragmentHealthyTargetPlanBinding). */
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final ImageView imgAdd;
+
+  @NonNull
+  public final RecyclerView recyclerViewPlan;
+
   /**
    * titleText is discarded, so only the images and the list are reachable from this binding.
    */
@@ -35,6 +48,17 @@ public final class ImageRecyclerBinding implements ViewBinding {
     this.imgLeft = imgLeft;
     this.imgRight = imgRight;
     this.recyclerView = recyclerView;
+    this.imgBack = imgLeft;
+    this.imgAdd = imgRight;
+    this.recyclerViewPlan = recyclerView;
+  }
+
+  /** image_recycler: back, title and add over the list of health target plans. */
+  @NonNull
+  public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.image_recycler, null, false);
+    return new ImageRecyclerBinding((ConstraintLayout) root, root.findViewById(R.id.img_back),
+        root.findViewById(R.id.img_add), root.findViewById(R.id.recycler_view_plan), root.findViewById(R.id.tv_title));
   }
 
   @Override

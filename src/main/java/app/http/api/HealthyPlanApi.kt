@@ -74,6 +74,10 @@ interface HealthyPlanApi {
         @Body body: RequestBody
     ): Call<ResultResponse>
 
+    /** Stops a running plan (StopHealthyPlanSuspend). */
+    @POST("/tea/stopTeaDrinktherapy/{drinkno}")
+    fun stopHealthyPlan(@Path("drinkno") drinkNo: String): Call<ResultResponse>
+
     /**
      * 步骤管理
      * @param healthyPlan HealthyPlan

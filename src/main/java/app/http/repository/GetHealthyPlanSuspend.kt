@@ -20,6 +20,6 @@ suspend fun getHealthyPlan(page: Int, pageSize: Int): Result<List<HealthyPlan>> 
     }
 }
 
-class GetHealthyPlanSuspend(private val page: Int, private val pageSize: Int) : suspend () -> Result<List<HealthyPlan>> {
+class GetHealthyPlanSuspend(private val page: Int, private val pageSize: Int, continuation: Any? = null) : suspend () -> Result<List<HealthyPlan>> {
     override suspend fun invoke() = getHealthyPlan(page, pageSize)
 }

@@ -21,6 +21,6 @@ internal suspend fun getHealthyPlanDetail(planId: String): Result<HealthyPlan?> 
     }
 }
 
-class HealthyPlanDetailFetch(private val planId: String) : suspend () -> Result<HealthyPlan?> {
+class HealthyPlanDetailFetch(private val planId: String, continuation: Any? = null) : suspend () -> Result<HealthyPlan?> {
     override suspend fun invoke() = getHealthyPlanDetail(planId)
 }

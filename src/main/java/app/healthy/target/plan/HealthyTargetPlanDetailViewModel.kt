@@ -2,7 +2,7 @@ package app.healthy.target.plan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.HealthyPlan
 
@@ -18,7 +18,7 @@ class HealthyTargetPlanDetailViewModel : ViewModel() {
      * load.
      */
     val healthyPlanDetail: LiveData<Result<HealthyPlan>> =
-        Transformations.switchMap(drinkNoTrigger, TextRequestFunction.instance)
+        Transformations.switchMap(drinkNoTrigger) { TextRequestFunction.instance.apply(it) }
 
     // 触发停用方案
     val drinkNoStopTrigger = MutableLiveData<String>()
@@ -26,6 +26,6 @@ class HealthyTargetPlanDetailViewModel : ViewModel() {
      * Posting the same plan number again sends the stop request again.
      */
     val stopResult: LiveData<Result<Boolean>> =
-        Transformations.switchMap(drinkNoStopTrigger, ReportTextRequestFunction.instance)
+        Transformations.switchMap(drinkNoStopTrigger) { ReportTextRequestFunction.instance.apply(it) }
 
 }

@@ -21,21 +21,21 @@ public final class PlanDetailClickObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         BaseFragment baseFragment = this.fragment;
-        i.e_2 result = (i.e_2) value;
+        Object result = value;
         int flag = HealthyTargetPlanDetailFragment.DEFAULT_FLAG;
-        i.q.b.g_2.e(baseFragment, "this$0");
-        i.q.b.g_2.d(result, "it");
-        Object resultValue = result.a_4;
-        if (!(resultValue instanceof i.e_2.a)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object resultValue = app.util3.ResultReader.rawValue(result);
+        if (!(resultValue instanceof kotlin.Result.Failure)) {
             FragmentHealthyTargetPlanDetailBinding binding = (FragmentHealthyTargetPlanDetailBinding) baseFragment.binding;
-            i.q.b.g_2.c(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             // callOnClick runs the listener on tvCompleteTitle synchronously; if no listener is
             // set, nothing happens.
             binding.clComplete.tvCompleteTitle.callOnClick();
         } else {
             // Failures show the error message as a toast, and nothing is shown when there is no
             // message.
-            Throwable error = i.e_2.a(resultValue);
+            Throwable error = app.util3.ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

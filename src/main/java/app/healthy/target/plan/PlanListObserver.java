@@ -20,19 +20,19 @@ public final class PlanListObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         HealthyTargetPlanFragment healthyTargetPlanFragment = this.fragment;
-        i.e_2 result = (i.e_2) value;
+        Object result = value;
         int flag = HealthyTargetPlanFragment.DEFAULT_FLAG;
-        i.q.b.g_2.e(healthyTargetPlanFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthyTargetPlanFragment, "this$0");
         // Reset on every result, success or failure, so the next load-more can be requested.
         healthyTargetPlanFragment.canLoadMore = false;
-        i.q.b.g_2.d(result, "it");
-        Object resultValue = result.a_4;
-        boolean failed = resultValue instanceof i.e_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object resultValue = app.util3.ResultReader.rawValue(result);
+        boolean failed = resultValue instanceof kotlin.Result.Failure;
         if (!failed) {
             List list = (List) (failed ? null : resultValue);
             if (list == null) {
                 // A null success value is treated as an empty list.
-                list = i.l.h_2.a_4;
+                list = java.util.Collections.emptyList();
             }
             // An empty page turns off load-more and leaves the current list untouched, even on
             // page 1.
@@ -41,12 +41,12 @@ public final class PlanListObserver implements Observer {
                 healthyTargetPlanFragment.getAdapter().setLoadMoreEnabled(false);
             } else {
                 if (healthyTargetPlanFragment.pageIndex == 1) {
-                    healthyTargetPlanFragment.getViewModel().planList.clear();
+                    healthyTargetPlanFragment.getViewModel().plans.clear();
                 }
                 // The old size is taken before addAll so the inserted range starts at the first
                 // new item.
-                int size = healthyTargetPlanFragment.getViewModel().planList.size();
-                healthyTargetPlanFragment.getViewModel().planList.addAll(list);
+                int size = healthyTargetPlanFragment.getViewModel().plans.size();
+                healthyTargetPlanFragment.getViewModel().plans.addAll(list);
                 // A page shorter than 20 items is the last one
                 if (list.size() < 20) {
                     healthyTargetPlanFragment.autoRefresh = false;
@@ -67,7 +67,7 @@ public final class PlanListObserver implements Observer {
             if (healthyTargetPlanFragment.pageIndex != 1) {
                 healthyTargetPlanFragment.pageIndex--;
             }
-            Throwable error = i.e_2.a(resultValue);
+            Throwable error = app.util3.ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

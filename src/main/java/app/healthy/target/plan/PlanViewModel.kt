@@ -2,7 +2,7 @@ package app.healthy.target.plan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.HealthyPlan
 
@@ -12,6 +12,7 @@ class PlanViewModel:ViewModel() {
      * Pages are appended here, and PlanScrollListener compares its size against the footer
      * position.
      */
+    @JvmField
     val plans :MutableList<HealthyPlan> = ArrayList()
     val page = MutableLiveData<Int>()
     /**

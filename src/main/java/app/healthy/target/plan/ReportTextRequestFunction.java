@@ -16,8 +16,8 @@ public final class ReportTextRequestFunction implements Function {
     public final Object apply(Object input) {
         String planNo = (String) input;
         UserManager repository2 = UserManager.INSTANCE;
-        i.q.b.g_2.d(planNo, "it");
-        i.q.b.g_2.e(planNo, "no");
-        return UserManager.fetchLiveData$default(repository2, null, new StopHealthyPlanSuspend(planNo, null), 1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(planNo, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planNo, "no");
+        return UserManager.request(repository2, null, new StopHealthyPlanSuspend(planNo, null), 1);
     }
 }

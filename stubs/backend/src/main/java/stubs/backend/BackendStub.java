@@ -186,6 +186,7 @@ public final class BackendStub {
         new Music(this);
         moistures = new Moistures(this);
         new Teas(this);
+        new Targets(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */

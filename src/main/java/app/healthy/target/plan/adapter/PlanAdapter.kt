@@ -84,6 +84,9 @@ class PlanAdapter(private val plans: List<HealthyPlan>) : BaseBindingAdapter() {
         this.loading = loading
     }
 
+    /** The loading footer, under the name the list's observer calls it by. */
+    fun setLoadMoreEnabled(enabled: Boolean) = setLoading(enabled)
+
     override fun getItemCount(): Int {
         // The footer adds one row while loading, so 10 plans give 11 rows.
         return plans.size + if (loading) 1 else 0

@@ -32,6 +32,6 @@ public final class PlanClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(healthyPlan, "$plan");
         // The position is the one fixed at bind time, so it can go stale if rows move without a
         // rebind.
-        BaseBindingAdapter.onItemClick$default(planAdapter, position, healthyPlan, 0, 4, null);
+        BaseBindingAdapter.onItemClick(planAdapter, position, healthyPlan, 0, 4, null);
     }
 }

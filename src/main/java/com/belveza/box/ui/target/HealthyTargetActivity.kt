@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity
  * Hosts the healthy-target screens; it only inflates a layout and leaves view and data setup
  * empty.
  */
-class HealthyTargetActivity : BaseActivity() {
+class HealthyTargetActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
         return FragmentSlotBinding2.inflate(layoutInflater)

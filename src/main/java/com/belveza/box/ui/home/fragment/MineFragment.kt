@@ -29,6 +29,7 @@ import app.home.fragment.observer.MineErrorObserver
 import app.home.fragment.observer.MineSwitchStateObserver
 import app.home.fragment.observer.MineToggleObserver
 import app.home.fragment.observer.MineCheckedChangeListener
+import com.belveza.box.ui.target.HealthyTargetActivity
 
 /**
  * Profile tab: one click listener serves every row and icon, opening a screen per view id or
@@ -122,7 +123,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
 
             // 健康目标
             R.id.view_target -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.target.HealthyTargetActivity"))
+                activity?.startActivity(Intent(requireContext(), HealthyTargetActivity::class.java))
             }
 
             // 日历

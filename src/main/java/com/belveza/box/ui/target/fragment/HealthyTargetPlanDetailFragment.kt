@@ -30,14 +30,17 @@ class HealthyTargetPlanDetailFragment : BaseFragment<FragmentHealthyTargetPlanDe
 
     private val argsViewModel: HealthyTargetPlanDetailFragmentArgs by navArgs()
     val viewModel by lazy { HealthyTargetPlanDetailViewModel() }
+    @JvmField
     val planSteps = ArrayList<HealthyPlan.PlanStep>()
-    private val adapter by lazy { RemindStepAdapter(planSteps, false) }
+    @JvmField
+    val adapterLazy = lazy { RemindStepAdapter(planSteps, false) }
+    private val adapter by adapterLazy
     private val stopDialog by lazy {
         ShortTipsDialog(requireActivity()).apply {
             setContentText(getString(R.string.is_confirm_stop_plan))
             // Confirming the dialog hands control to DrinkStopLambda with this fragment; the
             // dialog is built once and reused on later taps.
-            setOnConfirmListener(DrinkStopLambda(this@HealthyTargetPlanDetailFragment))
+            setOnConfirmListener { type, isStop -> DrinkStopLambda(this@HealthyTargetPlanDetailFragment)(type, isStop as Boolean) }
         }
     }
 

@@ -29,8 +29,11 @@ class HealthyTargetPlanFragment : BaseFragment<FragmentHealthyTargetPlanBinding>
      * Paging state starts at page 1 and is read and updated by the scroll listener and list
      * observer.
      */
+    @JvmField
     var pageIndex = 1
+    @JvmField
     var canLoadMore = true
+    @JvmField
     var autoRefresh = true
     val viewModel: PlanViewModel by lazy { PlanViewModel() }
     val adapter: PlanAdapter by lazy {

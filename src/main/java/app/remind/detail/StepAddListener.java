@@ -22,8 +22,8 @@ public final class StepAddListener implements View.OnClickListener {
         BaseBindingAdapter adapter = this.owner;
         int i = this.position;
         HealthyPlan.PlanStep step = this.step;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(step, "$step");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(step, "$step");
         adapter.dispatchItemClick(i, step, 1);
     }
 
