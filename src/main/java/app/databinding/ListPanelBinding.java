@@ -21,11 +21,16 @@ public final class ListPanelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerItem;
 
+  /** The list under the name MyTrendFragment reads. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ListPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull TitleBarBinding listPanel, @NonNull RecyclerView recyclerItem) {
     this.rootView = rootView;
     this.listPanel = listPanel;
     this.recyclerItem = recyclerItem;
+    this.recyclerView = recyclerItem;
   }
 
   @Override

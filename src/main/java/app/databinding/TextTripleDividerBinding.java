@@ -1,17 +1,20 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 /**
  * Holds three text views and a divider. The leading divider passed last is accepted but not
  * stored.
  */
-public final class TextTripleDividerBinding implements a {
+public final class TextTripleDividerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -22,6 +25,10 @@ public final class TextTripleDividerBinding implements a {
     public final TextView valueText;
 
     public final View divider;
+
+    /** The same views under the names TrendAdapter reads (title, points, time; the picture). */
+    public final TextView t1tv, t2tv, t3tv;
+    public final ImageView dvShape;
 
     public TextTripleDividerBinding(
             ConstraintLayout root,
@@ -35,11 +42,21 @@ public final class TextTripleDividerBinding implements a {
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.divider = divider;
+        this.t1tv = titleText;
+        this.t2tv = subtitleText;
+        this.t3tv = valueText;
+        this.dvShape = (ImageView) divider;
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the constructor's root view.
         return root;
+    }
+
+    /** Binds a row of item_my_trend: the texts t1tv .. t3tv and the picture dv_shape. */
+    public static TextTripleDividerBinding bind(View view) {
+        return new TextTripleDividerBinding((ConstraintLayout) view, Views.find(view, R.id.t1tv), Views.find(view, R.id.t2tv),
+                Views.find(view, R.id.t3tv), Views.find(view, R.id.dv_shape), null);
     }
 }

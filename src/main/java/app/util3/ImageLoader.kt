@@ -151,6 +151,15 @@ object ImageLoader {
     fun load(view: ImageView, context: Context, url: Any?, default: Int = R.mipmap.ic_launcher_round, radius: Int = 0) =
         loadImageWithContext(view, context, url, default, radius)
 
+    /** load under the name the lists call it by. */
+    fun loadImage(view: ImageView, context: Context, url: Any?) = load(view, context, url)
+
+    /** An avatar loaded in a fragment (loadAvatarWithFragment), as the profile form calls load. */
+    fun load(view: ImageView, fragment: Fragment, url: Any?) = loadAvatarWithFragment(view, fragment, url)
+
+    /** The avatar's circle-crop options, under the name the message list applies them by. */
+    fun circleTransform(): RequestOptions = getDefaultOptions()
+
     /**
      * 加载头像（使用默认选项）
      */

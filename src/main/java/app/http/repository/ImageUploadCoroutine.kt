@@ -24,5 +24,8 @@ suspend fun imageUploadCoroutine(
 }
 
 class ImageUploadCoroutine(private val file: File, private val bizType: String) : suspend () -> Result<String> {
+    /** The Java callers' form, with the trailing continuation slot. */
+    constructor(file: File, bizType: String, continuation: Any?) : this(file, bizType)
+
     override suspend fun invoke() = imageUploadCoroutine(file, bizType)
 }

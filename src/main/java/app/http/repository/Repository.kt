@@ -20,6 +20,8 @@ import com.belveza.box.http.response.FileResponse
 import com.belveza.box.http.response.GetUserInfoResponse
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
+import java.io.File
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -28,6 +30,7 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import app.http.repository.editAvatar as setAvatarIcon
 
 /**
  * Each property holds a service built by ServiceFactory; property names do not match the interface
@@ -285,6 +288,33 @@ object Repository {
             })
         }
     }
+
+    // ---- The profile screens' requests, as the LiveData their view models switch to ----
+
+    /** 修改昵称 */
+    fun editNickName(nickName: String) = UserManager.fetchLiveData { app.http.repository.editNickName(nickName) }
+
+    /** 获取验证码 for a new phone number */
+    fun getVerifyCode(phoneNum: String) = UserManager.fetchLiveData(block = VerifyCodeCoroutine(phoneNum))
+
+    /** 修改手机号 with the SMS code sent to the new number */
+    fun verifyCode(phoneNum: String, code: String) = UserManager.fetchLiveData { editPhoneNum(phoneNum, code) }
+
+    /** The avatar picture: uploaded (POST /common/picture, type Head), then its URL made the user's icon. */
+    fun loadAvatarImage(file: File) = UserManager.fetchLiveData {
+        imageUploadCoroutine(file, "Head").fold({ setAvatarIcon(it) }, { Result.failure(it) })
+    }
+
+    /** 修改头像 to the URL of an uploaded picture */
+    fun editAvatar(icon: String) = UserManager.fetchLiveData { setAvatarIcon(icon) }
+
+    /** 更新用户信息: the user's sex, age, birthday, height and weight */
+    fun updateUserInfo() = UserManager.fetchLiveData(block = UpdateUserInfoCoroutine())
+
+    /** fetchLiveData in the form the Java callers use: (Repository, context or null for IO, block, defaults mask). */
+    @JvmStatic
+    fun <T> fetchLiveData(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        UserManager.request(UserManager, context, block, defaults)
 }
 
 /**

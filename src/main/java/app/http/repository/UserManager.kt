@@ -8,6 +8,7 @@ import com.belveza.box.bean.DeviceControl
 import com.belveza.box.bean.Questionnaire
 import com.belveza.box.bean.Schedule
 import com.belveza.box.bean.Tea
+import com.belveza.box.bean.User
 import com.belveza.box.http.response.GetCommonTeaResponse
 import com.belveza.box.http.response.GetDeviceListResponse
 import com.belveza.box.http.response.GetNewestReportResponse
@@ -31,6 +32,24 @@ object UserManager {
 
     @JvmField
     val userInfo = UserInfoLiveData()
+
+    /** The signed-in user (null when signed out), as the profile screens read it. */
+    fun getUser(): User? = userInfo.value
+
+    /** The user's LiveData with its per-field ones (nickname, phone, avatar), as the profile screens observe them. */
+    fun getUserSession() = userInfo
+
+    /** The session under the name the other screens read it by: session.user, session.getUser(), UserSession.getUser(). */
+    @JvmField
+    val session = UserSession
+
+    object UserSession {
+        @JvmStatic
+        fun getUser(): User? = userInfo.value
+
+        val user: User?
+            @JvmName("user") get() = userInfo.value
+    }
 
     @JvmField
     val deviceListLiveData = MutableLiveData<List<Device>>()

@@ -29,12 +29,12 @@ public final class MessageInfoLoader implements Function {
             UserManager userManager = UserManager.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(id, "");
             Intrinsics.checkNotNullParameter(id, "infoId");
-            use = UserManager.fetchLiveData$default(userManager, null, new SetUserWeeklyReadCoroutine(id, null), 1);
+            use = UserManager.fetchLiveData(new SetUserWeeklyReadCoroutine(id));
         } else {
             UserManager userManager2 = UserManager.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(id, "");
             Intrinsics.checkNotNullParameter(id, "infoId");
-            use = UserManager.fetchLiveData$default(userManager2, null, new SetAppMessageReadRequest(id, null), 1);
+            use = UserManager.fetchLiveData(new SetAppMessageReadRequest(id));
         }
         return use;
     }

@@ -3,19 +3,19 @@ package app.mine.handlers
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveza.box.ui.mine.MyMessageInfoFragment
-import app.util2.ErrorLogger
+import app.util3.LogUtil
 
 class MessageInfoScrollListener(private val infoFragment: MyMessageInfoFragment) :
     RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        ErrorLogger.logValue(newState, "---newState:", null, 1)
+        LogUtil.d("---newState:$newState")
         // A new load starts only when scrolling has settled, firstLoad is false (no load running)
         // and firstLoadMessage is true.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && !infoFragment.firstLoad && infoFragment.firstLoadMessage) {
             val llm = infoFragment.binding!!.recyclerView.layoutManager as LinearLayoutManager
             val lastVisibleItem = llm.findLastVisibleItemPosition()
-            ErrorLogger.logValue(lastVisibleItem, "---lastVisibleItem:", null, 1)
+            LogUtil.d("---lastVisibleItem:$lastVisibleItem")
             // This holds when the last visible position is one past the last message. For example,
             // with 10 messages it needs position 10.
             if (lastVisibleItem == infoFragment.viewModel.messages.size) {

@@ -9,6 +9,7 @@ import com.belveza.box.ui.mine.MyMessageInfoFragment;
 
 import java.util.List;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +32,9 @@ public final class MyMessageInfoObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "");
         fragment.firstLoad = false;
         Intrinsics.checkNotNullExpressionValue(result, "");
-        Object teg = result.value;
-        if (!(teg instanceof Result.Failure)) {
-            List iterable = (List) (teg instanceof Result.Failure ? null : teg);
+        Object teg = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) == null) {
+            List iterable = (List) teg;
             if (iterable == null) {
                 iterable = EmptyList.INSTANCE;
             }
@@ -64,7 +65,7 @@ public final class MyMessageInfoObserver implements Observer {
         if (fragment.pageNo != 1) {
             fragment.pageNo--;
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull(teg);
+        Throwable exceptionOrNull = ResultReader.exceptionOf(result);
         if (exceptionOrNull == null) {
             return;
         }

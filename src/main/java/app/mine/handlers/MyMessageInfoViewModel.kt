@@ -1,6 +1,9 @@
 package app.mine.handlers
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.base.Transformations
+import app.ui.base.m
 import com.belveza.box.bean.AppMessage
 
 class MyMessageInfoViewModel : ViewModel() {
@@ -8,29 +11,38 @@ class MyMessageInfoViewModel : ViewModel() {
     /**
      * Posting a page number here drives messageInfos.
      */
-    val pageIndex = c.n.u<Int>()
-    val messageInfos = c.h.b.f_2.f0(pageIndex, PagedRecordLoader(this))
+    val pageIndex = MutableLiveData<Int>()
+    val messageInfos = Transformations.switchMap(pageIndex, PagedRecordLoader(this))
 
-    val messageId = c.n.u<String>()
+    val messageId = MutableLiveData<String>()
 
     init {
         // The result isn't stored. Posting to messageId only runs MessageInfoLoader.
-        c.h.b.f_2.f0(messageId, MessageInfoLoader(this))
+        Transformations.switchMap(messageId, MessageInfoLoader(this)).observeForever { }
     }
 
-    val allReadTrigger = c.n.u<Boolean>()
-    val allReadResult = c.h.b.f_2.f0(allReadTrigger, UserRecordFetcher)
+    val allReadTrigger = MutableLiveData<Boolean>()
+    val allReadResult = Transformations.switchMap(allReadTrigger, UserRecordFetcher.INSTANCE)
 
-    val weeklyReadTrigger = c.n.u<Boolean>()
-    val weeklyReadResult = c.h.b.f_2.f0(weeklyReadTrigger, UserInfoFetcher)
+    val weeklyReadTrigger = MutableLiveData<Boolean>()
+    val weeklyReadResult = Transformations.switchMap(weeklyReadTrigger, UserInfoFetcher.INSTANCE)
 
+    @JvmField
     var page = 0
 
+    /** The message type the screen shows (0 app notices, 1 weekly reports): the loaders and the navigator read it as page. */
+    var type: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+
+    @JvmField
     val messages: MutableList<AppMessage.Info> = arrayListOf()
 
     fun loadPage(value: Int) {
         // Posting the same page twice is skipped, so observers don't fetch it again.
-        if (pageIndex.d() != value) {
+        if (pageIndex.value != value) {
             pageIndex.m(value)
         }
     }

@@ -1,6 +1,7 @@
 package app.mine.handlers
 
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import com.belveza.box.R
 import com.belveza.box.bean.AppMessage
 import com.belveza.box.ui.mine.MyMessageFragment
@@ -12,13 +13,13 @@ class MyMessageNavigator(private val messageFragment: MyMessageFragment) : Funct
         when (item.title) {
             "\u5e94\u7528\u670d\u52a1" -> {
                 // Both branches go to the same destination and differ only in the "type" argument.
-                c.h.b.f_2.r(messageFragment).navigate(
+                messageFragment.findNavController().navigate(
                     R.id.action_my_message_to_message_info, Bundle().apply {
                     putInt("type", 0) }
                 )
             }
             "\u5065\u5eb7\u5468\u62a5" -> {
-                c.h.b.f_2.r(messageFragment).navigate(
+                messageFragment.findNavController().navigate(
                     R.id.action_my_message_to_message_info, Bundle().apply {
                     putInt("type", 1) }
                 )

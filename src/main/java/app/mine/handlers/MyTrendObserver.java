@@ -7,6 +7,7 @@ import com.belveza.box.ui.mine.MyTrendFragment;
 
 import java.util.List;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +30,9 @@ public final class MyTrendObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "");
         fragment.enabled = false;
         Intrinsics.checkNotNullExpressionValue(result, "");
-        Object teg = result.value;
-        if (!(teg instanceof Result.Failure)) {
-            List iterable = (List) (teg instanceof Result.Failure ? null : teg);
+        Object teg = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) == null) {
+            List iterable = (List) teg;
             if (iterable == null) {
                 iterable = EmptyList.INSTANCE;
             }
@@ -63,7 +64,7 @@ public final class MyTrendObserver implements Observer {
         if (fragment.trendType != 1) {
             fragment.trendType--;
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull(teg);
+        Throwable exceptionOrNull = ResultReader.exceptionOf(result);
         if (exceptionOrNull == null) {
             return;
         }

@@ -37,7 +37,7 @@ public final class PagedRecordLoader implements Function {
                 uid = "";
             }
             Intrinsics.checkNotNullParameter(uid, "uid");
-            use = UserManager.fetchLiveData$default(userManager, null, new GetUserWeeklyCoroutine(uid, intValue, 20, null), 1);
+            use = UserManager.fetchLiveData(new GetUserWeeklyCoroutine(uid, intValue, 20));
         } else {
             UserManager userManager2 = UserManager.INSTANCE;
             Intrinsics.checkNotNullExpressionValue(page, "");
@@ -48,7 +48,7 @@ public final class PagedRecordLoader implements Function {
                 uid2 = "";
             }
             Intrinsics.checkNotNullParameter(uid2, "uid");
-            use = UserManager.fetchLiveData$default(userManager2, null, new GetUserAppMessageCoroutine(uid2, intValue2, 20, null), 1);
+            use = UserManager.fetchLiveData(new GetUserAppMessageCoroutine(uid2, intValue2, 20));
         }
         return use;
     }

@@ -27,6 +27,6 @@ public final class PagedUserLoader implements Function {
             uid = "";
         }
         Intrinsics.checkNotNullParameter(uid, "uid");
-        return UserManager.fetchLiveData$default(userManager, null, new UserPointTrendLambda(uid, intValue, 20, null), 1);
+        return UserManager.fetchLiveData(new UserPointTrendLambda(uid, intValue, 20));
     }
 }

@@ -25,6 +25,6 @@ public final class UserInfoFetcher implements Function {
             uid = "";
         }
         Intrinsics.checkNotNullParameter(uid, "uid");
-        return UserManager.fetchLiveData$default(userManager, null, new WeeklyReadFunction(uid, null), 1);
+        return UserManager.fetchLiveData(new WeeklyReadFunction(uid));
     }
 }

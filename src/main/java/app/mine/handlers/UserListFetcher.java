@@ -25,6 +25,6 @@ public final class UserListFetcher implements Function {
             uid = "";
         }
         Intrinsics.checkNotNullParameter(uid, "uid");
-        return UserManager.fetchLiveData$default(userManager, null, new UserMessageCoroutine(uid, null), 1);
+        return UserManager.fetchLiveData(new UserMessageCoroutine(uid));
     }
 }

@@ -25,6 +25,6 @@ public final class UserRecordFetcher implements Function {
             uid = "";
         }
         Intrinsics.checkNotNullParameter(uid, "uid");
-        return UserManager.fetchLiveData$default(userManager, null, new AppMessageReadContinuation(uid, null), 1);
+        return UserManager.fetchLiveData(new AppMessageReadContinuation(uid));
     }
 }

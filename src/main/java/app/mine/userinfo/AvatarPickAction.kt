@@ -35,7 +35,7 @@ internal class AvatarPickAction(private val fragment: UserInfoEditFragment) : (I
                     }
                 }
                 // Results are delivered to AvatarPermissionCallback, which owns the camera launch.
-                PermissionBuilder(null, this@AvatarPickAction.fragment, permissionList, hasR, dangerousList).request(AvatarPermissionCallback(this@AvatarPickAction.fragment))
+                PermissionBuilder(null, this@AvatarPickAction.fragment, permissionList, if (hasR) hashSetOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else hashSetOf()).request(AvatarPermissionCallback(this@AvatarPickAction.fragment))
             }
             1 -> {
                 val pickIntent = Intent(Intent.ACTION_PICK)

@@ -31,7 +31,7 @@ public final class BirthdayPickerListener implements OnTimeSelectListener {
         // pattern. The age is a plain year difference, e.g. currentYear 2020 minus getYear() 90
         // minus 1900 gives 30.
         String birthday = ((SimpleDateFormat) fragment.birthdayFormat.getValue()).format(date).toString();
-        ((UserInfoEditBinding) fragment.binding).ageText.setText(String.valueOf(age));
+        ((UserInfoEditBinding) fragment.getBinding()).ageText.setText(String.valueOf(age));
         fragment.getViewModel().userInfo.setBirthday(birthday);
         fragment.getViewModel().userInfo.setAge(String.valueOf(age));
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.http.repository.Repository
+import app.http.repository.UserInfoCoroutine
 import app.http.repository.UserManager
 import com.belveza.box.bean.User
 import java.io.File
@@ -15,6 +16,10 @@ class UserInfoEditViewModel : ViewModel() {
      * in.
      */
     var user: User = UserManager.session.user ?: User()
+
+    /** The same user under the name the pickers' listeners edit. */
+    @JvmField
+    val userInfo = user
 
     val avatarFile = MutableLiveData<File>()
     /**
@@ -29,11 +34,14 @@ class UserInfoEditViewModel : ViewModel() {
     /**
      * The Boolean value is ignored; any posted value, even a repeat, refreshes user info.
      */
-    val userInfoResult = userInfoQuery.switchMap { Repository.getUserInfo() }
+    val userInfoResult = userInfoQuery.switchMap { UserManager.fetchLiveData(block = UserInfoCoroutine()) }
 
 
     //----------------接口请求---------------
 
     val updateUserInfoTrigger = MutableLiveData<Boolean>()
     val updateUserInfoResult = updateUserInfoTrigger.switchMap { Repository.updateUserInfo() }
+
+    /** Leaving the screen (its back button) sends the edits: the update's trigger under the name the screen sets. */
+    val backTrigger get() = updateUserInfoTrigger
 }

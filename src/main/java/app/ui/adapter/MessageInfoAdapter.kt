@@ -25,6 +25,11 @@ class MessageInfoAdapter(private val type: Int, private val infos: List<AppMessa
             field = value
         }
 
+    /** Shows (true) or drops the loading row under the list, as the list's observer calls it. */
+    fun setLoadMoreEnabled(enabled: Boolean) {
+        loading = enabled
+    }
+
     override fun getItemViewType(position: Int): Int {
         // Positions past the data list belong to the loading footer, type 0; real items are type
         // 1.

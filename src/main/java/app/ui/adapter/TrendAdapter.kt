@@ -24,6 +24,11 @@ class TrendAdapter(private val trends: List<Trend>) : BaseBindingAdapter() {
             field = value
         }
 
+    /** Shows (true) or drops the loading row under the list, as the list's observer calls it. */
+    fun setLoadMoreEnabled(enabled: Boolean) {
+        loading = enabled
+    }
+
     override fun getItemViewType(position: Int): Int {
         // Any position beyond the trend list is the loading footer.
         return if (position < trends.size) 1 else 0

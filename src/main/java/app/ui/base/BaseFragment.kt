@@ -63,6 +63,11 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
         // Only GuidAnalysisFragment keeps this callback enabled after the first back press, so
         // later presses go to other callbacks or the default handling.
         override fun handleOnBackPressed() {
+            // A screen that takes the key itself (initParams() true) goes no further, and this callback is done.
+            if (this@BaseFragment.initParams()) {
+                this.isEnabled = false
+                return
+            }
             // 非引导分析页面，按返回键返回上一级
             if (!(this@BaseFragment.isGuidAnalysis())) {
                 // 如果返回上一级失败，就关闭当前Activity
@@ -86,6 +91,15 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     var bindingOrNull: T? = null
 
     val binding: T get() = bindingOrNull!!
+
+    /** The log tag under the name some screens pass. */
+    val logTag: String get() = TAG
+
+    /**
+     * A screen's own answer to the back key, asked before the default one: true when it took the key (the user info
+     * form leaves through its back button, which sends the edits).
+     */
+    open fun initParams(): Boolean = false
 
     /** The binding, under the name some screens read. */
     val mBinding: T get() = binding

@@ -150,7 +150,6 @@ public final class BackendStub {
         route("GET", "/tea/health/target/{uid}", this::healthTarget);
         // UserApi: points and notices (My tab)
         route("GET", "/user/point/get/{uid}", r -> String.valueOf(authAs(r, r.path("uid")).points));
-        route("GET", "/notice/read/status/{uid}", r -> unread(authAs(r, r.path("uid"))) == 0);
         route("GET", "/notice/unread/count/{uid}", r -> unread(authAs(r, r.path("uid"))));
         route("POST", "/sys_info/read/{infoId}", this::readNotice);
         route("POST", "/sys_info/read_all/{uid}", r -> {
@@ -181,6 +180,7 @@ public final class BackendStub {
         alarms = new Alarms(this);
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
+        new MyTab(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */

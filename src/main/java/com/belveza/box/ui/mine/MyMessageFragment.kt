@@ -25,11 +25,11 @@ class MyMessageFragment : BaseFragment<MyMessageBinding>() {
         MyMessageViewModel()
     }
 
-    private val adapter: MessageAdapter by lazy {
+    val adapter: MessageAdapter by lazy {
         // The adapter is given the view model's messages list itself, so changes to that list show
         // up after the adapter is notified.
         MessageAdapter(viewModel.messages).apply {
-            itemClickListener = MyMessageNavigator(this@MyMessageFragment)
+            itemClickListener = MyMessageNavigator(this@MyMessageFragment) as (Int, Any) -> Unit
         }
     }
 
@@ -66,6 +66,9 @@ class MyMessageFragment : BaseFragment<MyMessageBinding>() {
          */
         viewModel.messageTrigger.value = true
     }
+
+    /** Leaves the message screen (its title bar's back arrow). */
+    fun navigateBack() = finishScreen()
 
     companion object {
 

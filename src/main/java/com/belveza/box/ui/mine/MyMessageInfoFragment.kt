@@ -11,7 +11,7 @@ import app.mine.handlers.MyMessageInfoFragmentArgs
 import app.mine.handlers.MyMessageInfoViewModel
 import app.mine.handlers.MyMessageInfoClickListener
 import app.mine.handlers.MyMessageInfoObserver
-import app.mine.handlers.MyMessageInfoErrorObserver
+import app.mine.handlers.MyMessageInfoErrorObserver2
 import app.ui.mine.MyMessageInfoAllReadObserver
 import app.ui.adapter.MessageInfoAdapter
 import app.ui.base.BaseFragment
@@ -26,7 +26,7 @@ class MyMessageInfoFragment : BaseFragment<MyMessageBinding>() {
 
     val adapter: MessageInfoAdapter by lazy {
         MessageInfoAdapter(infoViewModel.type, infoViewModel.messages).apply {
-            itemClickListener = MessageInfoNavigator(this@MyMessageInfoFragment)
+            itemClickListener = MessageInfoNavigator(this@MyMessageInfoFragment) as (Int, Any) -> Unit
         }
     }
 
@@ -34,10 +34,16 @@ class MyMessageInfoFragment : BaseFragment<MyMessageBinding>() {
         MessageInfoScrollListener(this)
     }
 
+    /** The view model under the name the list's helpers read. */
+    val viewModel: MyMessageInfoViewModel get() = infoViewModel
+
+    @JvmField
     var pageNo = 1
 
+    @JvmField
     var firstLoad = true
 
+    @JvmField
     var firstLoadMessage = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): MyMessageBinding {
@@ -86,13 +92,13 @@ class MyMessageInfoFragment : BaseFragment<MyMessageBinding>() {
             infoViewModel.allReadResult.observe(this, MyMessageInfoAllReadObserver)
         }
         if (!infoViewModel.weeklyReadResult.hasActiveObservers()) {
-            infoViewModel.weeklyReadResult.observe(this, MyMessageInfoErrorObserver)
+            infoViewModel.weeklyReadResult.observe(this, MyMessageInfoErrorObserver2.INSTANCE)
         }
 
         /**
          * 调用接口
          */
-        infoViewModel.page = pageNo
+        infoViewModel.loadPage(pageNo)
         // Type 1 sends the weekly read request and any other type sends the all-read request.
         // Neither is sent again while its trigger is already true.
         if (infoViewModel.type == 1) {

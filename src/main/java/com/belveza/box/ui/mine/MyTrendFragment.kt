@@ -14,6 +14,7 @@ import com.belveza.box.R
 import app.databinding.ListPanelBinding
 import app.databinding.TitleBarBinding
 import app.ui.base.BaseFragment
+import app.ui.base.m
 import app.mine.handlers.MyTrendClickListener
 import app.mine.handlers.MyTrendObserver
 import app.mine.handlers.MyTrendScrollListener
@@ -23,15 +24,18 @@ import app.ui.adapter.TrendAdapter
 /**
  * 我的趋势
  */
-class MyTrendFragment : BaseFragment() {
+class MyTrendFragment : BaseFragment<ListPanelBinding>() {
     val viewModel by lazy { MyTrendViewModel() }
+    @JvmField
     var trendType: Int = 1
 
     val trendAdapter by lazy {
         TrendAdapter(viewModel.trends)
     }
 
+    @JvmField
     var enabled = true
+    @JvmField
     var visible = true
 
     private val scrollListener by lazy {
@@ -42,7 +46,7 @@ class MyTrendFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): ListPanelBinding {
         // Inflated without a parent, so the root's layout params are dropped; the cast to
         // ConstraintLayout below assumes that is the root type of the layout.
         val inflate = layoutInflater.inflate(R.layout.fragment_my_trend, null, false)
@@ -81,7 +85,7 @@ class MyTrendFragment : BaseFragment() {
         (binding!! as ListPanelBinding).recyclerView.adapter = trendAdapter
 
         // The observer is registered before the trigger fires, so the first result is not missed.
-        viewModel.trendResult.g(this, MyTrendObserver(this))
+        viewModel.trendResult.observe(this, MyTrendObserver(this))
         viewModel.pageTrigger.m(trendType)
     }
 
@@ -90,5 +94,11 @@ class MyTrendFragment : BaseFragment() {
         // stops the old list being reached through it.
         super.onDestroyView()
         (binding!! as ListPanelBinding).recyclerView.clearOnScrollListeners()
+    }
+
+    companion object {
+
+        /** The first page of the trend. */
+        const val INITIAL_INDEX = 1
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.FragmentContainer3Binding
 import app.ui.base.BaseActivity
 import com.belveza.box.R
 
-class UserInfoActivity : BaseActivity() {
+class UserInfoActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
         // The layout root is used both as the binding root and as the container view, so the

@@ -14,6 +14,7 @@ import com.belveza.box.ui.customize.CustomizeActivity
 import com.belveza.box.ui.feedback.FeedbackActivity
 import com.belveza.box.ui.guid.GuidActivity
 import com.belveza.box.ui.help.HelpActivity
+import com.belveza.box.ui.mine.UserInfoActivity
 import com.belveza.box.ui.settings.SettingsActivity
 import app.databinding.FragmentMineBinding
 import app.http.repository.UserManager
@@ -106,9 +107,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         when (v?.id) {
             // 用户信息
             R.id.img_avatar, R.id.tv_view_info -> {
-                // Screens not in the build yet are named by class and go through startScreen;
-                // those in the build (Guid, About) start through a safe call on activity.
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.mine.UserInfoActivity"))
+                // Intent(requireContext()) is an argument of a safe call, so it is only evaluated
+                // when the activity is non-null, and requireContext cannot throw for a detached
+                // fragment here. The same holds for every branch below.
+                activity?.startActivity(Intent(requireContext(), UserInfoActivity::class.java))
             }
 
             // 设置

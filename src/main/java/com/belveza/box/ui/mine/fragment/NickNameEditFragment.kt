@@ -15,7 +15,7 @@ import app.util3.ToastUtils
 import com.belveza.box.R
 import java.util.regex.Pattern
 
-class NickNameEditFragment : BaseFragment(), View.OnClickListener {
+class NickNameEditFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     private val viewModel : Lazy<NickNameViewModel> = lazy { NickNameViewModel() }
 

@@ -18,7 +18,7 @@ import app.util3.ToastUtils
 import com.belveza.box.R
 import java.util.regex.Pattern
 
-class PhoneNumEditFragment : BaseFragment(), View.OnClickListener {
+class PhoneNumEditFragment : BaseFragment<EditFormBinding>(), View.OnClickListener {
 
     private val viewModel : Lazy<PhoneVerifyViewModel> = lazy { PhoneVerifyViewModel() }
 
@@ -27,7 +27,7 @@ class PhoneNumEditFragment : BaseFragment(), View.OnClickListener {
      */
     val countDownTimer : Lazy<PhoneCodeTimer> = lazy { PhoneCodeTimer(this, 60 * 1000) }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): EditFormBinding {
         return EditFormBinding.inflate(layoutInflater)
     }
 
@@ -35,6 +35,7 @@ class PhoneNumEditFragment : BaseFragment(), View.OnClickListener {
         val binding = this.binding as EditFormBinding
         binding.actionPanel.imageView.setOnClickListener(this)
         binding.actionPanel.button.setOnClickListener(this)
+        binding.buttonPrimary.setOnClickListener(this)
 
         binding.actionPanel.titleText.text = getString(R.string.phone_num_edit)
         binding.actionPanel.button.text = getString(R.string.save)

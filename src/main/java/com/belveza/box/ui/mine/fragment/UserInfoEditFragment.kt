@@ -14,10 +14,16 @@ import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.belveza.box.MyApp
 import com.belveza.box.R
 import app.databinding.UserInfoEditBinding
+import app.mine.userinfo.AvatarPickAction
+import app.mine.userinfo.BirthdayPickerListener
+import app.mine.userinfo.DialogButtonsBinder as TimeLayoutListener
+import app.mine.userinfo.UserInfoEditViewModel
 import app.http.repository.UserManager
 import app.ui.base.BaseFragment
 import com.belveza.box.ui.login.LoginActivity
@@ -46,12 +52,6 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
     View.OnClickListener {
 
     /**
-     * This is valid only while _binding is set. Touching it before the binding is created or after
-     * it is cleared throws.
-     */
-    private val binding get() = _binding!!
-
-    /**
      * 用于登录后刷新状态
      */
     private val REQUEST_LOGIN_REFRESH = 100
@@ -64,14 +64,14 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
     /**
      * 相册访问页码
      */
-    private val REQUEST_PICK_IMAGE = 102
+    val REQUEST_PICK_IMAGE = 102
 
     /**
      * 拍照访问页码
      */
-    private val REQUEST_TAKE_PHOTO = 103
+    val REQUEST_TAKE_PHOTO = 103
 
-    private val viewModel by lazy { UserInfoEditViewModel() }
+    val viewModel by lazy { UserInfoEditViewModel() }
 
     /**
      * 选择头像的popup
@@ -90,17 +90,21 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
     /**
      * 头像文件（拍照后生成的图片）
      */
-    private var cameraFile: File? = null
+    var cameraFile: File? = null
 
     /**
      * 年龄格式化
      */
     private val ageFormat by lazy { SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA) }
 
+    /** The same format under the name BirthdayPickerListener formats the picked birthday with. */
+    @JvmField
+    val birthdayFormat: Lazy<SimpleDateFormat> = lazy { ageFormat }
+
     /**
      * 生日选择控件
      */
-    private val timePickerView by lazy {
+    val timePickerView by lazy {
         // The picker defaults to today. It opens on the stored birthday only when that birthday
         // parses.
         val instance = Calendar.getInstance()
@@ -245,7 +249,7 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
         return UserInfoEditBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun loadData() {
         binding.includeTitle.imgBack.setOnClickListener(this@UserInfoEditFragment) // 返回
         binding.includeTitle.tvTitle.text = resources.getString(R.string.user_info)
         refreshUserInfo()
@@ -273,7 +277,6 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
         viewModel.userInfoResult.observe(this@UserInfoEditFragment) {
             refreshUserInfo()
         }
-        viewModel.updateUserInfoTrigger.value = true
         binding.imgAvatar.setOnClickListener(this@UserInfoEditFragment)
         binding.viewNameContainer.setOnClickListener(this@UserInfoEditFragment)
         binding.viewPhoneContainer.setOnClickListener(this@UserInfoEditFragment)
@@ -467,7 +470,7 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
                 try {
                     optionPickerBuilder.setSelectOptions(
                         binding.tvHeight.text.toString().replace("cm", "")
-                            .toInt() - 100
+                            .toInt() - 90
                     )
                 } catch (e: Exception) {
                     // If the text does not parse, the picker starts in the middle: 131 / 2 = 65,
@@ -508,4 +511,38 @@ class UserInfoEditFragment : BaseFragment<UserInfoEditBinding>(), CoroutineScope
         optionPicker.show()
     }
 
+    /**
+     * The option picker's pick: the sex, height or weight (optionType 0, 1, 2) goes into the user being edited and its
+     * row; the edit is sent when the screen is left (backTrigger).
+     */
+    class OptionPickerListener(private val fragment: UserInfoEditFragment) : OnOptionsSelectListener {
+        override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+            val user = fragment.viewModel.userInfo
+            when (fragment.optionType) {
+                0 -> {
+                    user.sex = fragment.sexOptions[options1]
+                    fragment.binding.tvSex.text = user.sex
+                }
+                1 -> {
+                    user.height = fragment.heightOptions[options1]
+                    fragment.binding.tvHeight.text = "${user.height}cm"
+                }
+                2 -> {
+                    user.weight = fragment.weightOptions[options1]
+                    fragment.binding.tvWeight.text = "${user.weight}kg"
+                }
+            }
+        }
+    }
+
+    /** The option picker's own buttons (layout_picker_view_analysis_option): cancel closes it, confirm hands the pick on. */
+    class OptionLayoutListener(private val fragment: UserInfoEditFragment) : CustomListener {
+        override fun customLayout(v: View) {
+            v.findViewById<View>(R.id.btn_cancel).setOnClickListener { fragment.optionPicker.dismiss() }
+            v.findViewById<View>(R.id.btn_confirm).setOnClickListener {
+                fragment.optionPicker.returnData()
+                fragment.optionPicker.dismiss()
+            }
+        }
+    }
 }

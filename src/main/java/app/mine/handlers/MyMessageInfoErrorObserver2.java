@@ -2,6 +2,7 @@ package app.mine.handlers;
 
 import androidx.lifecycle.Observer;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import com.belveza.box.ui.mine.MyMessageInfoFragment;
 
@@ -19,9 +20,9 @@ public final class MyMessageInfoErrorObserver2 implements Observer {
         Result result = (Result) obj;
         int i = MyMessageInfoFragment.defaultType;
         Intrinsics.checkNotNullExpressionValue(result, "");
-        Object teg = result.value;
-        if (teg instanceof Result.Failure) {
-            Throwable exceptionOrNull = Result.exceptionOrNull(teg);
+        Object teg = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) != null) {
+            Throwable exceptionOrNull = ResultReader.exceptionOf(result);
             if (exceptionOrNull == null) {
                 return;
             }
