@@ -35,7 +35,8 @@ import stubs.backend.Broker;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, swipe [left|right], back, restart, wait [MS], screen,
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, drag TEXT TEXT (a list item past another), swipe [left|right],
+ * scroll ID-NAME, back, restart, wait [MS], screen,
  * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST
  * /stub/device/ACTION), server METHOD PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
  * pending), quit.
@@ -101,10 +102,14 @@ public class Launcher {
                 phone.type(words[1], words.length > 2 ? words[2] : "");
                 break;
             case "drag":
-                phone.drag(words[1], Integer.parseInt(words[2]));
+                if (words[2].matches("-?\\d+")) phone.drag(words[1], Integer.parseInt(words[2]));
+                else phone.drag(words[1], words[2]);
                 break;
             case "swipe":
                 phone.swipe(words.length > 1 && words[1].equals("right"));
+                break;
+            case "scroll":
+                phone.scroll(words[1]);
                 break;
             case "back":
                 phone.back();
@@ -135,7 +140,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, drag TEXT TEXT, swipe [left|right], scroll ID, back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
     }
 

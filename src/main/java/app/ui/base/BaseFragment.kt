@@ -90,7 +90,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      */
     var bindingOrNull: T? = null
 
-    val binding: T get() = bindingOrNull!!
+    // lateinit, as in BaseActivity: Java callers read the field (fragment.binding) as Kotlin reads the property.
+    lateinit var binding: T
 
     /** The log tag under the name some screens pass. */
     val logTag: String get() = TAG
@@ -218,6 +219,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
             binding.root
         } else {
             bindingOrNull = createBinding(inflater, container, savedInstanceState)
+            binding = bindingOrNull!!
             binding.root
         }
     }
@@ -276,8 +278,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     override fun onStart() {
         LogUtil.d("---onStart---", TAG)
         super.onStart()
-        // 注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
-        if (isDeviceBindStep3()) {
+        // 注册EventBus事件(useEventBus()为true的页面)
+        if (useEventBus()) {
             getEventBus().register(this)
         }
     }
@@ -285,8 +287,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     override fun onStop() {
         LogUtil.d("---onStop---", TAG)
         super.onStop()
-        // 取消注册EventBus事件(这里只需要处理DeviceBindStep3Fragment的EventBus事件)
-        if (isDeviceBindStep3()) {
+        // 取消注册EventBus事件(useEventBus()为true的页面)
+        if (useEventBus()) {
             getEventBus().unregister(this)
         }
     }
@@ -321,6 +323,9 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     open fun isDeviceBindStep3(): Boolean {
         return this is DeviceBindStep3Fragment
     }
+
+    /** Whether the screen takes EventBus events while started: DeviceBindStep3Fragment, and those that say so. */
+    open fun useEventBus(): Boolean = isDeviceBindStep3()
 
     /**
      * 是否属于引导分析页面

@@ -180,6 +180,8 @@ public final class BackendStub {
         alarms = new Alarms(this);
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
+        new Music(this);
+        new Teas(this);
         new MyTab(this);
     }
 
