@@ -160,9 +160,6 @@ object ImageLoader {
     fun load(view: ImageView, context: Context, url: Any?, default: Int = R.mipmap.ic_launcher_round, radius: Int = 0) =
         loadImageWithContext(view, context, url, default, radius)
 
-    /** load under the name the lists call it by. */
-    fun loadImage(view: ImageView, context: Context, url: Any?) = load(view, context, url)
-
     /** An avatar loaded in a fragment (loadAvatarWithFragment), as the profile form calls load. */
     fun load(view: ImageView, fragment: Fragment, url: Any?) = loadAvatarWithFragment(view, fragment, url)
 
