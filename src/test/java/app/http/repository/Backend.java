@@ -104,4 +104,19 @@ public final class Backend {
         String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (!reply.contains("\"code\":0")) throw new IOException("bind: " + reply);
     }
+
+    /** Calls the stand-in as the signed-in user would (token set when given), returning its reply. */
+    public static String call(String token, String method, String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(stub().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
 }

@@ -85,6 +85,12 @@ class PhoneNumEditFragment : BaseFragment<EditFormBinding>(), View.OnClickListen
 
     }
 
+    /** The countdown writes into this screen's views: it stops with them. */
+    override fun onDestroyView() {
+        countDownTimer.value.cancel()
+        super.onDestroyView()
+    }
+
     override fun onClick(view: View) {
         when(view.id) {
             R.id.btn_action -> {
