@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.os.SystemClock;
@@ -146,6 +147,18 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         pm.addIntentFilterForActivity(gallery, filter);
+    }
+
+    /** The phone's camera (ACTION_IMAGE_CAPTURE): it takes a 320x240 grey JPEG into the Uri the app gave (EXTRA_OUTPUT). */
+    private void snap(Activity activity, Intent request) {
+        try (OutputStream out = activity.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GRAY);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
     }
 
     /** A picture "taken" for an image pick: a 320x240 JPEG in one colour, another colour each time. */
@@ -382,6 +395,18 @@ public class Phone {
             if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
                 shadowOf(top).getNextStartedActivityForResult();
                 pick(top, next);
+                continue;
+            }
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // The person allows what the app asks for.
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(top.getApplication()).grantPermissions(names);
+                top.onRequestPermissionsResult(shadowOf(top).getNextStartedActivityForResult().requestCode, names, new int[names.length]);
+                continue;
+            }
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                shadowOf(top).getNextStartedActivityForResult();
+                snap(top, next);
                 continue;
             }
             if (next != null) {
