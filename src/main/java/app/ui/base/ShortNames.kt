@@ -1,9 +1,11 @@
 package app.ui.base
 
+import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -26,6 +28,15 @@ fun <T> MutableLiveData<T>.m(value: T) {
 
 /** LiveData.observe. */
 fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+/** LiveData.hasObservers. */
+fun <T> LiveData<T>.f() = hasObservers()
+
+/** NavController.navigate(resId, args). */
+fun NavController.d(resId: Int, args: Bundle?) = navigate(resId, args)
+
+/** NavController.navigateUp: false when there is nothing to go back to. */
+fun NavController.g() = navigateUp()
 
 /** RecyclerView.RecycledViewPool.clear. */
 fun RecyclerView.RecycledViewPool.a() = clear()
