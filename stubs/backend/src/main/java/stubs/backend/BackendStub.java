@@ -151,7 +151,6 @@ public final class BackendStub {
         route("GET", "/tea/health/target/{uid}", this::healthTarget);
         // UserApi: points and notices (My tab)
         route("GET", "/user/point/get/{uid}", r -> String.valueOf(authAs(r, r.path("uid")).points));
-        route("GET", "/notice/read/status/{uid}", r -> unread(authAs(r, r.path("uid"))) == 0);
         route("GET", "/notice/unread/count/{uid}", r -> unread(authAs(r, r.path("uid"))));
         route("POST", "/sys_info/read/{infoId}", this::readNotice);
         route("POST", "/sys_info/read_all/{uid}", r -> {
@@ -186,6 +185,7 @@ public final class BackendStub {
         new Music(this);
         moistures = new Moistures(this);
         new Teas(this);
+        new MyTab(this);
         new Targets(this);
     }
 
