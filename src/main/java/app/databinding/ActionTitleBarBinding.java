@@ -27,12 +27,21 @@ public final class ActionTitleBarBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** button and imageView under the names the device info screen reads. */
+  @NonNull
+  public final Button btnAction;
+
+  @NonNull
+  public final ImageView imgBack;
+
   public ActionTitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
       @NonNull ImageView imageView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
     this.titleText = titleText;
+    this.btnAction = button;
+    this.imgBack = imageView;
   }
 
   @Override

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
+ * FragmentDeviceBinding extends it (the device list's layout).
  * Keeps imageView, group, imageView2 and recyclerView in their own parameter order.
  */
-public final class GroupImageBinding implements ViewBinding {
+public class GroupImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

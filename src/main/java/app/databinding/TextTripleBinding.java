@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 /**
  * Holds title, subtitle and value texts with one divider. Every view passed in is stored.
  */
-public final class TextTripleBinding implements a {
+public final class TextTripleBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -36,8 +40,18 @@ public final class TextTripleBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the root passed to the constructor.
         return root;
+    }
+
+    /** A device list row (text_triple). */
+    public static TextTripleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.text_triple, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TextTripleBinding((ConstraintLayout) root, Views.find(root, R.id.title_text),
+                Views.find(root, R.id.subtitle_text), Views.find(root, R.id.value_text), Views.find(root, R.id.divider));
     }
 }

@@ -165,6 +165,10 @@ object ImageLoader {
             .into(view)
     }
 
+    /** A round picture, as loadAvatarWithActivity loads it, with default as the placeholder. */
+    fun loadCircle(view: ImageView, activity: Activity, url: Any?, default: Int) =
+        loadAvatarWithActivity(view, activity, url, default)
+
     /**
      * 在Fragment中加载头像
      */

@@ -28,10 +28,10 @@ public final class DeviceClickListener implements View.OnClickListener {
         DeviceAdapter this$0 = this.owner;
         int i = this.position;
         Device $device = this.device;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e($device, "$device");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($device, "$device");
         // Dispatches the captured row through the adapter's shared item-click path with the
         // remaining argument left at its default.
-        BaseBindingAdapter.dispatchItemClick$default(this$0, i, $device, 0, 4, null);
+        this$0.dispatchItemClick(i, $device, -1);
     }
 }

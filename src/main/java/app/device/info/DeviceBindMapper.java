@@ -22,11 +22,11 @@ public final class DeviceBindMapper implements Function {
     public final Object apply(Object obj) {
         DeviceInfoViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         UserManager repository2 = UserManager.INSTANCE;
         String deviceId = this$0.deviceId;
         // Fails right away if deviceId is null, before any request is made.
-        Intrinsics.e(deviceId, "deviceId");
-        return UserManager.fetchLiveData$default(repository2, null, new SetMasterDeviceCoroutine(deviceId, null), 1);
+        Intrinsics.checkNotNull(deviceId, "deviceId");
+        return UserManager.fetchLiveData(new SetMasterDeviceCoroutine(deviceId));
     }
 }

@@ -15,10 +15,10 @@ import app.core.ActivityTracker;
 import app.databinding.GroupImageBinding;
 import app.http.repository.UserManager;
 import app.device.adapter.DeviceAdapter;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,24 +39,24 @@ public final class DeviceListObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean started;
         DeviceFragment this$0 = this.fragment;
-        Result result = (Result) obj;
+        Object result = obj;
         int code = DeviceFragment.DEFAULT_CODE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();
-        Intrinsics.d(result, "it");
-        // A failure is wrapped as Result.a. Any other value is taken to be the device list.
-        Object value = result.a_4;
-        if (!(value instanceof Result.a)) {
-            List it = (List) (value instanceof Result.a ? null : value);
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        // A failure carries an exception. Any other value is taken to be the device list.
+        Object value = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) == null) {
+            List it = (List) value;
             // The list branch needs a non-null, non-empty list. A null or empty list goes to the
             // empty-state branch below.
             if (it != null && !it.isEmpty()) {
                 UserManager repository = UserManager.INSTANCE;
-                Device masterDevice = UserManager.masterDeviceLiveData.d();
+                Device masterDevice = UserManager.masterDeviceLiveData.getValue();
                 // The service is started only when a master device is set. Without one, the list
                 // is still shown but the service is left alone.
                 if (masterDevice != null) {
-                    Lifecycle.State state = this$0.getLifecycle().b();
+                    Lifecycle.State state = this$0.getLifecycle().getCurrentState();
                     // Starting a service while in the background can be refused, so the fragment
                     // must be at least STARTED.
                     started = state.compareTo(Lifecycle.State.STARTED) >= 0;
@@ -71,16 +71,16 @@ public final class DeviceListObserver implements Observer {
                     }
                 }
                 GroupImageBinding binding = (GroupImageBinding) this$0.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding = (GroupImageBinding) this$0.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.group.setVisibility(View.INVISIBLE);
                 // The presenter's list is cleared and refilled in place, so the adapter keeps the
                 // same list instance before being notified.
                 this$0.getPresenter().devices.clear();
                 this$0.getPresenter().devices.addAll(it);
-                ((DeviceAdapter) this$0.adapter.getValue()).notifyDataSetChanged();
+                this$0.getAdapter().notifyDataSetChanged();
                 return;
             }
             // No devices, so the MQTT service is stopped and the empty group is shown in place of
@@ -90,16 +90,16 @@ public final class DeviceListObserver implements Observer {
                 context2.stopService(new Intent(this$0.requireContext(), MQTTService.class));
             }
             GroupImageBinding binding = (GroupImageBinding) this$0.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.recyclerView.setVisibility(View.INVISIBLE);
             binding = (GroupImageBinding) this$0.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.group.setVisibility(View.VISIBLE);
             return;
         }
         // Failure path: a toast is shown only when the error has a message, otherwise it is
         // ignored silently.
-        Throwable error = Result.a(value);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

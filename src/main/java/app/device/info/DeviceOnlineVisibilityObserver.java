@@ -9,7 +9,7 @@ import app.databinding.DeviceInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows or hides the online indicator whenever the observed online flag changes.
+ * Shows or hides the firmware row's new-version dot whenever the version check answers.
  */
 public final class DeviceOnlineVisibilityObserver implements Observer {
     public final DeviceInfoFragment fragment;
@@ -23,18 +23,18 @@ public final class DeviceOnlineVisibilityObserver implements Observer {
         DeviceInfoFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
         int code = DeviceInfoFragment.DEFAULT_CODE;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             DeviceInfoBinding binding = (DeviceInfoBinding) this$0.binding;
-            Intrinsics.c(binding);
-            // 0 is VISIBLE. The hidden case below uses 8, which is GONE, so the indicator takes no
-            // layout space when offline.
-            binding.onlineIndicator.setVisibility(0);
+            Intrinsics.checkNotNull(binding);
+            // 0 is VISIBLE: the new-version dot the firmware row's click reads. The hidden case below
+            // uses 8, which is GONE, so the dot takes no layout space.
+            binding.viewUpdateTips.setVisibility(0);
             return;
         }
         DeviceInfoBinding binding = (DeviceInfoBinding) this$0.binding;
-        Intrinsics.c(binding);
-        binding.onlineIndicator.setVisibility(8);
+        Intrinsics.checkNotNull(binding);
+        binding.viewUpdateTips.setVisibility(8);
     }
 }

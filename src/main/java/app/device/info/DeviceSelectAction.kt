@@ -10,9 +10,9 @@ class DeviceSelectAction(
 ) : Function2<Int, Any?, Unit> {
 
     override fun invoke(code: Int, device: Any?) {
-        // The device is posted before navigating so the info screen can receive it; any non-Device
-        // payload throws here.
-        fragment.eventBus.post(device as Device)
+        // The device is posted sticky before navigating, so the info screen, which subscribes once it
+        // starts, still receives it; any non-Device payload throws here.
+        fragment.getEventBus().postSticky(device as Device)
         fragment.findNavController().navigate(R.id.action_device_to_device_info, null)
     }
 }

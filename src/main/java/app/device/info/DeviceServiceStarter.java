@@ -28,8 +28,8 @@ public final class DeviceServiceStarter implements Runnable {
         boolean started;
         DeviceInfoFragment this$0 = this.fragment;
         int code = DeviceInfoFragment.DEFAULT_CODE;
-        Intrinsics.e(this$0, "this$0");
-        Lifecycle.State state = this$0.getLifecycle().b();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Lifecycle.State state = this$0.getLifecycle().getCurrentState();
         // STARTED or RESUMED counts as foreground. Anything below sets the pending flag for a
         // later start.
         if (state.compareTo(Lifecycle.State.STARTED) >= 0) {

@@ -26,21 +26,21 @@ public final class DeviceStatusObserver implements Observer {
         DeviceInfoFragment this$0 = this.fragment;
         DeviceStatus deviceStatus = (DeviceStatus) obj;
         int code = DeviceInfoFragment.DEFAULT_CODE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null status is ignored.
         if (deviceStatus != null) {
             UserManager repository = UserManager.INSTANCE;
-            Device masterDevice = UserManager.masterDeviceLiveData.d();
+            Device masterDevice = UserManager.masterDeviceLiveData.getValue();
             if (masterDevice != null) {
                 String deviceId = masterDevice.getDeviceId();
                 Device device = this$0.device;
                 if (device == null) {
-                    Intrinsics.l("device");
+                    Intrinsics.throwUninitializedPropertyAccessException("device");
                     throw null;
                 }
                 // The IDs are compared null-safely. Updates for any other device leave the master
                 // untouched.
-                if (Intrinsics.a(deviceId, device.getDeviceId())) {
+                if (Intrinsics.areEqual(deviceId, device.getDeviceId())) {
                     // The fragment's online field and the master device are updated together with
                     // the same value.
                     masterDevice.setOnline(this$0.online = deviceStatus.getOnline());

@@ -12,8 +12,8 @@ import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 
 import app.databinding.DeviceInfoBinding;
 import app.http.repository.UserManager;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,44 +30,43 @@ public final class DeviceStopObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DeviceInfoFragment this$0 = this.fragment;
-        Result result = (Result) obj;
+        Object result = obj;
         int code = DeviceInfoFragment.DEFAULT_CODE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();
-        Intrinsics.d(result, "it");
-        Object it = result.a_4;
-        if (!(it instanceof Result.a)) {
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if (ResultReader.exceptionOf(result) == null) {
             UserManager repository = UserManager.INSTANCE;
             MutableLiveData<Device> masterDeviceLiveData = UserManager.masterDeviceLiveData;
             Device device = this$0.device;
             if (device == null) {
-                Intrinsics.l("device");
+                Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             }
             // This is set before the service restarts so the restarted service sees the new master
             // device.
-            masterDeviceLiveData.m(device);
+            masterDeviceLiveData.setValue(device);
             Context context = this$0.getContext();
             if (context != null) {
                 // The service is stopped now and restarted by DeviceServiceStarter after 1000 ms.
                 context.stopService(new Intent(this$0.requireContext(), MQTTService.class));
             }
             DeviceInfoBinding binding = (DeviceInfoBinding) this$0.binding;
-            Intrinsics.c(binding);
-            // The unbind button is deselected and made unclickable after the switch, so it cannot
-            // be pressed again.
-            binding.unbindButton.setSelected(false);
+            Intrinsics.checkNotNull(binding);
+            // The set-master button is deselected and made unclickable after the switch, as for a
+            // device that is master already, so it cannot be pressed again.
+            binding.btnMaster.setSelected(false);
             binding = (DeviceInfoBinding) this$0.binding;
-            Intrinsics.c(binding);
-            binding.unbindButton.setClickable(false);
+            Intrinsics.checkNotNull(binding);
+            binding.btnMaster.setClickable(false);
             binding = (DeviceInfoBinding) this$0.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             // Start the service again after a short delay
-            binding.unbindButton.postDelayed(new DeviceServiceStarter(this$0), 1000);
+            binding.btnMaster.postDelayed(new DeviceServiceStarter(this$0), 1000);
             return;
         }
         // On failure, a toast is shown only if the error has a message.
-        Throwable error = Result.a(it);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -14,8 +14,8 @@ import com.belveza.box.service.MQTTService;
 import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 
 import app.http.repository.UserManager;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,37 +32,36 @@ public final class DeviceUnbindObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DeviceInfoFragment this$0 = this.fragment;
-        Result result = (Result) obj;
+        Object result = obj;
         int code = DeviceInfoFragment.DEFAULT_CODE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();
-        Intrinsics.d(result, "it");
-        Object value = result.a_4;
-        if (!(value instanceof Result.a)) {
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        if (ResultReader.exceptionOf(result) == null) {
             String string = this$0.getString(R.string.device_unbind_success);
-            Intrinsics.d(string, "getString(R.string.device_unbind_success)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.device_unbind_success)");
             ToastUtils.show(string);
             Device device = this$0.device;
             if (device == null) {
-                Intrinsics.l("device");
+                Intrinsics.throwUninitializedPropertyAccessException("device");
                 throw null;
             }
             // Only unbinding the master device clears the shared master and stops the MQTT
             // service. Unbinding any other device leaves both as they are.
             if (device.isMasterDevice()) {
                 UserManager repository = UserManager.INSTANCE;
-                UserManager.masterDeviceLiveData.m(null);
+                UserManager.masterDeviceLiveData.setValue(null);
                 Context context = this$0.getContext();
                 if (context != null) {
                     context.stopService(new Intent(this$0.requireContext(), MQTTService.class));
                 }
             }
-            Intrinsics.f(this$0, "$this$findNavController");
-            NavController controller = NavHostFragment.a(this$0);
-            Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullParameter(this$0, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(this$0);
+            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             // If navigating up fails because there is no back entry, the hosting activity is
             // finished so the user does not stay on the info screen of a removed device.
-            if (!controller.g()) {
+            if (!controller.navigateUp()) {
                 Activity activity = this$0.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -73,7 +72,7 @@ public final class DeviceUnbindObserver implements Observer {
             return;
         }
         // On failure, the error message is shown as a toast if there is one.
-        Throwable error = Result.a(value);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -22,11 +22,11 @@ public final class DeviceUpdateMapper implements Function {
     public final Object apply(Object obj) {
         DeviceInfoViewModel this$0 = this.viewModel;
         Boolean bool = (Boolean) obj;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         UserManager repository2 = UserManager.INSTANCE;
         String deviceId = this$0.deviceId;
         // deviceId must be non-null at this point, otherwise the check throws.
-        Intrinsics.e(deviceId, "deviceId");
-        return UserManager.fetchLiveData$default(repository2, null, new UnbindDeviceCoroutine(deviceId, null), 1);
+        Intrinsics.checkNotNull(deviceId, "deviceId");
+        return UserManager.fetchLiveData(new UnbindDeviceCoroutine(deviceId));
     }
 }

@@ -23,13 +23,13 @@ public final class UpdateViewRunnable implements Runnable {
     public final void run() {
         DeviceUpdateFragment this$0 = this.fragment;
         int code = DeviceUpdateFragment.DEFAULT_CODE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProfileCardBinding binding = (ProfileCardBinding) this$0.binding;
         // The binding must still exist, so this must not run after the view has been destroyed.
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.groupFirst.setVisibility(8);
         binding = (ProfileCardBinding) this$0.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.groupSecond.setVisibility(View.VISIBLE);
     }
 }

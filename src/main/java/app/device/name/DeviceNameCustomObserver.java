@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.name.fragment.DeviceNameCustomFragment;
 
-import kotlin.Result;
 
 /**
  * Handles the result of saving a custom device name. Any non-failure result counts as success.
  */
-public final class DeviceNameCustomObserver implements Observer<Result> {
+public final class DeviceNameCustomObserver implements Observer<Object> {
     public final DeviceNameCustomFragment fragment;
 
     public DeviceNameCustomObserver(DeviceNameCustomFragment fragment) {
@@ -23,13 +23,13 @@ public final class DeviceNameCustomObserver implements Observer<Result> {
     }
 
     @Override
-    public final void onChanged(Result it) {
+    public final void onChanged(Object it) {
         // The progress dialog is closed first, so it goes away on both success and failure.
         fragment.dismissDialog();
-        Object value = it.value;
-        if (!(value instanceof Result.Failure)) {
-            // The local device takes pendingName only after the server accepts it.
-            fragment.device.setFriendlyName(fragment.pendingName);
+        Throwable error = ResultReader.exceptionOf(it);
+        if (error == null) {
+            // The local device takes the new name only after the server accepts it.
+            fragment.device.setFriendlyName(fragment.getNewName());
             ToastUtils.show(fragment.getString(R.string.save_success));
             NavController controller = NavHostFragment.findNavController(fragment);
             // If there is no back stack entry to pop, the hosting activity is finished, so the
@@ -41,13 +41,10 @@ public final class DeviceNameCustomObserver implements Observer<Result> {
                 }
             }
         } else {
-            // A failure with no exception or no message is dropped without a toast.
-            Throwable error = Result.exceptionOrNull(value);
-            if (error != null) {
-                String message = error.getMessage();
-                if (message != null) {
-                    ToastUtils.show(message);
-                }
+            // A failure with no message is dropped without a toast.
+            String message = error.getMessage();
+            if (message != null) {
+                ToastUtils.show(message);
             }
         }
     }

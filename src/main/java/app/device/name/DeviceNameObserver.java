@@ -6,17 +6,17 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.name.fragment.DeviceNameFragment;
 
-import kotlin.Result;
 
 /**
  * Handles the result of saving a device name picked from the list. It mirrors the custom-name
- * observer but applies selectedName.
+ * observer but applies the chosen preset name.
  */
-public final class DeviceNameObserver implements Observer<Result> {
+public final class DeviceNameObserver implements Observer<Object> {
     public final DeviceNameFragment fragment;
 
     public DeviceNameObserver(DeviceNameFragment fragment) {
@@ -24,13 +24,13 @@ public final class DeviceNameObserver implements Observer<Result> {
     }
 
     @Override
-    public final void onChanged(Result it) {
+    public final void onChanged(Object it) {
         // The dialog is closed before either outcome is handled.
         fragment.dismissDialog();
-        Object value = it.value;
-        if (!(value instanceof Result.Failure)) {
-            // selectedName is written to the device only once the server reports success.
-            fragment.device.setFriendlyName(fragment.selectedName);
+        Throwable error = ResultReader.exceptionOf(it);
+        if (error == null) {
+            // The chosen name is written to the device only once the server reports success.
+            fragment.device.setFriendlyName(fragment.getName());
             ToastUtils.show(fragment.getString(R.string.save_success));
             NavController controller = NavHostFragment.findNavController(fragment);
             // Falls back to finishing the activity when navigateUp has nothing to pop.
@@ -41,13 +41,10 @@ public final class DeviceNameObserver implements Observer<Result> {
                 }
             }
         } else {
-            // A failure without an exception message shows nothing.
-            Throwable error = Result.exceptionOrNull(value);
-            if (error != null) {
-                String message = error.getMessage();
-                if (message != null) {
-                    ToastUtils.show(message);
-                }
+            // A failure without a message shows nothing.
+            String message = error.getMessage();
+            if (message != null) {
+                ToastUtils.show(message);
             }
         }
     }

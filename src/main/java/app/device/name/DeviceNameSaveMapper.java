@@ -2,7 +2,7 @@ package app.device.name;
 
 import androidx.arch.core.util.Function;
 
-import app.http.repository.Repository;
+import app.http.repository.UserManager;
 
 /**
  * Maps the chosen name (must be a String) to a rename request for owner.deviceId.
@@ -16,6 +16,6 @@ public final class DeviceNameSaveMapper implements Function {
 
     @Override
     public final Object apply(Object it) {
-        return Repository.INSTANCE.renameDevice(owner.deviceId, (String) it);
+        return UserManager.INSTANCE.renameDevice(owner.getDeviceId(), (String) it);
     }
 }

@@ -3,8 +3,9 @@ package app.device.name
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import app.ui.base.switchMap
 
-internal class DeviceSwitchViewModel : ViewModel() {
+class DeviceSwitchViewModel : ViewModel() {
     var enabled: Boolean = true
     var deviceId: String = ""
     val switchInput = MutableLiveData<String>()

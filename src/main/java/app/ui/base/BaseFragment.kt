@@ -85,7 +85,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      */
     var bindingOrNull: T? = null
 
-    val binding: T get() = bindingOrNull!!
+    // lateinit, as in BaseActivity: Java callers read the field (fragment.binding) as Kotlin reads the property.
+    lateinit var binding: T
 
     /**
      * 显示弹窗
@@ -198,6 +199,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
             binding.root
         } else {
             bindingOrNull = createBinding(inflater, container, savedInstanceState)
+            binding = bindingOrNull!!
             binding.root
         }
     }
@@ -308,4 +310,14 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     open fun isGuidAnalysis(): Boolean {
         return this is GuidAnalysisFragment
     }
+
+    /** The loading dialog and the binding under the names other versions' screens use. */
+    fun showDialog2() = showDialog()
+
+    @JvmOverloads
+    fun showLoading(message: String = getString(R.string.loading)) = showDialog(message)
+
+    fun hideLoading() = dismissDialog()
+
+    val mViewBinding: T get() = binding
 }

@@ -177,6 +177,7 @@ public final class BackendStub {
 
         // Areas kept in their own files (same package), each registering its routes here.
         boxLink = new BoxLink(this);
+        new Devices(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */

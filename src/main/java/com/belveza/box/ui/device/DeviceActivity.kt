@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 /**
  * Only inflates its layout; there is no view setup or data loading here.
  */
-class DeviceActivity : BaseActivity() {
+class DeviceActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
         return ActivityDeviceBinding.inflate(layoutInflater)
     }

@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity
  * Only inflates the layout; initView and initData do nothing here, so all naming behaviour lives
  * elsewhere.
  */
-class DeviceNameActivity : BaseActivity() {
+class DeviceNameActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
         return ActivityDeviceNameBinding.inflate(layoutInflater)

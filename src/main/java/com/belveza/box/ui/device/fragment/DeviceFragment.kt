@@ -17,12 +17,12 @@ import app.device.info.DeviceListViewModel
 import app.device.info.DeviceSelectAction
 
 //设备信息显示
-class DeviceFragment : BaseFragment(), View.OnClickListener {
-    private val presenter: DeviceListViewModel by lazy {
+class DeviceFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
+    val presenter: DeviceListViewModel by lazy {
         DeviceListViewModel()
     }
 
-    private val adapter: DeviceAdapter by lazy {
+    val adapter: DeviceAdapter by lazy {
         // The adapter shares the view model's device list, so the view model's updates to that
         // list are what the rows show.
         DeviceAdapter(presenter.devices).apply {
@@ -33,7 +33,7 @@ class DeviceFragment : BaseFragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         //加载数据
-        presenter.getLoadData.value = ""
+        presenter.loadData.value = ""
     }
 
     override fun createBinding(
@@ -48,7 +48,7 @@ class DeviceFragment : BaseFragment(), View.OnClickListener {
 
         (binding!! as FragmentDeviceBinding).recyclerViewDeviceInfo.adapter = adapter
         // Observing with the fragment as owner ties delivery to its lifecycle.
-        presenter.getDeviceListData.observe(this, DeviceListObserver(this))
+        presenter.deviceListData.observe(this, DeviceListObserver(this))
     }
 
 
@@ -70,5 +70,6 @@ class DeviceFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         const val defaultValue = 0
+        const val DEFAULT_CODE = defaultValue
     }
 }

@@ -20,6 +20,8 @@ import app.device.info.DeviceUpdateAction
 import app.device.info.UnbindDeviceAction
 import app.device.info.WifiSettingsAction
 import app.ui.base.BaseFragment
+import app.ui.base.g
+import app.ui.base.m
 import app.ui.dialog.DeviceUpdatePopup
 import app.ui.dialog.ShortTipsDialog
 import com.belveza.box.R
@@ -28,19 +30,20 @@ import com.belveza.box.ui.name.DeviceNameActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DeviceInfoFragment : BaseFragment(), View.OnClickListener {
+class DeviceInfoFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     /**
      * 用于判断终端是否在线的值
      */
-    private var online = false
+    @JvmField
+    var online = false
 
     /**
      * 当前终端信息
      */
-    private lateinit var device: Device
+    lateinit var device: Device
 
-    private val viewModel: DeviceInfoViewModel by lazy { DeviceInfoViewModel() }
+    val viewModel: DeviceInfoViewModel by lazy { DeviceInfoViewModel() }
 
     /**
      * 取消绑定的提示弹窗

@@ -10,9 +10,10 @@ import app.databinding.ProfileCardBinding
 import app.device.info.EmptyViewModel
 import app.device.info.UpdateViewRunnable
 import app.ui.base.BaseFragment
+import app.ui.base.g
 import com.belveza.box.R
 
-class DeviceUpdateFragment : BaseFragment(), View.OnClickListener {
+class DeviceUpdateFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     /**
      * Created lazily on first use; nothing in this fragment reads it.

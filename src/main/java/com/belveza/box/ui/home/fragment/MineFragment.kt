@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.belveza.box.R
 import com.belveza.box.ui.about.AboutActivity
+import com.belveza.box.ui.device.DeviceActivity
 import com.belveza.box.ui.guid.GuidActivity
 import app.databinding.FragmentMineBinding
 import app.http.repository.UserManager
@@ -138,7 +139,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             R.id.view_rookie -> binding.noviceSwitch.toggle()
 
             R.id.view_manage -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.device.DeviceActivity"))
+                activity?.startActivity(Intent(requireContext(), DeviceActivity::class.java))
             }
 
             R.id.view_customize -> {

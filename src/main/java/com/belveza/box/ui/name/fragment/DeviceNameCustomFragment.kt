@@ -15,15 +15,15 @@ import app.device.name.DeviceNameCustomObserver
 import app.device.name.DeviceNameViewModel
 import app.core.box.util.toast
 import com.belveza.box.R
-import com.belveza.box.bean.BLEState.DISABLE
-import com.belveza.box.bean.BLEState.ENABLE
+import com.belveza.box.bean.BLEState.DISCONNECTED as DISABLE
+import com.belveza.box.bean.BLEState.CONNECTED_DATA as ENABLE
 import com.belveza.box.bean.BLEStateEvent
 import com.belveza.box.bean.Device
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.regex.Pattern
 
-class DeviceNameCustomFragment : BaseFragment(), View.OnClickListener {
+class DeviceNameCustomFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun onDeviceEvent(device: Device) {

@@ -18,8 +18,8 @@ import com.belveza.box.R
 import com.belveza.box.bean.BLEAction.CLOSE
 import com.belveza.box.bean.BLEAction.STOP_SCAN
 import com.belveza.box.bean.BLEActionEvent
-import com.belveza.box.bean.BLEState.DISABLE
-import com.belveza.box.bean.BLEState.ENABLE
+import com.belveza.box.bean.BLEState.DISCONNECTED as DISABLE
+import com.belveza.box.bean.BLEState.CONNECTED_DATA as ENABLE
 import com.belveza.box.bean.BLEStateEvent
 import com.belveza.box.bean.Device
 import com.belveza.box.ui.guid.GuidActivity
@@ -28,7 +28,7 @@ import com.belveza.box.ui.wifi.WifiActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DeviceNameFragment : BaseFragment(), View.OnClickListener {
+class DeviceNameFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun onDeviceEvent(device: Device) {
