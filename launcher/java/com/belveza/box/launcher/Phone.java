@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +54,9 @@ public class Phone {
             .setClassName("com.belveza.box", "com.belveza.box.ui.login.LoginActivity");
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** The request code of each activity started for a result. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -103,10 +109,15 @@ public class Phone {
         launch();
     }
 
-    /** Clicks the view with that id name or text, or else the link (clickable span) with that text. */
+    /**
+     * Clicks the view with that id name or text (or, as a finger's touch goes, its nearest clickable parent), or
+     * else the link (clickable span) with that text.
+     */
     public void tap(String idOrText) throws InterruptedException {
         try {
-            find(idOrText).performClick();
+            View v = find(idOrText);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
         } catch (IllegalArgumentException noView) {
             link(idOrText);
         }
@@ -126,6 +137,23 @@ public class Phone {
             }
         }
         throw new IllegalArgumentException("no visible view or link " + text);
+    }
+
+    /**
+     * Drags a finger dy pixels (negative: up) over the view with that id name, e.g. a picker's wheel, and holds
+     * still before lifting it, so that the drag doesn't fling.
+     */
+    public void drag(String id, int dy) throws InterruptedException {
+        View v = find(id);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * step, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(500);
     }
 
     public void type(String id, String text) throws InterruptedException {
@@ -241,7 +269,10 @@ public class Phone {
         services.clear();
     }
 
-    /** Launches what the top activity started and drops what finished; starts and stops the app's services. */
+    /**
+     * Launches what the top activity started and drops what finished, handing its result to the activity that
+     * started it for one; starts and stops the app's services.
+     */
     private void follow() {
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
@@ -259,14 +290,23 @@ public class Phone {
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
             if (next != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
                 if (!top.isFinishing()) stack.peek().pause().stop();
                 start(next);
+                if (forResult != null && top() != top) requestCodes.put(top(), forResult.requestCode);
                 continue;
             }
             if (top.isFinishing() || top.isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 if (!top.isDestroyed()) done.pause().stop().destroy();
-                if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+                Integer requestCode = requestCodes.remove(top);
+                if (!stack.isEmpty() && !top().isFinishing()) {
+                    stack.peek().restart();
+                    if (requestCode != null) {
+                        shadowOf(top()).callOnActivityResult(requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                    }
+                    stack.peek().resume();
+                }
                 continue;
             }
             break;
