@@ -36,8 +36,8 @@ import stubs.backend.Broker;
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
  * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, swipe [left|right], back, restart, wait [MS], screen,
- * shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST /stub/device/ACTION), server METHOD
- * PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
+ * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST
+ * /stub/device/ACTION), server METHOD PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
  * pending), quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
  */
@@ -117,6 +117,9 @@ public class Launcher {
                 break;
             case "screen":
                 break;
+            case "start":
+                phone.open(words[1], words.length > 2 ? words[2] : "");
+                break;
             case "server": {
                 User user = UserManager.userInfo.getValue();
                 String[] rest = words[2].split("\\s+", 2);
@@ -132,7 +135,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
     }
 

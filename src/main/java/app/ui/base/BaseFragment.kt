@@ -36,7 +36,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
      * 将EventBus对象作为懒加载
      */
     @get:JvmName("eventBusLazy")
-    private val eventBus: EventBus by lazy {
+    val eventBus: EventBus by lazy {
         EventBus.getDefault()
     }
 
@@ -88,6 +88,9 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     // lateinit, as in BaseActivity: Java callers read the field (fragment.binding) as Kotlin reads the property.
     lateinit var binding: T
 
+    /** The binding, under the name some screens read. */
+    val mBinding: T get() = binding
+
     /**
      * 显示弹窗
      */
@@ -95,6 +98,9 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     fun showDialog(message: String = getString(R.string.loading)) {
         (activity as BaseActivity<*>).showLoading(message)
     }
+
+    /** The loading dialog with its default text, as some screens call it. */
+    fun showDialog2() = showDialog()
 
     /**
      * 显示不可取消的弹框 默认显示5秒
@@ -312,8 +318,6 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     }
 
     /** The loading dialog and the binding under the names other versions' screens use. */
-    fun showDialog2() = showDialog()
-
     @JvmOverloads
     fun showLoading(message: String = getString(R.string.loading)) = showDialog(message)
 

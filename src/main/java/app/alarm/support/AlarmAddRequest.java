@@ -1,0 +1,29 @@
+package app.alarm.support;
+
+import androidx.arch.core.util.Function;
+
+import com.belveza.box.bean.Alarm;
+
+import app.http.repository.AddAlarmCoroutine;
+import app.http.repository.UserManager;
+
+/**
+ * Maps a trigger to a request that adds the current alarm. The Boolean trigger value is not used.
+ */
+public final class AlarmAddRequest implements Function {
+    public final AlarmEditViewModel viewModel;
+
+    public AlarmAddRequest(AlarmEditViewModel alarmEditViewModel) {
+        this.viewModel = alarmEditViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AlarmEditViewModel alarmEditViewModel = this.viewModel;
+        Boolean bool = (Boolean) obj;
+        UserManager repository2 = UserManager.INSTANCE;
+        // The alarm is read when the trigger fires, so edits made before adding are sent.
+        Alarm alarm = alarmEditViewModel.currentAlarm;
+        return UserManager.request(repository2, null, new AddAlarmCoroutine(alarm, null), 1);
+    }
+}
