@@ -19,6 +19,7 @@ import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class DeviceListObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean started;
         DeviceFragment this$0 = this.fragment;
-        Object result = obj;
+        Result result = (Result) obj;
         int code = DeviceFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();

@@ -14,6 +14,7 @@ import app.databinding.DeviceInfoBinding;
 import app.http.repository.UserManager;
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +31,7 @@ public final class DeviceStopObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DeviceInfoFragment this$0 = this.fragment;
-        Object result = obj;
+        Result result = (Result) obj;
         int code = DeviceInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();

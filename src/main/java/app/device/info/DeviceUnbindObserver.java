@@ -16,6 +16,7 @@ import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
 import app.http.repository.UserManager;
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +33,7 @@ public final class DeviceUnbindObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DeviceInfoFragment this$0 = this.fragment;
-        Object result = obj;
+        Result result = (Result) obj;
         int code = DeviceInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();

@@ -11,7 +11,6 @@ import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.name.fragment.DeviceNameCustomFragment;
 
-
 /**
  * Handles the result of saving a custom device name. Any non-failure result counts as success.
  */

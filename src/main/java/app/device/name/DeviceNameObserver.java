@@ -11,7 +11,6 @@ import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.name.fragment.DeviceNameFragment;
 
-
 /**
  * Handles the result of saving a device name picked from the list. It mirrors the custom-name
  * observer but applies the chosen preset name.
