@@ -25,17 +25,25 @@ import stubs.backend.Broker;
 public final class Backend {
     private static BackendStub stub;
 
+    private static String brokerUrl;
+
     private Backend() {
     }
 
-    /** One stand-in (with its MQTT broker) per class loader: Repository builds its Retrofit once, from the first box.api.url it reads. */
+    /**
+     * One stand-in (with its MQTT broker) per class loader: Repository builds its Retrofit once, from the first box.api.url
+     * it reads. The settings are JVM-wide and another class loader (a test class with another Robolectric sandbox) may
+     * have started its own pair since, so each call points them back at this one's.
+     */
     public static synchronized BackendStub stub() throws IOException {
         if (stub == null) {
-            System.setProperty("box.mqtt.url", Broker.start(0).url());
+            brokerUrl = Broker.start(0).url();
+            System.setProperty("box.mqtt.url", brokerUrl);
             stub = BackendStub.start(0);
-            System.setProperty("box.test.publish.url", stub.baseUrl() + "testPublish");
-            System.setProperty("box.api.url", stub.baseUrl());
         }
+        System.setProperty("box.mqtt.url", brokerUrl);
+        System.setProperty("box.test.publish.url", stub.baseUrl() + "testPublish");
+        System.setProperty("box.api.url", stub.baseUrl());
         return stub;
     }
 

@@ -182,6 +182,8 @@ public final class BackendStub {
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
         new Devices(this);
+        new Music(this);
+        new Teas(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
