@@ -333,4 +333,12 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     open fun isGuidAnalysis(): Boolean {
         return this is GuidAnalysisFragment
     }
+
+    /** The loading dialog and the binding under the names other versions' screens use. */
+    @JvmOverloads
+    fun showLoading(message: String = getString(R.string.loading)) = showDialog(message)
+
+    fun hideLoading() = dismissDialog()
+
+    val mViewBinding: T get() = binding
 }

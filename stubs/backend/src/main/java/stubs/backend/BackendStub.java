@@ -182,6 +182,7 @@ public final class BackendStub {
         alarms = new Alarms(this);
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
+        new Devices(this);
         new Music(this);
         moistures = new Moistures(this);
         new Teas(this);

@@ -11,6 +11,7 @@ import com.belveza.box.ui.about.AboutActivity
 import com.belveza.box.ui.alarm.AlarmActivity
 import com.belveza.box.ui.calendar.CalendarActivity
 import com.belveza.box.ui.customize.CustomizeActivity
+import com.belveza.box.ui.device.DeviceActivity
 import com.belveza.box.ui.feedback.FeedbackActivity
 import com.belveza.box.ui.music.MusicActivity
 import com.belveza.box.ui.guid.GuidActivity
@@ -148,7 +149,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             R.id.view_rookie -> binding.noviceSwitch.toggle()
 
             R.id.view_manage -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.device.DeviceActivity"))
+                activity?.startActivity(Intent(requireContext(), DeviceActivity::class.java))
             }
 
             R.id.view_customize -> {
