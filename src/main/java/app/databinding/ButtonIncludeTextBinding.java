@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds a button with an included title bar. The description and footnote texts and the top
  * divider are accepted but not stored.
  */
-public final class ButtonIncludeTextBinding implements a {
+public final class ButtonIncludeTextBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -32,8 +32,18 @@ public final class ButtonIncludeTextBinding implements a {
         this.contentInclude = contentInclude;
     }
 
+    public static ButtonIncludeTextBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.belveza.box.R.layout.button_include_text, null, false);
+        return new ButtonIncludeTextBinding((ConstraintLayout) root, find(root, com.belveza.box.R.id.btn_inter),
+                TitleBarBinding.bind(find(root, com.belveza.box.R.id.include_title)), find(root, com.belveza.box.R.id.tv_content), null, null);
+    }
+
+    private static <V extends View> V find(View root, int id) {
+        return FragmentPlanConfirmBinding.find(root, id);
+    }
+
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the constructor's root view.
         return root;
     }

@@ -19,6 +19,6 @@ suspend fun deletePlanById(ids: List<String>): Result<Boolean> {
     }
 }
 
-class DeletePlanByIdCoroutine(private val ids: List<String>) : suspend () -> Result<Boolean> {
+class DeletePlanByIdCoroutine(private val ids: List<String>, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = deletePlanById(ids)
 }

@@ -16,6 +16,8 @@ import app.http.api.ScheduleApi
 import app.http.api.TeaApi
 import app.http.api.UserApi
 import com.belveza.box.bean.Message
+import com.belveza.box.bean.Scheme
+import kotlin.coroutines.CoroutineContext
 import com.belveza.box.http.response.FileResponse
 import com.belveza.box.http.response.GetUserInfoResponse
 import com.belveza.box.http.response.ResultResponse
@@ -47,6 +49,17 @@ object Repository {
     val commonApi = ServiceFactory.create(HealthyPlanApi::class.java)
     val settingApi = ServiceFactory.create(TeaApi::class.java)
     val chatApi = ServiceFactory.create(DrinkPlanApi::class.java)
+
+    // The plan screens' calls, under the names and forms they use (UserManager does the work).
+    fun getUserSchedule() = UserManager.getUserSchedule()
+    fun getTeaCategoryInfo(id: String) = UserManager.getTeaCategoryInfo(id)
+    fun savePlan(upload: Scheme.PlanUpload) = UserManager.fetchLiveData(block = PlanSaver(upload))
+    @JvmStatic
+    fun getPlans(repository: Repository, status: Int, page: Int, pageSize: Int, defaults: Int) =
+        UserManager.fetchPagedRecords(status, page, if (defaults and 4 != 0) 20 else pageSize)
+    @JvmStatic
+    fun <T> request(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        UserManager.fetchLiveData(block = block)
 
     /**
      * Calls accountApi.updateUserInfos despite the name. A non-null body is returned as is; an

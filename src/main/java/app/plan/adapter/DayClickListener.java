@@ -25,14 +25,14 @@ public final class DayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TeaAdapter adapter = this.adapter;
         int position = this.position;
-        int previous = adapter.selectedPosition;
+        int previous = adapter.selectedIndex;
         if (previous != position) {
-            adapter.selectedPosition = position;
+            adapter.selectedIndex = position;
             // Only the previous item is rebound to clear its mark; the clicked view is marked
             // directly below, which avoids rebinding it.
             adapter.notifyItemChanged(previous);
             ((ImageTitleBinding) this.binding).ivImage.setSelected(true);
-            BaseBindingAdapter.dispatchItemClick(adapter, position, adapter.items.get(position), 0, 4, null);
+            adapter.dispatchItemClick(position, adapter.items.get(position), -1);
         }
     }
 }

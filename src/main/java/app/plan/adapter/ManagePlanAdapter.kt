@@ -105,6 +105,11 @@ class ManagePlanAdapter(
         }
     }
 
+    /** Plan manage's names for the delete mode and the loading row. */
+    val editMode get() = deleteMode
+    fun setEditMode(on: Boolean) = setDeleteMode(on)
+    fun setLoadMoreEnabled(shown: Boolean) = setFooterShown(shown)
+
     fun setDeleteMode(deleteMode: Boolean) {
         this.deleteMode = deleteMode
         // The whole list is redrawn with notifyDataSetChanged, so the loading row is hidden

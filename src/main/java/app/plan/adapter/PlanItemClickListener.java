@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.bean.Scheme;
 
-import app.databinding.ProgressGroupBinding;
+import app.databinding.ItemPlanManageBinding;
 import app.ui.base.BaseBindingAdapter;
 
 /**
@@ -30,10 +30,10 @@ public final class PlanItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ManagePlanAdapter adapter = this.adapter;
         // Outside edit mode the click is only dispatched, and the selection mark stays unchanged.
-        if (adapter.editMode) {
-            View selectView = ((ProgressGroupBinding) this.binding).vSelect;
+        if (adapter.getEditMode()) {
+            View selectView = ((ItemPlanManageBinding) this.binding).separator;
             selectView.setSelected(!selectView.isSelected());
         }
-        BaseBindingAdapter.dispatchItemClick(adapter, this.position, this.plan, 0, 4, null);
+        adapter.dispatchItemClick(this.position, this.plan, -1);
     }
 }

@@ -11,7 +11,8 @@ class TeaAdapter(private val names: List<Tea>) : BaseBindingAdapter() {
     /**
      * -1 means no item is selected; it never matches a real position.
      */
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
+    @JvmField val items: List<Tea> = names
 
     override fun bindItem(binding: ViewBinding, @SuppressLint("RecyclerView") position: Int) {
         if (binding !is ImageTitleBinding) return

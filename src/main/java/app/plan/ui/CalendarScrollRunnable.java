@@ -1,5 +1,7 @@
 package app.plan.ui;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FragmentPlanConfirmBinding;
 import app.ui.base.BaseFragment;
 import com.belveza.box.ui.plan.PlanConfirmFragment;
@@ -25,11 +27,11 @@ public final class CalendarScrollRunnable implements Runnable {
         int year = this.year;
         int month = this.month;
         int initialIndex = PlanConfirmFragment.INITIAL_INDEX;
-        i.q.b.g_2.e(baseFragment, "this$0");
-        c.x.a viewBinding = baseFragment.binding;
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        ViewBinding viewBinding = baseFragment.binding;
         // The binding must still exist when this runs. A posted run after the view is destroyed
         // would fail here.
-        i.q.b.g_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentPlanConfirmBinding) viewBinding).calendarView.F(year, month);
     }
 }

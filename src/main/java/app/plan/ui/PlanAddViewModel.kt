@@ -11,8 +11,8 @@ import java.util.Date
 
 class PlanAddViewModel : ViewModel() {
 
-    var dayIndex = 0
-    var startDate: Date? = null
+    @JvmField var dayIndex = 0
+    @JvmField var startDate: Date? = null
     /**
      * Shared through PlanHolder, so edits here are visible to other screens using the same holder.
      */
@@ -21,12 +21,22 @@ class PlanAddViewModel : ViewModel() {
     /**
      * Default reminder values used until the user picks a time and title.
      */
-    var hour: String = "11"
-    var time: String = "9:30"
-    var title: String = ""
-    var remark: String = ""
-    var date: Date = Calendar.getInstance().time
-    val days: MutableList<String> = mutableListOf()
+    @JvmField var hour: String = "11"
+    @JvmField var time: String = "9:30"
+    @JvmField var title: String = ""
+    @JvmField var remark: String = ""
+    @JvmField var date: Date = Calendar.getInstance().time
+    @JvmField val days: MutableList<String> = mutableListOf()
+
+    /**
+     * The plan's days (yyyy-MM-dd) as the calendar and pickers hand them on under these three names: the first is
+     * the start date the upload sends (its startTime, kept in hour).
+     */
+    fun setDays(dates: List<String>) {
+        if (dates.isNotEmpty()) hour = dates[0]
+    }
+    fun setHour(dates: List<String>) = setDays(dates)
+    fun setDates(dates: List<String>) = setDays(dates)
 
     val userScheduleInput = MutableLiveData<Boolean>()
     val userScheduleResult = userScheduleInput.switchMap { Repository.getUserSchedule() }

@@ -1,5 +1,6 @@
 package app.plan.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.belveza.box.ui.plan.PlanConfirmFragment;
@@ -17,7 +18,7 @@ public final class PlanConfirmCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
-        i.q.b.g_2.e(planConfirmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
         int defaultPosition = PlanConfirmFragment.defaultPosition;
         planConfirmFragment.getOptionPicker().a();
     }

@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import androidx.fragment.app.FragmentResultListener;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.belveza.box.ui.plan.PlanConfirmFragment;
@@ -11,7 +14,7 @@ import java.util.Objects;
 /**
  * Receives the fragment result that carries the chosen tea.
  */
-public final class PlanConfirmResultListener implements c.l.b.d0 {
+public final class PlanConfirmResultListener implements FragmentResultListener {
     public final PlanConfirmFragment fragment;
 
     public PlanConfirmResultListener(PlanConfirmFragment planConfirmFragment) {
@@ -19,12 +22,12 @@ public final class PlanConfirmResultListener implements c.l.b.d0 {
     }
 
     @Override
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
         int defaultPosition = PlanConfirmFragment.defaultPosition;
-        i.q.b.g_2.e(planConfirmFragment, "this$0");
-        i.q.b.g_2.e(str, "requestKey");
-        i.q.b.g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         LogUtil.d("requestKey:" + str + "====bundle:" + bundle);
         String string = bundle.getString("teaCode");
         // Without a tea code the result is ignored, and the view model and label keep their old
@@ -34,7 +37,7 @@ public final class PlanConfirmResultListener implements c.l.b.d0 {
         }
         PlanAddViewModel viewModel = planConfirmFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        i.q.b.g_2.e(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         // The tea code goes into title and the tea name into remark, and the label shows the name.
         viewModel.title = string;
         PlanAddViewModel viewModel2 = planConfirmFragment.getViewModel();
@@ -45,10 +48,10 @@ public final class PlanConfirmResultListener implements c.l.b.d0 {
             string2 = "";
         }
         Objects.requireNonNull(viewModel2);
-        i.q.b.g_2.e(string2, "<set-?>");
+        Intrinsics.checkNotNullParameter(string2, "<set-?>");
         viewModel2.remark = string2;
-        c.x.a vb = planConfirmFragment.binding;
-        i.q.b.g_2.c(vb);
+        ViewBinding vb = planConfirmFragment.binding;
+        Intrinsics.checkNotNull(vb);
         ((FragmentPlanConfirmBinding) vb).tvTeaName.setText(planConfirmFragment.getViewModel().remark);
     }
 }

@@ -1,5 +1,6 @@
 package app.plan.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Button;
 
@@ -20,7 +21,7 @@ public final class PlanConfirmViewBinder implements e.b.a.e.a {
     @Override
     public final void a(View view) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
-        i.q.b.g_2.e(planConfirmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
         ((Button) view.findViewById(R.id.btn_cancel)).setOnClickListener(new PlanConfirmNextClickListener(planConfirmFragment));
         ((Button) view.findViewById(R.id.btn_confirm)).setOnClickListener(new PlanConfirmClickListener(planConfirmFragment));
     }

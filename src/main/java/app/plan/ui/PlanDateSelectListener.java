@@ -1,5 +1,9 @@
 package app.plan.ui;
 
+import kotlin.ranges.IntRange;
+import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.belveza.box.ui.plan.PlanConfirmFragment;
@@ -27,7 +31,7 @@ public final class PlanDateSelectListener implements e.b.a.e.d_2 {
     public final void a(int option1, int option2, int option3, View view) {
         try {
             PlanConfirmFragment planConfirmFragment = this.fragment;
-            i.q.b.g_2.e(planConfirmFragment, "this$0");
+            Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
             int pickerType = planConfirmFragment.pickerType;
             if (pickerType == 0) {
                 int currentDayIndex = planConfirmFragment.getViewModel().dayIndex;
@@ -40,50 +44,50 @@ public final class PlanDateSelectListener implements e.b.a.e.d_2 {
                 if (planConfirmFragment.pendingItems.isEmpty()) {
                     return;
                 }
-                c.x.a vb = planConfirmFragment.binding;
-                i.q.b.g_2.c(vb);
-                ((FragmentPlanConfirmBinding) vb).tvWeek.setText((CharSequence) ((List) planConfirmFragment.weekOptions.getValue()).get(option1));
+                ViewBinding vb = planConfirmFragment.binding;
+                Intrinsics.checkNotNull(vb);
+                ((FragmentPlanConfirmBinding) vb).tvWeek.setText((CharSequence) ((List) planConfirmFragment.getWeekOptions()).get(option1));
                 planConfirmFragment.getViewModel().dayIndex = newDayIndex;
-                c.x.a vb2 = planConfirmFragment.binding;
-                i.q.b.g_2.c(vb2);
+                ViewBinding vb2 = planConfirmFragment.binding;
+                Intrinsics.checkNotNull(vb2);
                 ((FragmentPlanConfirmBinding) vb2).calendarView.I(planConfirmFragment.getViewModel().dayIndex * 7, 1);
                 // It is parsed before the clear because the clear removes this start date.
                 Date dateParse = planConfirmFragment.getIsoDateFormat().parse(planConfirmFragment.pendingItems.get(0));
                 planConfirmFragment.pendingItems.clear();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(dateParse);
-                c.x.a vb3 = planConfirmFragment.binding;
-                i.q.b.g_2.c(vb3);
+                ViewBinding vb3 = planConfirmFragment.binding;
+                Intrinsics.checkNotNull(vb3);
                 ((FragmentPlanConfirmBinding) vb3).tvStartDate.setText(planConfirmFragment.getMonthDayFormat().format(calendar.getTime()));
                 // The range from 1 to dayIndex*7 runs once for each day: two weeks give 14 dates
                 // from the start date.
-                Iterator it = new i.s.c_2(1, planConfirmFragment.getViewModel().dayIndex * 7).iterator();
-                while (((i.s.b_2) it).b) {
-                    ((i.l.k_2) it).a();
+                Iterator it = new IntRange(1, planConfirmFragment.getViewModel().dayIndex * 7).iterator();
+                while (it.hasNext()) {
+                    it.next();
                     List<String> dates = planConfirmFragment.pendingItems;
                     String date = planConfirmFragment.getIsoDateFormat().format(calendar.getTime());
-                    i.q.b.g_2.d(date, "format2yyyy_MM_dd.format(calendar.time)");
+                    Intrinsics.checkNotNullExpressionValue(date, "format2yyyy_MM_dd.format(calendar.time)");
                     dates.add(date);
                     // Field 5 is Calendar.DAY_OF_MONTH, so the dates follow one another day by
                     // day.
                     calendar.add(5, 1);
                 }
-                LogUtil.d(i.q.b.g_2.j("---dates====", i.l.e_2.j(planConfirmFragment.pendingItems, null, null, null, 0, null, null, 63)));
-                c.x.a vb4 = planConfirmFragment.binding;
-                i.q.b.g_2.c(vb4);
+                LogUtil.d(Intrinsics.stringPlus("---dates====", String.join(", ", planConfirmFragment.pendingItems)));
+                ViewBinding vb4 = planConfirmFragment.binding;
+                Intrinsics.checkNotNull(vb4);
                 ((FragmentPlanConfirmBinding) vb4).calendarView.setCheckedDates(planConfirmFragment.pendingItems);
-                c.x.a vb5 = planConfirmFragment.binding;
-                i.q.b.g_2.c(vb5);
+                ViewBinding vb5 = planConfirmFragment.binding;
+                Intrinsics.checkNotNull(vb5);
                 ((FragmentPlanConfirmBinding) vb5).calendarView.G();
-                planConfirmFragment.getViewModel().setHour(i.l.e_2.g(planConfirmFragment.pendingItems));
+                planConfirmFragment.getViewModel().setHour(new ArrayList<>(planConfirmFragment.pendingItems));
             } else if (pickerType == 1) {
                 PlanAddViewModel viewModel = planConfirmFragment.getViewModel();
                 String str = planConfirmFragment.getViewModel().days.get(option1);
                 Objects.requireNonNull(viewModel);
-                i.q.b.g_2.e(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 viewModel.time = str;
-                c.x.a vb = planConfirmFragment.binding;
-                i.q.b.g_2.c(vb);
+                ViewBinding vb = planConfirmFragment.binding;
+                Intrinsics.checkNotNull(vb);
                 ((FragmentPlanConfirmBinding) vb).tvTime.setText(planConfirmFragment.getViewModel().time);
             }
         } catch (Throwable throwable) {

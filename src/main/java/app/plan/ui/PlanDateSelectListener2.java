@@ -1,5 +1,7 @@
 package app.plan.ui;
 
+import kotlin.ranges.IntRange;
+import java.util.ArrayList;
 import android.view.View;
 
 import app.databinding.FragmentPlanConfirmBinding;
@@ -50,9 +52,9 @@ public final class PlanDateSelectListener2 implements f_2 {
         // it.
         planConfirmFragment.pendingItems.clear();
         // One date string per day, starting at the selected day.
-        Iterator it = new i.s.c_2(1, planConfirmFragment.getViewModel().dayIndex * 7).iterator();
+        Iterator it = new IntRange(1, planConfirmFragment.getViewModel().dayIndex * 7).iterator();
         while (it.hasNext()) {
-            ((i.l.k_2) it).a();
+            it.next();
             List<String> list = planConfirmFragment.pendingItems;
             String format = planConfirmFragment.getIsoDateFormat().format(calendar.getTime());
             list.add(format);
@@ -60,12 +62,12 @@ public final class PlanDateSelectListener2 implements f_2 {
             // from 30 January continues into February.
             calendar.add(5, 1);
         }
-        LogUtil.d("---dates====" + i.l.e_2.j(planConfirmFragment.pendingItems, null, null, null, 0, null, null, 63));
+        LogUtil.d("---dates====" + String.join(", ", planConfirmFragment.pendingItems));
         ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.setCheckedDates(planConfirmFragment.pendingItems);
         ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.refresh();
         // The view model receives its own list built from the pending dates after the calendar has
         // been given them.
-        planConfirmFragment.getViewModel().setDates(i.l.e_2.g(planConfirmFragment.pendingItems));
+        planConfirmFragment.getViewModel().setDates(new ArrayList<>(planConfirmFragment.pendingItems));
         ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.post(new PlanConfirmScrollRunnable(planConfirmFragment, year, month));
     }
 }

@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Result;
+import app.util3.ResultReader;
 import android.view.View;
 
 import com.belveza.box.ui.plan.PlanManageFragment;
@@ -11,7 +14,7 @@ import androidx.lifecycle.Observer;
 /**
  * Ends a plan delete request and leaves delete mode on success.
  */
-public final class PlanManageDeleteObserver implements v {
+public final class PlanManageDeleteObserver implements Observer<Result<?>> {
     public final PlanManageFragment fragment;
 
     public PlanManageDeleteObserver(PlanManageFragment planManageFragment) {
@@ -19,15 +22,15 @@ public final class PlanManageDeleteObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Result<?> obj) {
         PlanManageFragment planManageFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultFilter = PlanManageFragment.defaultFilter;
         ((FragmentPlanManageBinding) planManageFragment.binding).btnDelete.setEnabled(true);
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
+        Object value = ResultReader.rawValue(result);
+        if (!(value instanceof Result.Failure)) {
             // Drop the deleted plans from the list and leave delete mode.
-            i.l.e_2.r(planManageFragment.getViewModel().plans, new SelectedPlanPredicate(planManageFragment));
+            CollectionsKt.removeAll(planManageFragment.getViewModel().plans, new SelectedPlanPredicate(planManageFragment));
             planManageFragment.getAdapter().notifyDataSetChanged();
             planManageFragment.getViewModel().planIds.clear();
             ((FragmentPlanManageBinding) planManageFragment.binding).btnDelete.setText("删除选中的计划");
@@ -41,7 +44,7 @@ public final class PlanManageDeleteObserver implements v {
             View tvDelete = ((FragmentPlanManageBinding) planManageFragment.binding).tvDelete;
             tvDelete.setVisibility(8);
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Result;
+import app.util3.ResultReader;
 import com.belveza.box.ui.plan.PlanManageFragment;
 
 import app.databinding.FragmentPlanManageBinding;
@@ -12,7 +15,7 @@ import java.util.List;
 /**
  * Appends one page of plans and decides whether more pages can be loaded.
  */
-public final class PlanManageListObserver implements v {
+public final class PlanManageListObserver implements Observer<Result<?>> {
     public final PlanManageFragment fragment;
 
     public PlanManageListObserver(PlanManageFragment planManageFragment) {
@@ -20,19 +23,19 @@ public final class PlanManageListObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Result<?> obj) {
         PlanManageFragment planManageFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultFilter = PlanManageFragment.defaultFilter;
         // Reset on every result, success or failure.
         planManageFragment.hasMore = false;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object value = ResultReader.rawValue(result);
+        boolean failed = value instanceof Result.Failure;
         if (!failed) {
             List list = (List) (failed ? null : value);
             if (list == null) {
                 // A null successful result is treated as an empty page.
-                list = i.l.h_2.a_4;
+                list = CollectionsKt.emptyList();
             }
             if (list.isEmpty()) {
                 // An empty page stops loading more and ends refreshing.
@@ -67,7 +70,7 @@ public final class PlanManageListObserver implements v {
             if (page != 1) {
                 planManageFragment.page = page - 1;
             }
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -12,6 +12,8 @@ class PlanTeaCategoryViewModel : ViewModel() {
      * Cached tea list for the category screen; it is not cleared here when the category changes.
      */
     val teaList = mutableListOf<Tea>()
+    /** TeaListObserver fills the same list under this name. */
+    @JvmField val planInfo = teaList
 
     val teaCategoryId = MutableLiveData<String>()
     val categoryInfo = teaCategoryId.switchMap { Repository.getTeaCategoryInfo(it) }

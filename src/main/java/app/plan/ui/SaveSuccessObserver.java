@@ -1,5 +1,10 @@
 package app.plan.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import app.util3.ResultReader;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,7 +15,7 @@ import app.util3.ToastUtils;
  * After a successful save, shows a toast and navigates to the add-success screen. Failures only
  * show their message.
  */
-public final class SaveSuccessObserver implements c.n.v {
+public final class SaveSuccessObserver implements Observer<Result<?>> {
     public final PlanConfirmFragment fragment;
 
     public SaveSuccessObserver(PlanConfirmFragment planConfirmFragment) {
@@ -18,24 +23,24 @@ public final class SaveSuccessObserver implements c.n.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Result<?> obj) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int initialIndex = PlanConfirmFragment.INITIAL_INDEX;
-        i.q.b.g_2.e(planConfirmFragment, "this$0");
-        i.q.b.g_2.d(result, "it");
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
+        Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.rawValue(result);
+        if (!(value instanceof Result.Failure)) {
             ToastUtils.show("保存成功");
-            i.q.b.g_2.f(planConfirmFragment, "$this$findNavController");
-            NavController controller = NavHostFragment.a(planConfirmFragment);
-            i.q.b.g_2.b(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullParameter(planConfirmFragment, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(planConfirmFragment);
+            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             // The success navigation depends on this fragment being on the nav host's current
             // destination.
-            controller.d(R.id.action_plan_confirm_to_add_success, null);
+            controller.navigate(R.id.action_plan_confirm_to_add_success, null);
             return;
         }
-        Throwable error = i.e_2.a(value);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

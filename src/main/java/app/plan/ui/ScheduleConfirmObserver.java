@@ -1,5 +1,13 @@
 package app.plan.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.ranges.IntRange;
+import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import app.util3.ResultReader;
 import app.databinding.FragmentPlanConfirmBinding;
 import app.util3.LogUtil;
 import app.util3.ToastUtils;
@@ -17,7 +25,7 @@ import java.util.Objects;
  * Fills the confirm screen from a loaded schedule: the time options, the start date, the checked
  * calendar days and the displayed time.
  */
-public final class ScheduleConfirmObserver implements c.n.v {
+public final class ScheduleConfirmObserver implements Observer<Result<?>> {
     public final PlanConfirmFragment fragment;
 
     public ScheduleConfirmObserver(PlanConfirmFragment planConfirmFragment) {
@@ -25,15 +33,15 @@ public final class ScheduleConfirmObserver implements c.n.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Result<?> obj) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int initialIndex = PlanConfirmFragment.INITIAL_INDEX;
-        i.q.b.g_2.e(planConfirmFragment, "this$0");
-        i.q.b.g_2.d(result, "it");
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
-            Schedule schedule = (Schedule) (value instanceof i.e_2.a ? null : value);
+        Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.rawValue(result);
+        if (!(value instanceof Result.Failure)) {
+            Schedule schedule = (Schedule) (value instanceof Result.Failure ? null : value);
             if (schedule != null) {
                 Iterator<Schedule.Step> it = schedule.getTimetableDetails().iterator();
                 while (it.hasNext()) {
@@ -55,9 +63,9 @@ public final class ScheduleConfirmObserver implements c.n.v {
                         LogUtil.d("dates====year:" + year + "==month:" + month);
                         PlanAddViewModel viewModel = planConfirmFragment.getViewModel();
                         Date time = instance.getTime();
-                        i.q.b.g_2.d(time, "calendar.time");
+                        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
                         Objects.requireNonNull(viewModel);
-                        i.q.b.g_2.e(time, "<set-?>");
+                        Intrinsics.checkNotNullParameter(time, "<set-?>");
                         viewModel.date = time;
                         planConfirmFragment.getViewModel().startDate = instance.getTime();
                         e.b.a.g.f_2 timePickerView = planConfirmFragment.getTimePickerView();
@@ -65,39 +73,39 @@ public final class ScheduleConfirmObserver implements c.n.v {
                         // m().
                         timePickerView.e_4.p = instance;
                         timePickerView.m();
-                        c.x.a startDateBinding = planConfirmFragment.binding;
-                        i.q.b.g_2.c(startDateBinding);
+                        ViewBinding startDateBinding = planConfirmFragment.binding;
+                        Intrinsics.checkNotNull(startDateBinding);
                         ((FragmentPlanConfirmBinding) startDateBinding).tvStartDate.setText(planConfirmFragment.getMonthDayFormat().format(planConfirmFragment.getViewModel().startDate));
                         planConfirmFragment.pendingItems.clear();
                         // Builds dayIndex*7 consecutive ISO dates starting at the allowed date.
                         // For example, dayIndex 2 gives 14 days. The calendar advances after each
                         // add, so the first date is the start date itself.
-                        Iterator dayIterator = new i.s.c_2(1, planConfirmFragment.getViewModel().dayIndex * 7).iterator();
-                        while (((i.s.b_2) dayIterator).hasNext()) {
-                            ((i.l.k_2) dayIterator).a();
+                        Iterator dayIterator = new IntRange(1, planConfirmFragment.getViewModel().dayIndex * 7).iterator();
+                        while (dayIterator.hasNext()) {
+                            dayIterator.next();
                             List<String> items = planConfirmFragment.pendingItems;
                             String format = planConfirmFragment.getIsoDateFormat().format(instance.getTime());
-                            i.q.b.g_2.d(format, "format2yyyy_MM_dd.format(calendar.time)");
+                            Intrinsics.checkNotNullExpressionValue(format, "format2yyyy_MM_dd.format(calendar.time)");
                             items.add(format);
                             instance.add(5, 1);
                         }
                         List<String> dates = planConfirmFragment.pendingItems;
-                        LogUtil.d(i.q.b.g_2.j("dates====", i.l.e_2.j(dates, null, null, null, 0, null, null, 63)));
-                        c.x.a checkedBinding = planConfirmFragment.binding;
-                        i.q.b.g_2.c(checkedBinding);
+                        LogUtil.d(Intrinsics.stringPlus("dates====", String.join(", ", dates)));
+                        ViewBinding checkedBinding = planConfirmFragment.binding;
+                        Intrinsics.checkNotNull(checkedBinding);
                         ((FragmentPlanConfirmBinding) checkedBinding).calendarView.setCheckedDates(dates);
-                        c.x.a refreshBinding = planConfirmFragment.binding;
-                        i.q.b.g_2.c(refreshBinding);
+                        ViewBinding refreshBinding = planConfirmFragment.binding;
+                        Intrinsics.checkNotNull(refreshBinding);
                         ((FragmentPlanConfirmBinding) refreshBinding).calendarView.G();
-                        c.x.a logBinding = planConfirmFragment.binding;
-                        i.q.b.g_2.c(logBinding);
-                        LogUtil.d(i.q.b.g_2.j("currs====", ((FragmentPlanConfirmBinding) logBinding).calendarView.getCurrPagerCheckDateList()));
-                        planConfirmFragment.getViewModel().setDays(i.l.e_2.g(dates));
+                        ViewBinding logBinding = planConfirmFragment.binding;
+                        Intrinsics.checkNotNull(logBinding);
+                        LogUtil.d(Intrinsics.stringPlus("currs====", ((FragmentPlanConfirmBinding) logBinding).calendarView.getCurrPagerCheckDateList()));
+                        planConfirmFragment.getViewModel().setDays(new ArrayList<>(dates));
                         // The calendar is scrolled only when the start month differs from the
                         // current month. The scroll is posted so it runs after layout.
                         if (Calendar.getInstance().get(2) + 1 != month) {
-                            c.x.a postBinding = planConfirmFragment.binding;
-                            i.q.b.g_2.c(postBinding);
+                            ViewBinding postBinding = planConfirmFragment.binding;
+                            Intrinsics.checkNotNull(postBinding);
                             ((FragmentPlanConfirmBinding) postBinding).calendarView.post(new CalendarScrollRunnable(planConfirmFragment, year, month));
                         }
                     }
@@ -108,16 +116,16 @@ public final class ScheduleConfirmObserver implements c.n.v {
                 // empty.
                 String firstTime = planConfirmFragment.getViewModel().days.get(0);
                 Objects.requireNonNull(timeViewModel);
-                i.q.b.g_2.e(firstTime, "<set-?>");
+                Intrinsics.checkNotNullParameter(firstTime, "<set-?>");
                 timeViewModel.time = firstTime;
-                c.x.a timeBinding = planConfirmFragment.binding;
-                i.q.b.g_2.c(timeBinding);
+                ViewBinding timeBinding = planConfirmFragment.binding;
+                Intrinsics.checkNotNull(timeBinding);
                 ((FragmentPlanConfirmBinding) timeBinding).tvTime.setText(planConfirmFragment.getViewModel().time);
                 return;
             }
             return;
         }
-        Throwable error = i.e_2.a(value);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -1,12 +1,12 @@
 package app.plan.ui;
 
 import app.http.repository.Repository;
-import c.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 /**
  * Requests plans for the given page number, filtered by the view model's status.
  */
-public final class ScheduleDayFetcher implements a {
+public final class ScheduleDayFetcher implements Function {
     public final PlanManageViewModel viewModel;
 
     public ScheduleDayFetcher(PlanManageViewModel planManageViewModel) {
@@ -14,7 +14,7 @@ public final class ScheduleDayFetcher implements a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         PlanManageViewModel planManageViewModel = this.viewModel;
         Integer num = (Integer) obj;
         Repository repository = Repository.INSTANCE;

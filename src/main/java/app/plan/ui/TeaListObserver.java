@@ -1,5 +1,12 @@
 package app.plan.ui;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import app.util3.ResultReader;
 import app.plan.adapter.TeaAdapter;
 import app.util3.ToastUtils;
 import com.belveza.box.bean.Tea;
@@ -11,7 +18,7 @@ import java.util.List;
  * Observes a result wrapper carrying the tea list. On success it refills the plan list and moves
  * the adapter selection onto the tea whose code matches the fragment's teaCode.
  */
-public final class TeaListObserver implements c.n.v {
+public final class TeaListObserver implements Observer<Result<?>> {
     public final PlanAddTeaFragment fragment;
 
     public TeaListObserver(PlanAddTeaFragment planAddTeaFragment) {
@@ -19,23 +26,23 @@ public final class TeaListObserver implements c.n.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Result<?> obj) {
         PlanAddTeaFragment planAddTeaFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultIndex = PlanAddTeaFragment.DEFAULT_INDEX;
-        i.q.b.g_2.e(planAddTeaFragment, "this$0");
-        i.q.b.g_2.d(result, "it");
-        Object value = result.a_4;
+        Intrinsics.checkNotNullParameter(planAddTeaFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.rawValue(result);
         // A failure marker in the result value sends control to the error branch at the end. Any
         // other value is treated as data.
-        if (!(value instanceof i.e_2.a)) {
-            List list = (List) (value instanceof i.e_2.a ? null : value);
+        if (!(value instanceof Result.Failure)) {
+            List list = (List) (value instanceof Result.Failure ? null : value);
             if (list != null) {
                 planAddTeaFragment.getTeaViewModel().planInfo.clear();
-                Object alphabetValue = result.a_4;
+                Object alphabetValue = ResultReader.rawValue(result);
                 // The same result value is read again as alphabet groups, so the list cast above
                 // only acts as a null check.
-                List<Tea.Alphabet> alphabets = (List) (alphabetValue instanceof i.e_2.a ? null : alphabetValue);
+                List<Tea.Alphabet> alphabets = (List) (alphabetValue instanceof Result.Failure ? null : alphabetValue);
                 if (alphabets != null) {
                     for (Tea.Alphabet alphabet : alphabets) {
                         // Teas are flattened in group order, and the flat positions become the
@@ -53,7 +60,7 @@ public final class TeaListObserver implements c.n.v {
                     // the counter overflows.
                     if (index >= 0) {
                         Tea tea = (Tea) item;
-                        if (i.q.b.g_2.a(tea.getTeaCode(), planAddTeaFragment.teaCode)) {
+                        if (Intrinsics.areEqual(tea.getTeaCode(), planAddTeaFragment.teaCode)) {
                             TeaAdapter teaAdapter = planAddTeaFragment.getTeaAdapter();
                             int previousIndex = teaAdapter.selectedIndex;
                             // Nothing is redrawn when the match is already selected. Otherwise
@@ -66,7 +73,7 @@ public final class TeaListObserver implements c.n.v {
                         }
                         index = nextIndex;
                     } else {
-                        i.l.e_2.s();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -76,7 +83,7 @@ public final class TeaListObserver implements c.n.v {
         }
         // Only a failure that has a non-null message produces a toast. Other failures are dropped
         // silently.
-        Throwable error = i.e_2.a(value);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

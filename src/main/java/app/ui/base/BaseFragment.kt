@@ -113,6 +113,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     /**
      * 杀死当前页面
      */
+    fun goBack() = finishScreen()
+
     open fun finishScreen() {
         // Same rule as the back callback: when g() returns false on the NavController, the whole
         // Activity is closed.

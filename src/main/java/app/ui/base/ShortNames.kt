@@ -25,6 +25,10 @@ fun <T> MutableLiveData<T>.m(value: T) {
 }
 
 /** LiveData.observe. */
+fun <T> LiveData<T>.f() = hasObservers()
+
+fun <T> LiveData<T>.d(): T? = value
+
 fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
 /** RecyclerView.RecycledViewPool.clear. */

@@ -51,6 +51,10 @@ data class Scheme(
         // Defaults to the signed-in user's uid, or empty when there is none
         var uid: String = UserManager.userInfo.value?.uid ?: ""
     ) {
+        /** PlanConfirmFragment's names: weeks, the health code, the start date, the reminder, the scheme's tea id, the name. */
+        constructor(week: String, code: String, startTime: String, planType: String, dataId: String, planName: String) :
+                this(therapyCycle = week, therapyAimcode = code, therapyStartdate = startTime, reminder = planType,
+                    tearecommendplanId = dataId, drinkName = planName)
 
         /**
          * Starts empty and is only kept in sync through the drink setter; drink's initial listOf()
@@ -77,7 +81,11 @@ data class Scheme(
             val teaCode: String,
             val teaName: String,
             val drinkTime: String
-        )
+        ) {
+            /** PlanConfirmFragment's names (the last parameter only keeps the two forms apart). */
+            constructor(code: String, name: String, teaCode: String, remark: String, startTime: String, vararg form: Unit) :
+                    this(healthCode = code, healthName = name, teaCode = teaCode, teaName = remark, drinkTime = startTime)
+        }
     }
     data class Task(
         val taskContent: String,

@@ -20,11 +20,11 @@ import app.view.bar.factory.ProgressTextPaint
  */
 class ProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    private val lineWidth by lazy { ProgressSize8dp(context) }
-    private val paint by lazy { ProgressStrokePaint(context) }
-    private val textPaint by lazy { ProgressTextPaint(context) }
-    private val metrics by lazy { ProgressFontMetrics(context) }
-    private val colors by lazy { GradientColors(context) }
+    private val lineWidth by lazy(ProgressSize8dp(this))
+    private val paint by lazy(ProgressStrokePaint(this))
+    private val textPaint by lazy(ProgressTextPaint(this))
+    private val metrics by lazy(ProgressFontMetrics(this))
+    private val colors by lazy(GradientColors(context))
 
     /**
      * 加载进度 [0, 1]
@@ -102,4 +102,9 @@ class ProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs)
         )
     }
 
+    companion object {
+        /** The paints' factories read the ring's stroke width and label paint through these. */
+        @JvmStatic fun textPaintOf(bar: ProgressBar) = bar.textPaint
+        @JvmStatic fun lineWidthOf(bar: ProgressBar) = bar.lineWidth
+    }
 }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.databinding.ActivityMainBinding
+import app.databinding.StatusPanelBinding
 import app.databinding.ButtonIncludeTextBinding
 import app.ui.base.BaseFragment
 import com.belveza.box.R
 import com.belveza.box.ui.home.MainActivity
 
-class PlanAddSuccessFragment : BaseFragment(), View.OnClickListener {
+class PlanAddSuccessFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
 
     override fun createBinding(
@@ -43,7 +43,7 @@ class PlanAddSuccessFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.btn_inter -> {
                 if (activity is MainActivity) {
-                    ((activity as MainActivity).binding as ActivityMainBinding).divider5.callOnClick()
+                    ((activity as MainActivity).binding as StatusPanelBinding).divider5.callOnClick()
                 }
             }
 

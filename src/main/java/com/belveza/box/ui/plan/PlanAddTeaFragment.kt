@@ -20,12 +20,12 @@ import com.belveza.box.R
 /**
  * 推荐茶品选择页面
  */
-class PlanAddTeaFragment : BaseFragment(), View.OnClickListener {
+class PlanAddTeaFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     /**
      * Built directly here, so this view model is not kept across configuration changes.
      */
-    private val teaViewModel: PlanTeaCategoryViewModel by lazy {
+    val teaViewModel: PlanTeaCategoryViewModel by lazy {
         PlanTeaCategoryViewModel()
     }
 
@@ -39,8 +39,8 @@ class PlanAddTeaFragment : BaseFragment(), View.OnClickListener {
     ): ViewBinding = ButtonRecyclerBinding2.inflate(layoutInflater)
 
 
-    var teaCode = "";
-    var teaName = "";
+    @JvmField var teaCode = "";
+    @JvmField var teaName = "";
 
     override fun loadData() {
         LogUtil.d("args.target" + args.target + ":::args.code" + args.code + ":::args.teaCode:" + args.teaCode + ":::")

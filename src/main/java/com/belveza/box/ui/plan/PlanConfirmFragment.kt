@@ -15,6 +15,11 @@ import app.databinding.FragmentPlanConfirmBinding
 import app.ui.base.BaseFragment
 import e.b.a.g.d_2
 import e.b.a.g.f_2
+import app.plan.ui.*
+import app.ui.base.d
+import app.ui.base.f
+import app.ui.base.g
+import app.ui.base.m
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -26,11 +31,11 @@ import java.util.Locale
  */
 class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnClickListener {
 
-    private val viewModel by lazy { PlanAddViewModel() }
+    val viewModel by lazy { PlanAddViewModel() }
 
-    private val monthDayFormat by lazy { SimpleDateFormat("MM月dd日", Locale.CHINA) }
+    val monthDayFormat by lazy { SimpleDateFormat("MM月dd日", Locale.CHINA) }
 
-    private val timePickerView: f_2 by lazy {
+    val timePickerView: f_2 by lazy {
         val selectedDate = Calendar.getInstance()
         val context = requireContext()
         // Time picker options: custom layout, year/month/day columns only
@@ -67,7 +72,7 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
         options.s = true
         f_2(options)
     }
-    private val weekOptions by lazy {
+    val weekOptions by lazy {
         listOf(
             "一周",
             "二周",
@@ -79,9 +84,9 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
      * Records which list the shared option picker is showing: 0 for the week count, 1 for the
      * reminder days, -1 before any picker has opened.
      */
-    private var pickerType = -1
+    @JvmField var pickerType = -1
 
-    private val optionPicker: d_2<String> by lazy {
+    val optionPicker: d_2<String> by lazy {
         val context = requireContext()
         // Option picker options with a custom layout
         val options = e.b.a.d.a(1)
@@ -114,10 +119,10 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
     }
 
 
-    private val pendingItems = ArrayList<String>()
+    @JvmField val pendingItems = ArrayList<String>()
 
-    private val isoDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA) }
-    private val compactDateFormat by lazy { SimpleDateFormat("yyyyMMdd", Locale.CHINA) }
+    val isoDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA) }
+    @JvmField val compactDateFormat = lazy { SimpleDateFormat("yyyyMMdd", Locale.CHINA) }
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?
@@ -195,6 +200,7 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val defaultPosition = 0
     }
 
     override fun onClick(v: View?) {
@@ -270,7 +276,7 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
                         name = it.healthname,
                         teaCode = viewModel.title,
                         remark = viewModel.remark,
-                        startTime = viewModel.remindTime
+                        startTime = viewModel.time
                     )
                     req.drink = listOf(tea)
                     viewModel.planUploadInput.m(req)

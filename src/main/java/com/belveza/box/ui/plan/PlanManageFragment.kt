@@ -13,9 +13,12 @@ import app.plan.ui.PlanManageListObserver
 import app.plan.ui.PlanManageLoadMoreListener
 import app.plan.ui.PlanManageViewModel
 import app.ui.base.BaseFragment
+import app.ui.base.f
+import app.ui.base.g
+import app.ui.base.m
 import com.belveza.box.R
 
-class PlanManageFragment : BaseFragment(), View.OnClickListener {
+class PlanManageFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
     val viewModel: PlanManageViewModel by lazy { PlanManageViewModel() }
 
     val adapter: ManagePlanAdapter by lazy {
@@ -26,9 +29,9 @@ class PlanManageFragment : BaseFragment(), View.OnClickListener {
     private val scrollListener: PlanManageLoadMoreListener by lazy {
         PlanManageLoadMoreListener(this)
     }
-    var page: Int = 1
-    var hasMore = true
-    var refreshing = true
+    @JvmField var page: Int = 1
+    @JvmField var hasMore = true
+    @JvmField var refreshing = true
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
