@@ -75,8 +75,8 @@ public final class BackendStub {
 
     static final int POINTS_PER_BREW = 10;
     static final int MAX_COMMON_TEAS = 12;
-    // Scheme.Plan completeStatus, as the Plan tab asks for it (1 fills its "prepare" list).
-    static final int PLAN_ONGOING = 0, PLAN_UPCOMING = 1, PLAN_FINISHED = 2;
+    // Scheme.Plan completeStatus, as the Plan tab and plan manage ask for it (1 fills the tab's "prepare" list).
+    static final int PLAN_UPCOMING = 1, PLAN_ONGOING = 2, PLAN_FINISHED = 3;
     // MonthStatus.findStatus, as CalendarAdapter draws it: 0 no plan that day, 1 every plan's tea
     // brewed, 2 none brewed (yet), 3 some brewed.
     static final String DAY_NO_PLAN = "0", DAY_DONE = "1", DAY_OPEN = "2", DAY_PARTLY = "3";
@@ -137,7 +137,9 @@ public final class BackendStub {
         route("GET", "/tea/category/list", r -> catalogue(r).categories.stream().map(CatCategory::json).toList());
         route("GET", "/tea/recommend/category/list", r -> catalogue(r).recommendCategories.stream().map(CatTop::json).toList());
         route("GET", "/tea/recommend/category/top_list", r -> catalogue(r).recommendCategories.stream().map(t -> t.name).toList());
-        route("GET", "/tea/alphabet/list/{id}", r -> alphabet(catalogue(r).category(r.path("id")).teas(catalogue)));
+        // By category id, or (as the plan's tea choice asks) by health code.
+        route("GET", "/tea/alphabet/list/{id}", r -> alphabet(catalogue(r).categories.stream().anyMatch(c -> c.id.equals(r.path("id")))
+                ? catalogue.category(r.path("id")).teas(catalogue) : catalogue.health(r.path("id")).teas(catalogue)));
         route("GET", "/tea/recommend/alphabet/list/{healthcode}", r -> alphabet(catalogue(r).health(r.path("healthcode")).teas(catalogue)));
         route("GET", "/tea/search/{hint}", r -> catalogue(r).teas.stream().filter(t -> t.tea.contains(r.path("hint"))).map(CatTea::json).toList());
         route("GET", "/tea/baike/info/{teaId}", r -> new TeaDetailBody(catalogue(r).tea(r.path("teaId")).json()));
@@ -183,6 +185,7 @@ public final class BackendStub {
         new HelpDesk(this, new Uploads(this));
         new Music(this);
         new Teas(this);
+        new Plans(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
@@ -613,7 +616,7 @@ public final class BackendStub {
         String id = r.opt("id", "");
         PlanState old = id.isEmpty() ? null : account.plans.stream().filter(p -> String.valueOf(p.id).equals(id))
                 .findFirst().orElseThrow(() -> new Fail(NOT_FOUND, "no plan " + id + " for this user"));
-        CatScheme scheme = catalogue.scheme(r.str("tearecommendplanId", true));
+        CatScheme scheme = scheme(r.str("tearecommendplanId", true), r.opt("therapyAimcode", ""));
         String healthcode = r.opt("therapyAimcode", "").isEmpty() ? scheme.healthcode : r.str("therapyAimcode", true);
         catalogue.health(healthcode);
         int weeks;
@@ -640,7 +643,8 @@ public final class BackendStub {
             JsonObject d = drinks.getAsJsonArray().get(0).getAsJsonObject();
             String code = d.has("teaCode") ? d.get("teaCode").getAsString() : "";
             String key = !code.isEmpty() ? code : d.has("teaName") ? d.get("teaName").getAsString() : "";
-            if (!key.isEmpty()) tea = catalogue.tea(key);
+            if (key.isEmpty()) throw new Fail(BAD_REQUEST, "请选择茶饮");
+            tea = catalogue.tea(key);
             drinkTime = d.has("drinkTime") ? d.get("drinkTime").getAsString() : "";
         }
         PlanState plan = old != null ? old : new PlanState(nextPlanId++);
@@ -657,6 +661,17 @@ public final class BackendStub {
         log((old == null ? "user " + account.user.uid + " adopted plan " : "user " + account.user.uid + " changed plan ")
                 + plan.id + " (" + plan.drinkName + ", " + plan.teaName + ", " + DAY.format(start) + " +" + plan.days + " days)");
         return new PlanListBody(List.of(planJson(account, plan, today)));
+    }
+
+    /**
+     * The scheme adopted: by its id, or (as the confirm screen sends it) by the id of its recommended tea, among the
+     * schemes of that health aim.
+     */
+    CatScheme scheme(String key, String aim) {
+        List<CatScheme> ofAim = catalogue.schemes.stream().filter(s -> aim.isEmpty() || s.healthcode.equals(aim)).toList();
+        return ofAim.stream().filter(s -> String.valueOf(s.id).equals(key)).findFirst()
+                .or(() -> ofAim.stream().filter(s -> s.teas.stream().anyMatch(t -> catalogue.tea(t).id.equals(key))).findFirst())
+                .orElseThrow(() -> new Fail(NOT_FOUND, "no recommendation scheme " + key));
     }
 
     /** For each day of the month: whether the user had plans, and whether their teas were brewed. */
@@ -706,7 +721,7 @@ public final class BackendStub {
     Object plansByStatus(Req r) {
         Account account = authAs(r, r.path("uid"));
         int status = r.queryInt("completeStatus");
-        if (status < PLAN_ONGOING || status > PLAN_FINISHED) throw new Fail(BAD_REQUEST, "completeStatus must be 0 (ongoing), 1 (not started) or 2 (finished)");
+        if (status < PLAN_UPCOMING || status > PLAN_FINISHED) throw new Fail(BAD_REQUEST, "completeStatus must be 1 (not started), 2 (ongoing) or 3 (finished)");
         LocalDate today = day(r.now);
         return new PlanListBody(page(account.plans.stream().filter(p -> p.status(today) == status)
                 .sorted(Comparator.comparing((PlanState p) -> p.start).thenComparing(p -> p.id))
@@ -1050,7 +1065,7 @@ public final class BackendStub {
 
         ScheduleState(String uid, LocalDate created) {
             this.uid = uid;
-            this.created = created.toString();
+            this.created = DAY.format(created);   // allowCreateDate, as the plan confirm reads it (yyyyMMdd)
         }
 
         /** A glass of water an hour after waking, then every two hours until bedtime. */
