@@ -113,8 +113,7 @@ public final class PlanStatusObserver implements Observer {
         Intrinsics.checkNotNull(vb6);
         Group group3 = ((PlanFragmentBinding) vb6).groupPhysique;
         Intrinsics.checkNotNullExpressionValue(group3, "binding.groupPhysique");
-        // The physique group is shown only when the selected date is the same object as today,
-        // since != compares references.
-        group3.setVisibility(planFragment.getViewModel().selectedDate != planFragment.getDateKey() ? 8 : 0);
+        // The physique group is shown only when the selected date is today.
+        group3.setVisibility(!planFragment.getViewModel().selectedDate.equals(planFragment.getDateKey()) ? 8 : 0);
     }
 }
