@@ -103,6 +103,7 @@ public final class BackendStub {
     final Catalogue catalogue;
     final BoxLink boxLink;   // the boxes' MQTT side: other areas publish through boxLink.send
     final Alarms alarms;     // the alarms, kept per box (alarms.byBox)
+    Moistures moistures;     // the body measurements: other areas read them through moistures.of(uid)
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -152,7 +153,6 @@ public final class BackendStub {
         route("GET", "/tea/health/target/{uid}", this::healthTarget);
         // UserApi: points and notices (My tab)
         route("GET", "/user/point/get/{uid}", r -> String.valueOf(authAs(r, r.path("uid")).points));
-        route("GET", "/notice/read/status/{uid}", r -> unread(authAs(r, r.path("uid"))) == 0);
         route("GET", "/notice/unread/count/{uid}", r -> unread(authAs(r, r.path("uid"))));
         route("POST", "/sys_info/read/{infoId}", this::readNotice);
         route("POST", "/sys_info/read_all/{uid}", r -> {
@@ -161,8 +161,9 @@ public final class BackendStub {
         });
         // ScheduleApi
         route("GET", "/constitution/newest/{uid}", r -> {
-            authAs(r, r.path("uid"));
-            return new NewestReportBody(false, null, false, null);   // the stand-in keeps no reports
+            Moistures.Record m = moistures.newest(authAs(r, r.path("uid")).user.uid);
+            boolean in7 = m != null && !LocalDate.parse(m.createTimeYMD()).isBefore(day(r.now).minusDays(6));
+            return new NewestReportBody(in7, m, false, null);   // the stand-in keeps no constitution reports
         });
         route("GET", "/v3/plan/timetable/selectInfoByUid/{uid}", r -> new ScheduleBody(authAs(r, r.path("uid")).schedule.json()));
         // HealthyPlanApi: beginner mode, kept per box
@@ -184,8 +185,10 @@ public final class BackendStub {
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
         new Music(this);
+        moistures = new Moistures(this);
         new Teas(this);
         new Plans(this);
+        new MyTab(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */
