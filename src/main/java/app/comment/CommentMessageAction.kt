@@ -33,7 +33,7 @@ class CommentMessageAction(private val repository: MessageAdapter, private val a
                         MediaPlayer().apply {
                             setOnErrorListener(PlayerErrorListener(activity))
                             setOnCompletionListener(PlaybackCompletionListener(activity))
-                            setOnBufferingUpdateListener(BufferingListener)
+                            setOnBufferingUpdateListener(BufferingListener.instance)
                             setOnPreparedListener(PlayerPreparedListener(this))
                             // The text is passed as the data source; prepareAsync returns at once
                             // and the prepared listener starts playback later.
@@ -44,7 +44,7 @@ class CommentMessageAction(private val repository: MessageAdapter, private val a
                             // once per message.
                             if (!message.played) {
                                 message.played = true
-                                activity.viewModel.messageIdTrigger.value = message.uid
+                                activity.viewModel.messageIdTrigger.value = message.mailId.toString()
                             }
                         }
                     }

@@ -19,13 +19,13 @@ public final class DeviceIdFunction implements Function {
     public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        Device device = UserManager.masterDeviceLiveData.d();
+        Device device = UserManager.masterDeviceLiveData.getValue();
         String deviceId;
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             // With no master device or no id, an empty device id is sent.
             deviceId = "";
         }
-        Intrinsics.e(deviceId, "deviceId");
-        return UserManager.fetchLiveData$default(repository2, null, new ClearMessagesContinuation(deviceId, null), 1);
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        return UserManager.request(repository2, null, new ClearMessagesContinuation(deviceId, null), 1);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.comment.CommentActivity;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +19,11 @@ public final class ErrorToastObserver implements Observer {
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.d(result, "it");
-        Object value = result.a_4;
-        // Double negation: this branch runs only for a failure.
-        if (!(!(value instanceof Result.Failure))) {
-            Throwable error = Result.a(value);
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.valueOf(result);
+        // This branch runs only for a failure.
+        if (ResultReader.exceptionOf(result) != null) {
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

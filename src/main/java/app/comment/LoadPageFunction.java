@@ -23,20 +23,20 @@ public final class LoadPageFunction implements Function {
     public final Object apply(Object obj) {
         CommentViewModel commentViewModel = this.owner;
         Integer page = (Integer) obj;
-        Intrinsics.e(commentViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(commentViewModel, "this$0");
         UserManager repository2 = UserManager.INSTANCE;
         // pendingPage, which holds the last message's mail id, is sent with the page number to
         // anchor paging.
         int pendingPage = commentViewModel.pendingPage;
-        Intrinsics.d(page, "it");
+        Intrinsics.checkNotNullExpressionValue(page, "it");
         int intValue = page.intValue();
-        Device device = UserManager.masterDeviceLiveData.d();
+        Device device = UserManager.masterDeviceLiveData.getValue();
         String deviceId;
         if (device == null || (deviceId = device.getDeviceId()) == null) {
             deviceId = "";
         }
-        Intrinsics.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // 20 per page; MessagesLoadedObserver treats a shorter page as the last.
-        return UserManager.fetchLiveData$default(repository2, null, new GetMessagesRequest(deviceId, pendingPage, intValue, 20, null), 1);
+        return UserManager.request(repository2, null, new GetMessagesRequest(deviceId, pendingPage, intValue, 20, null), 1);
     }
 }

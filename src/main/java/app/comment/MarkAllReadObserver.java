@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.bean.Message;
 import com.belveza.box.ui.comment.CommentActivity;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +27,10 @@ public final class MarkAllReadObserver implements Observer {
         CommentActivity commentActivity = this.activity;
         Result result = (Result) obj;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(commentActivity, "this$0");
-        Intrinsics.d(result, "it");
-        Object value = result.a_4;
-        if (!(value instanceof Result.Failure)) {
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) == null) {
             // Only messages already in memory change; pages loaded later keep their server state.
             Iterator<Message> it = commentActivity.getViewModel().messages.iterator();
             while (it.hasNext()) {
@@ -39,7 +40,7 @@ public final class MarkAllReadObserver implements Observer {
             ToastUtils.show("全部留言已置为已读");
             return;
         }
-        Throwable error = Result.a(value);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -17,9 +17,9 @@ public final class MessageIdFunction implements Function {
     public final Object apply(Object obj) {
         String messageId = (String) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        Intrinsics.d(messageId, "it");
-        Intrinsics.e(messageId, "messageId");
+        Intrinsics.checkNotNullExpressionValue(messageId, "it");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         // Each id emitted starts its own request.
-        return UserManager.fetchLiveData$default(repository2, null, new UpdateMessageStateCoroutine(messageId, null), 1);
+        return UserManager.request(repository2, null, new UpdateMessageStateCoroutine(messageId, null), 1);
     }
 }

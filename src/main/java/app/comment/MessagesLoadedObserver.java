@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.comment.CommentActivity;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,16 +28,16 @@ public final class MessagesLoadedObserver implements Observer {
         CommentActivity commentActivity = this.activity;
         Result result = (Result) obj;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(commentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         // Cleared so inserting older rows does not scroll to the bottom.
         commentActivity.autoScroll = false;
-        Intrinsics.d(result, "it");
-        Object value = result.a_4;
-        if (!(value instanceof Result.Failure)) {
-            List list = (List) (!(value instanceof Result.Failure) ? value : null);
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) == null) {
+            List list = (List) value;
             // A null success value counts as an empty page.
             if (list == null) {
-                list = EmptyList.a_4;
+                list = EmptyList.INSTANCE;
             }
             if (list.isEmpty()) {
                 commentActivity.voiceEnabled = false;
@@ -68,7 +69,7 @@ public final class MessagesLoadedObserver implements Observer {
             if (type != 1) {
                 commentActivity.currentType = type - 1;
             }
-            Throwable error = Result.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -21,7 +21,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         CommentActivity commentActivity = this.activity;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(commentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         LogUtil.d("---setOnCompletionListener---");
         commentActivity.stopPlaying();
     }

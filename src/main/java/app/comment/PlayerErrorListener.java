@@ -22,7 +22,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         CommentActivity commentActivity = this.activity;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(commentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         ToastUtils.show("播放音频出现异常");
         MessageAdapter adapter = commentActivity.getAdapter();
         int position = commentActivity.playingPosition;

@@ -20,7 +20,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MediaPlayer player = this.player;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(player, "$this_apply");
+        Intrinsics.checkNotNullParameter(player, "$this_apply");
         player.start();
     }
 }

@@ -6,7 +6,7 @@ import app.util3.ToastUtils;
 import com.belveza.box.R;
 import com.belveza.box.ui.comment.CommentActivity;
 
-import e.j.a.a.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,15 +31,15 @@ public final class RecordPermissionCallback implements RequestCallback {
         try {
             CommentActivity commentActivity = this.activity;
             int defaultValue = CommentActivity.DEFAULT_VALUE;
-            Intrinsics.e(commentActivity, "this$0");
+            Intrinsics.checkNotNullParameter(commentActivity, "this$0");
             if (allGranted) {
                 // The timestamp keeps file names readable; createTempFile still adds a unique
                 // suffix, so two starts in one second do not collide.
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                Intrinsics.d(format, "SimpleDateFormat(\"yyyyMMdd_HHmmss\").format(Date())");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyyMMdd_HHmmss\").format(Date())");
                 File createTempFile = File.createTempFile("Audio_" + format + "_", ".aac", commentActivity.getExternalFilesDir("Audio"));
                 String absolutePath = createTempFile.getAbsolutePath();
-                Intrinsics.d(absolutePath, "absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "absolutePath");
                 // The path is stored before recording so the release and error handlers can find
                 // or delete the file.
                 commentActivity.playingId = absolutePath;
@@ -64,7 +64,7 @@ public final class RecordPermissionCallback implements RequestCallback {
                 return;
             }
             String string = commentActivity.getString(R.string.no_permission_to_start_record);
-            Intrinsics.d(string, "getString(R.string.no_permission_to_start_record)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_permission_to_start_record)");
             ToastUtils.show(string);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

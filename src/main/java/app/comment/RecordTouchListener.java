@@ -12,7 +12,7 @@ import com.belveza.box.R;
 import com.belveza.box.bean.Message;
 import com.belveza.box.ui.comment.CommentActivity;
 
-import e.j.a.b.PermissionBuilder;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CommentActivity commentActivity = this.activity;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(commentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
         if (action == 0) {
@@ -72,7 +72,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
             } else {
                 requireBackgroundLocation = false;
             }
-            new PermissionBuilder(commentActivity, null, permissionSet, requireBackgroundLocation, permissionsWontRequest).request(new RecordPermissionCallback(commentActivity));
+            new PermissionBuilder(commentActivity, null, permissionSet, requireBackgroundLocation ? new HashSet<>(Arrays.asList("android.permission.ACCESS_BACKGROUND_LOCATION")) : new HashSet<>()).request(new RecordPermissionCallback(commentActivity));
         } else if (action == 1) {
             // Release: finish the recording, or discard it when released above the button.
             ((FormBinding) commentActivity.getBinding()).imageFirst.setVisibility(4);
@@ -116,13 +116,13 @@ public final class RecordTouchListener implements View.OnTouchListener {
                         // seconds.
                         int rint = (int) Math.rint((currentTimeMillis - commentActivity.recordStartTime) / 1000);
                         Objects.requireNonNull(viewModel);
-                        Intrinsics.e(path, "path");
-                        Message message = new Message(2, path, rint, null, false, 0, 0, null, null, 504, null);
+                        Intrinsics.checkNotNullParameter(path, "path");
+                        Message message = new Message(2, path, rint);
                         // Marked as not uploaded so the row shows pending until sendTrigger's
                         // request finishes.
                         message.setUpload(false);
                         viewModel.messages.add(message);
-                        viewModel.sendTrigger.m(message);
+                        viewModel.sendTrigger.setValue(message);
                         commentActivity.getAdapter().notifyItemInserted(commentActivity.getAdapter().getItemCount() - 1);
                         ((FormBinding) commentActivity.getBinding()).recyclerView.smoothScrollToPosition(commentActivity.getAdapter().getItemCount() - 1);
                     }

@@ -25,8 +25,8 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
         MediaRecorder recorder = this.recorder;
         CommentActivity commentActivity = this.activity;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(recorder, "$this_apply");
-        Intrinsics.e(commentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(recorder, "$this_apply");
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         // reset before release, and the field is cleared so the release handler will not stop a
         // released recorder.
         recorder.reset();

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.comment.CommentActivity;
 
+import app.util3.ResultReader;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,12 +25,12 @@ public final class SendResultObserver implements Observer {
         CommentActivity commentActivity = this.activity;
         Result result = (Result) obj;
         int defaultValue = CommentActivity.DEFAULT_VALUE;
-        Intrinsics.e(commentActivity, "this$0");
-        Object value = result.a_4;
-        if (!(value instanceof Result.Failure)) {
+        Intrinsics.checkNotNullParameter(commentActivity, "this$0");
+        Object value = ResultReader.valueOf(result);
+        if (ResultReader.exceptionOf(result) == null) {
             LogUtil.d("发送成功");
         } else {
-            Throwable error = Result.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -19,9 +19,9 @@ public final class SetMessageReadFunction implements Function {
     public final Object apply(Object obj) {
         Message message = (Message) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        Intrinsics.d(message, "it");
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullExpressionValue(message, "it");
+        Intrinsics.checkNotNullParameter(message, "message");
         // One request per message emitted on the trigger.
-        return UserManager.fetchLiveData$default(repository2, null, new SendMessageContinuation(message, null), 1);
+        return UserManager.request(repository2, null, new SendMessageContinuation(message, null), 1);
     }
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 public final class AlarmMessageItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -29,6 +31,10 @@ public final class AlarmMessageItemBinding implements ViewBinding {
   @NonNull
   public final TextView textView3;
 
+  /** textView, textView2 and textView3 under the names the reminder list reads. */
+  @NonNull
+  public final TextView contentText, dateText, statusText;
+
   /**
    * textView, textView2 and textView3 hold tv, tv2 and tv3. tv21, tv6, tv7 and viewBg5 are
    * accepted but not stored.
@@ -43,11 +49,21 @@ public final class AlarmMessageItemBinding implements ViewBinding {
     this.textView = tv;
     this.textView2 = tv2;
     this.textView3 = tv3;
+    this.contentText = tv;
+    this.dateText = tv2;
+    this.statusText = tv3;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** An alarm row of the box's list (item_alarm_message): the icon deletes, the button edits. */
+  @NonNull
+  public static AlarmMessageItemBinding bind(@NonNull View v) {
+    return new AlarmMessageItemBinding((ConstraintLayout) v, v.findViewById(R.id.button), v.findViewById(R.id.image_view),
+        v.findViewById(R.id.text_view), v.findViewById(R.id.text_view2), null, v.findViewById(R.id.text_view3), null, null, null);
   }
 }

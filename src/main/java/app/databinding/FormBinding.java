@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
 
 /**
  * Stores the buttons, input, groups, action images, title bar, list and title. The barrier,
@@ -55,6 +58,25 @@ public final class FormBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The same views under the names the comment screen reads. */
+  @NonNull
+  public final Button buttonPrimary, buttonSecondary;
+
+  @NonNull
+  public final EditText edtTxtMessage;
+
+  @NonNull
+  public final Group groupFirst, groupTxtInput;
+
+  @NonNull
+  public final ImageView imageFirst, imageSecond, imageThird;
+
+  @NonNull
+  public final TitleBarBinding2 actionPanel;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * This constructor takes eighteen arguments, and many of them share a type. Keep the order
    * exactly in step with the call sites, because a swap between same-typed views is not caught at
@@ -79,6 +101,16 @@ public final class FormBinding implements ViewBinding {
     this.action = action;
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;
+    this.buttonPrimary = bAction1;
+    this.buttonSecondary = bAction2;
+    this.edtTxtMessage = etInput;
+    this.groupFirst = groupText1;
+    this.groupTxtInput = groupText2;
+    this.imageFirst = ivAction1;
+    this.imageSecond = ivAction2;
+    this.imageThird = ivAction3;
+    this.actionPanel = action;
+    this.titleText = tvTitle;
   }
 
   @Override
@@ -87,5 +119,17 @@ public final class FormBinding implements ViewBinding {
     return rootView;
   }
 
-
+  /**
+   * CommentActivity's layout (form): the title bar with mark-all-read, the messages, the text input with send or the
+   * hold-to-record button, and the recording tip over them.
+   */
+  @NonNull
+  public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+    View v = inflater.inflate(R.layout.form, null, false);
+    return new FormBinding((ConstraintLayout) v, null, v.findViewById(R.id.btn_send), v.findViewById(R.id.btn_record),
+        v.findViewById(R.id.edt_txt_message), v.findViewById(R.id.group_first), v.findViewById(R.id.group_txt_input),
+        v.findViewById(R.id.image_first), v.findViewById(R.id.image_second), v.findViewById(R.id.img_switch),
+        TitleBarBinding2.bind(v), v.findViewById(R.id.ll_content_container), v.findViewById(R.id.recyclerView_message),
+        v.findViewById(R.id.title_text), null, null, null, null);
+  }
 }

@@ -8,11 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 /**
  * Holds four text views and three views exposed as dividers. The three image views passed in are
  * accepted but not stored.
  */
-public final class ImageTextGroupBinding implements a {
+public final class ImageTextGroupBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -55,8 +57,15 @@ public final class ImageTextGroupBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the constructor's root view.
         return root;
+    }
+
+    /** A box's row in the reminder overview (item_device_message): its name and its three counts, each tappable. */
+    public static ImageTextGroupBinding bind(View v) {
+        return new ImageTextGroupBinding((ConstraintLayout) v, null, null, null, v.findViewById(R.id.title_text),
+                v.findViewById(R.id.subtitle_text), v.findViewById(R.id.value_text), v.findViewById(R.id.caption_text),
+                v.findViewById(R.id.divider_one), v.findViewById(R.id.divider_two), v.findViewById(R.id.divider_three));
     }
 }

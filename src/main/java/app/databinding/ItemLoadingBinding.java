@@ -22,10 +22,15 @@ public final class ItemLoadingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar proBarLoading;
 
+  /** The spinner under the name the paged lists read. */
+  @NonNull
+  public final ProgressBar progressBar;
+
   public ItemLoadingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar proBarLoading, @NonNull TextView tvLoading) {
     this.rootView = rootView;
     this.proBarLoading = proBarLoading;
+    this.progressBar = proBarLoading;
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.R;
 
 /**
  * Keeps the group, the first two texts and the divider. Both images and tvText3 are passed in but
@@ -29,6 +33,16 @@ public final class MediaCardBinding implements ViewBinding {
   @NonNull
   public final View vDivide;
 
+  /** A sent text's row (item_msg_send_text) under the names the comment list reads. */
+  @NonNull
+  public final Group groupResend, groupContent;
+
+  @NonNull
+  public final TextView tvContent, tvDate;
+
+  @NonNull
+  public final View viewResendContainer;
+
   public MediaCardBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupText,
       @NonNull ImageView ivImage1, @NonNull ImageView ivImage2, @NonNull TextView tvText1,
       @NonNull TextView tvText2, @NonNull TextView tvText3, @NonNull View vDivide) {
@@ -37,6 +51,10 @@ public final class MediaCardBinding implements ViewBinding {
     this.tvText1 = tvText1;
     this.tvText2 = tvText2;
     this.vDivide = vDivide;
+    this.groupResend = this.groupContent = groupText;
+    this.tvContent = tvText1;
+    this.tvDate = tvText2;
+    this.viewResendContainer = vDivide;
   }
 
   @Override
@@ -45,4 +63,10 @@ public final class MediaCardBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static MediaCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View v = inflater.inflate(R.layout.item_msg_send_text, parent, attachToParent);
+    return new MediaCardBinding((ConstraintLayout) v, v.findViewById(R.id.group_resend), null, null,
+        v.findViewById(R.id.tv_content), v.findViewById(R.id.tv_date), null, v.findViewById(R.id.view_resend_container));
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 /**
  * Holds an included title bar above a list. Both are kept together with the root.
  */
-public final class RecyclerIncludeBinding implements a {
+public final class RecyclerIncludeBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -29,7 +32,13 @@ public final class RecyclerIncludeBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
+    }
+
+    /** DeviceMessageListActivity's layout (recycler_include): back and the title over the list. */
+    public static RecyclerIncludeBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.recycler_include, null, false);
+        return new RecyclerIncludeBinding((ConstraintLayout) root, TitleBarBinding.bind(root), root.findViewById(R.id.recycler_view));
     }
 }

@@ -25,13 +25,13 @@ public final class TitleBarBinding2 implements ViewBinding {
   public final TextView titleText, tvTitle;
 
   @NonNull
-  public final TextView button, tvAction, checkedItem, groupContent;
+  public final TextView button, tvAction, checkedItem, groupContent, deleteButton;
 
   private TitleBarBinding2(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     backImage = rootView.findViewById(R.id.img_back);
     titleText = tvTitle = rootView.findViewById(R.id.tv_title);
-    button = tvAction = checkedItem = groupContent = rootView.findViewById(R.id.btn_action);
+    button = tvAction = checkedItem = groupContent = deleteButton = rootView.findViewById(R.id.btn_action);
   }
 
   @NonNull

@@ -5,12 +5,14 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.message.DeviceMessageListActivity;
 
 import app.util3.ToastUtils;
+import app.util3.ResultReader;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relies on selectedPosition still pointing at the deleted alarm when the result arrives.
  */
-public final class AlarmDeleteObserver implements v {
+public final class AlarmDeleteObserver implements Observer {
     public AlarmDeleteObserver(DeviceMessageListActivity deviceMessageListActivity) {
         this.activity = deviceMessageListActivity;
     }
@@ -18,13 +20,13 @@ public final class AlarmDeleteObserver implements v {
     public final DeviceMessageListActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DeviceMessageListActivity activity = this.activity;
-        i.e_2 result = (i.e_2) obj;
+        Result result = (Result) obj;
         int noId = DeviceMessageListActivity.NO_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        if (!(result.a_4 instanceof i.e_2.a)) {
+        if (ResultReader.exceptionOf(result) == null) {
             // Removing by int index shifts later items up; the range change rebinds from that
             // index to the end so their positions stay right. For example, with 5 items and index
             // 1, 4 remain and 3 rebind.
@@ -33,7 +35,7 @@ public final class AlarmDeleteObserver implements v {
             activity.getAlarmAdapter().notifyItemRangeChanged(activity.selectedPosition, activity.getViewModel().alarms.size() - activity.selectedPosition);
             ToastUtils.show("闹钟删除成功");
         } else {
-            Throwable error = i.e_2.a(result.a_4);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -1,5 +1,7 @@
 package app.devicemessage;
 
+import androidx.arch.core.util.Function;
+
 import com.belveza.box.bean.Device;
 
 import app.http.repository.ConfirmDeviceMessagesContinuation;
@@ -10,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirms messages for the master device and ignores the trigger value.
  */
-public final class CurrentDeviceFunction implements c.c.a.c.a {
+public final class CurrentDeviceFunction implements Function {
     public static final CurrentDeviceFunction INSTANCE = new CurrentDeviceFunction();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Boolean bool = (Boolean) obj;
         UserManager repository = UserManager.INSTANCE;
-        Device masterDeviceAndState = UserManager.masterDeviceLiveData.d();
+        Device masterDeviceAndState = UserManager.masterDeviceLiveData.getValue();
         // With no master device or no id, an empty id is sent instead of skipping the request.
         String deviceId = "";
         if (masterDeviceAndState != null) {
@@ -27,6 +29,6 @@ public final class CurrentDeviceFunction implements c.c.a.c.a {
             }
         }
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        return UserManager.fetchLiveData(repository, null, new ConfirmDeviceMessagesContinuation(deviceId, null), 1);
+        return UserManager.request(repository, null, new ConfirmDeviceMessagesContinuation(deviceId, null), 1);
     }
 }

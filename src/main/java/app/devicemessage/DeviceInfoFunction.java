@@ -1,5 +1,7 @@
 package app.devicemessage;
 
+import androidx.arch.core.util.Function;
+
 import app.http.repository.DeviceMessagesCoroutine;
 import app.http.repository.UserManager;
 
@@ -8,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a device id to a fetch of that device's messages.
  */
-public final class DeviceInfoFunction implements c.c.a.c.a {
+public final class DeviceInfoFunction implements Function {
     public static final DeviceInfoFunction INSTANCE = new DeviceInfoFunction();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String str = (String) obj;
         UserManager repository = UserManager.INSTANCE;
         // A null id throws before any request is made.
         Intrinsics.checkNotNullExpressionValue(str, "it");
         Intrinsics.checkNotNullParameter(str, "deviceId");
-        return UserManager.fetchLiveData(repository, null, new DeviceMessagesCoroutine(str, null), 1);
+        return UserManager.request(repository, null, new DeviceMessagesCoroutine(str, null), 1);
     }
 }

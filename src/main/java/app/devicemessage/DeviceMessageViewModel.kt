@@ -1,18 +1,20 @@
 package app.devicemessage
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import app.http.repository.UserManager
 import com.belveza.box.bean.Alarm
 import com.belveza.box.bean.Calendar
 
 class DeviceMessageViewModel : ViewModel() {
+    @JvmField
     val deviceId = MutableLiveData<String>()
     /**
      * Each new deviceId value starts a fresh device info request.
      */
-    val deviceMessages = Transformations.switchMap(deviceId, DeviceInfoFunction)
+    val deviceMessages = Transformations.switchMap(deviceId, DeviceInfoFunction.INSTANCE)
+    @JvmField
     val alarms = mutableListOf<Alarm>()
     var clockId = MutableLiveData<String>()
     /**
@@ -24,12 +26,13 @@ class DeviceMessageViewModel : ViewModel() {
      * Falls back to an empty id when no master device is set, which still triggers a request.
      */
     fun refreshDeviceId(){
-        deviceId.value = UserManager.masterDevice.value?.deviceId ?: ""
+        deviceId.value = UserManager.masterDeviceLiveData.value?.deviceId ?: ""
     }
 
 
     var calendarId = MutableLiveData<String>()
-    val calendarDeleteResult = Transformations.switchMap(calendarId, DevicesRemoveFunction)
+    val calendarDeleteResult = Transformations.switchMap(calendarId, DevicesRemoveFunction.INSTANCE)
 
+    @JvmField
     val calendars = mutableListOf<Calendar>()
 }

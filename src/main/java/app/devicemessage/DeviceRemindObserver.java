@@ -14,12 +14,14 @@ import app.message.adapter.DeviceMessageAdapter;
 import app.util3.ToastUtils;
 import java.util.List;
 
+import app.util3.ResultReader;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the message list from the remind response.
  */
-public final class DeviceRemindObserver implements v {
+public final class DeviceRemindObserver implements Observer {
     public DeviceRemindObserver(DeviceMessageActivity deviceMessageActivity) {
         this.activity = deviceMessageActivity;
     }
@@ -27,15 +29,14 @@ public final class DeviceRemindObserver implements v {
     public final DeviceMessageActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DeviceMessageActivity activity = this.activity;
-        i.e_2 result = (i.e_2) obj;
+        Result result = (Result) obj;
         int noId = DeviceMessageActivity.NO_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
-            Object successValue = !(value instanceof i.e_2.a) ? value : null;
+        if (ResultReader.exceptionOf(result) == null) {
+            Object successValue = ResultReader.valueOf(result);
             GetRemindListResponse.DeviceBody deviceBody = (GetRemindListResponse.DeviceBody) successValue;
             if (deviceBody != null) {
                 List<GetRemindListResponse.DeviceBody.Body> msgGroupByDevice = deviceBody.getMsgGroupByDevice();
@@ -45,18 +46,20 @@ public final class DeviceRemindObserver implements v {
                     if (msgGroupByDevice.size() == 1) {
                         List<Alarm> clockUnconfirmedList = msgGroupByDevice.get(0).getClockUnconfirmedList();
                         List<Calendar> calendarUnconfirmedList2 = msgGroupByDevice.get(0).getCalendarUnconfirmedList();
-                        // Alarm ids go to deviceId and calendar ids to deviceMessages. Both are
-                        // only appended to, so a repeated emission adds duplicates.
+                        // Alarm ids go to messages and calendar ids to selectedIds, refilled on each
+                        // emission.
+                        activity.getViewModel().messages.clear();
+                        activity.getViewModel().selectedIds.clear();
                         for (Alarm alarm : clockUnconfirmedList) {
-                            activity.getViewModel().deviceId.add(alarm.getId());
+                            activity.getViewModel().messages.add(alarm.getId());
                         }
                         for (Calendar calendar : calendarUnconfirmedList2) {
-                            activity.getViewModel().deviceMessages.add(calendar.getCalendarId());
+                            activity.getViewModel().selectedIds.add(calendar.getCalendarId());
                         }
                         ((RecyclerPanelBinding) activity.getBinding()).headerInclude.deleteButton.setVisibility(View.VISIBLE);
                         // The button stays visible but is disabled when neither list has an id, so
                         // it is never clickable with nothing to delete.
-                        if(activity.getViewModel().deviceId.isEmpty() && activity.getViewModel().deviceMessages.isEmpty()) {
+                        if(activity.getViewModel().messages.isEmpty() && activity.getViewModel().selectedIds.isEmpty()) {
                             ((RecyclerPanelBinding) activity.getBinding()).headerInclude.deleteButton.setSelected(false);
                             ((RecyclerPanelBinding) activity.getBinding()).headerInclude.deleteButton.setClickable(false);
                         } else {
@@ -66,14 +69,15 @@ public final class DeviceRemindObserver implements v {
                     } else {
                         ((RecyclerPanelBinding) activity.getBinding()).headerInclude.deleteButton.setVisibility(View.INVISIBLE);
                     }
-                    // Appended rather than replaced, so each emission grows the list.
+                    // Each emission replaces the rows.
+                    activity.messages.clear();
                     activity.messages.addAll(msgGroupByDevice);
                 }
             }
-            ((DeviceMessageAdapter) activity.messageAdapterHolder.getValue()).notifyDataSetChanged();
+            activity.getMessageAdapterHolder().notifyDataSetChanged();
             return;
         }
-        Throwable error = i.e_2.a(result.a_4);
+        Throwable error = ResultReader.exceptionOf(result);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -1,22 +1,24 @@
 package app.devicemessage
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 
 class DeviceRemindViewModel : ViewModel() {
-    val message = MutableLiveData<Boolean>()
+    val messageTrigger = MutableLiveData<Boolean>()
     /**
      * Every value posted to message, true or false, starts a new remind list load.
      */
-    val deviceMessages = Transformations.switchMap(message, InitRemindFunction)
+    val deviceMessages = Transformations.switchMap(messageTrigger, InitRemindFunction.INSTANCE)
 
-    val clear = MutableLiveData<Boolean>()
+    val clearTrigger = MutableLiveData<Boolean>()
     /**
      * Each value set on clear triggers the clear request.
      */
-    val clearResult = Transformations.switchMap(clear, CurrentDeviceFunction)
+    val clearResult = Transformations.switchMap(clearTrigger, CurrentDeviceFunction.INSTANCE)
 
+    @JvmField
     val messages = mutableListOf<String>()
+    @JvmField
     val selectedIds = mutableListOf<String>()
 }

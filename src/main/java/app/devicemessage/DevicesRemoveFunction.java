@@ -1,5 +1,7 @@
 package app.devicemessage;
 
+import androidx.arch.core.util.Function;
+
 import app.http.repository.UserManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Deletes exactly one calendar by wrapping the single id in a one-element array.
  */
-public final class DevicesRemoveFunction implements c.c.a.c.a {
+public final class DevicesRemoveFunction implements Function {
     public static final DevicesRemoveFunction INSTANCE = new DevicesRemoveFunction();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String str = (String) obj;
         UserManager repository = UserManager.INSTANCE;
         String[] ids = new String[1];

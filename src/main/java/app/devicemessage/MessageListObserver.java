@@ -9,12 +9,14 @@ import com.belveza.box.ui.message.DeviceMessageListActivity;
 
 import java.util.List;
 
+import app.util3.ResultReader;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * messageType 1 shows alarms and 2 shows calendars; any other type is ignored.
  */
-public final class MessageListObserver implements v {
+public final class MessageListObserver implements Observer {
     public MessageListObserver(DeviceMessageListActivity deviceMessageListActivity) {
         this.activity = deviceMessageListActivity;
     }
@@ -22,17 +24,16 @@ public final class MessageListObserver implements v {
     public final DeviceMessageListActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DeviceMessageListActivity activity = this.activity;
-        i.e_2 result = (i.e_2) obj;
+        Result result = (Result) obj;
         int noId = DeviceMessageListActivity.NO_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.a_4;
-
+        
         // A failure maps to a null body, so errors leave the current list untouched and show
         // nothing.
-        GetDevicesRemindListResponse.Body body = (GetDevicesRemindListResponse.Body) (value instanceof i.e_2.a ? null : value);
+        GetDevicesRemindListResponse.Body body = (GetDevicesRemindListResponse.Body) ResultReader.valueOf(result);
         int messageType = activity.messageType;
         if (messageType != 1) {
             if (messageType == 2 && body != null) {

@@ -23,6 +23,6 @@ suspend fun Repository.clearMessages(messageId: String): Result<Boolean>{
 	}
 }
 
-class ClearMessagesContinuation(private val messageId: String) : suspend () -> Result<Boolean> {
+class ClearMessagesContinuation(private val messageId: String, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = Repository.clearMessages(messageId)
 }

@@ -28,6 +28,6 @@ suspend fun confirmDeviceMessages(deviceId: String): Result<Boolean> {
     }
 }
 
-class ConfirmDeviceMessagesContinuation(private val deviceId: String) : suspend () -> Result<Boolean> {
+class ConfirmDeviceMessagesContinuation(private val deviceId: String, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = confirmDeviceMessages(deviceId)
 }

@@ -3,7 +3,7 @@ package app.http.repository
 import com.belveza.box.http.response.GetDevicesRemindListResponse
 import kotlin.coroutines.suspendCoroutine
 
-class DeviceMessagesCoroutine(private val deviceId: String) : suspend () -> Result<Any?> {
+class DeviceMessagesCoroutine(private val deviceId: String, continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke(): Result<Any?> {
         // With no signed-in user the request still goes out with an empty uid.
         val uid = UserManager.userInfo.value?.uid ?: ""

@@ -20,6 +20,6 @@ suspend fun getDeviceMessages(): Result<Any?> {
     }
 }
 
-class GetDeviceMessagesCoroutine : suspend () -> Result<Any?> {
+class GetDeviceMessagesCoroutine(continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = getDeviceMessages()
 }

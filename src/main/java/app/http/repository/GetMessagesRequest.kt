@@ -24,6 +24,6 @@ suspend fun getMessages(searchKey: String, page: Int, pageCount: Int, type: Int)
 
 }
 
-class GetMessagesRequest(private val searchKey: String, private val page: Int, private val pageCount: Int, private val type: Int) : suspend () -> Result<Any?> {
+class GetMessagesRequest(private val searchKey: String, private val page: Int, private val pageCount: Int, private val type: Int, continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = getMessages(searchKey, page, pageCount, type)
 }

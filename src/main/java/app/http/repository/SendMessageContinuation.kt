@@ -86,6 +86,6 @@ suspend fun Repository.send(
     )
 }
 
-class SendMessageContinuation(private val message: Message) : suspend () -> Result<Boolean> {
+class SendMessageContinuation(private val message: Message, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = Repository.send(message)
 }

@@ -15,6 +15,6 @@ suspend fun updateMessageState(list: String) = Repository.deviceMessageApi.playV
     }
 )
 
-class UpdateMessageStateCoroutine(private val list: String) : suspend () -> Result<Boolean> {
+class UpdateMessageStateCoroutine(private val list: String, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = updateMessageState(list)
 }

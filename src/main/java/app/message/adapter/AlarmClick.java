@@ -19,7 +19,7 @@ public final class AlarmClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The slot is the value held at construction, so it is stale if rows move without
         // rebinding.
-        BaseBindingAdapter.onItemClick$default(this.owner, this.slot, this.alarm, 0, 4, null);
+        this.owner.dispatchItemClick(this.slot, this.alarm);
     }
 
     public AlarmClick(DeviceMessageAdapter deviceMessageAdapter, int slot, Alarm alarm) {

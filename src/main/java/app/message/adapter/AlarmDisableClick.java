@@ -16,7 +16,7 @@ public final class AlarmDisableClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Code 0 here, where AlarmEnableClick passes 1 for the same slot and alarm.
-        this.owner.onItemClick(this.slot, this.alarm, 0);
+        this.owner.dispatchItemClick(this.slot, this.alarm, 0);
     }
 
     public AlarmDisableClick(AlarmAdapter alarmAdapter, int slot, Alarm alarm) {

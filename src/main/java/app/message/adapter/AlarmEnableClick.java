@@ -16,7 +16,7 @@ public final class AlarmEnableClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Code 1 here, where AlarmDisableClick passes 0 for the same slot and alarm.
-        this.owner.onItemClick(this.slot, this.alarm, 1);
+        this.owner.dispatchItemClick(this.slot, this.alarm, 1);
     }
 
     public AlarmEnableClick(AlarmAdapter alarmAdapter, int slot, Alarm alarm) {

@@ -19,7 +19,7 @@ public final class CalendarClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The slot is the value held at construction, so it is stale if rows move without
         // rebinding.
-        BaseBindingAdapter.onItemClick$default(this.owner, this.slot, this.calendar, 0, 4, null);
+        this.owner.dispatchItemClick(this.slot, this.calendar);
     }
 
     public CalendarClick(DeviceMessageAdapter deviceMessageAdapter, int slot, Calendar calendar) {

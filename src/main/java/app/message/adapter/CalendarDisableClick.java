@@ -16,7 +16,7 @@ public final class CalendarDisableClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Code 0 here, where CalendarEnableClick passes 1 for the same slot and calendar.
-        this.owner.onItemClick(this.slot, this.calendar, 0);
+        this.owner.dispatchItemClick(this.slot, this.calendar, 0);
     }
 
     public CalendarDisableClick(CalendarAdapter calendarAdapter, int slot, Calendar calendar) {

@@ -16,7 +16,7 @@ public final class CalendarEnableClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Code 1 here, where CalendarDisableClick passes 0 for the same slot and calendar.
-        this.owner.onItemClick(this.slot, this.calendar, 1);
+        this.owner.dispatchItemClick(this.slot, this.calendar, 1);
     }
 
     public CalendarEnableClick(CalendarAdapter calendarAdapter, int slot, Calendar calendar) {

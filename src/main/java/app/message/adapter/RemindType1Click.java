@@ -18,7 +18,7 @@ public final class RemindType1Click implements View.OnClickListener {
     public final void onClick(View view) {
         // The 1 sits in the slot position; 0, 4 and null are the default-argument values for the
         // shared item click helper.
-        BaseBindingAdapter.onItemClick$default(this.owner, 1, this.message, 0, 4, null);
+        this.owner.dispatchItemClick(1, this.message);
     }
 
     public RemindType1Click(DeviceMessageAdapter deviceMessageAdapter, GetRemindListResponse.DeviceBody.Body body) {

@@ -60,6 +60,8 @@ abstract class BasePopup<T : ViewBinding>(val context: Context) : PopupWindow(co
     /** setOnConfirmListener under the name the calendar screens call it by. */
     fun setListener(listener: (Int, Any) -> Unit) = setOnConfirmListener(listener)
 
+    fun setAction(listener: (Int, Any) -> Unit) = setOnConfirmListener(listener)
+
     /**
      * Sends (code, data) to the listener, if one is set. data may be null, so a listener declared
      * with a non-null data parameter must only be set on popups that never send null.

@@ -18,10 +18,10 @@ public final class AdapterRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MessageAdapter adapter = this.adapter;
-        Intrinsics.e(adapter, "this$0");
-        // Position -1, a null message and action -1 together mark a request that concerns no
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        // Position -1, no message and action -1 together mark a request that concerns no
         // single row.
-        adapter.dispatchItemClick(-1, null, -1);
+        adapter.dispatchItemClick(-1, "", -1);
     }
 
 

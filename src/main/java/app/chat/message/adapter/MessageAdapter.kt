@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.databinding.ItemLoadingBinding
-import app.databinding.ItemMsgReceiveVoiceBinding
-import app.databinding.ItemMsgSendTextBinding
-import app.databinding.ItemMsgSendVoiceBinding
+import app.databinding.DetailCardBinding as ItemMsgReceiveVoiceBinding
+import app.databinding.MediaCardBinding as ItemMsgSendTextBinding
+import app.databinding.ProgressCardBinding as ItemMsgSendVoiceBinding
 import app.http.repository.UserManager
 import app.ui.base.BaseBindingAdapter
 import com.belveza.box.R
@@ -24,6 +24,7 @@ class MessageAdapter(val messages: List<Message>) :
     /**
      * Message index (not adapter position) whose voice animation runs; -1 means none is playing.
      */
+    @JvmField
     var playingPosition = -1
 
     var showHeader: Boolean = false

@@ -30,9 +30,9 @@ public final class PlayAnimationClickListener implements View.OnClickListener {
         int position = this.position;
         AnimationDrawable animDrawable = this.animDrawable;
         Message message = this.message;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(animDrawable, "$animDrawable");
-        Intrinsics.e(message, "$message");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(animDrawable, "$animDrawable");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // Clicking the row already marked as playing only stops the animation and rewinds it to
         // frame 0; playingPosition stays the same.
         if (adapter.playingPosition == position) {

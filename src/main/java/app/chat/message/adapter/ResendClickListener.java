@@ -34,9 +34,9 @@ public final class ResendClickListener implements View.OnClickListener {
         Message message = this.message;
         MessageAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.e(binding, "$binding");
-        Intrinsics.e(message, "$message");
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(message, "$message");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The cast assumes a MediaCardBinding; another binding type throws ClassCastException.
         MediaCardBinding cardBinding = (MediaCardBinding)binding;
         // The content group is hidden before dispatch, and the message is flagged for resend so a

@@ -35,9 +35,9 @@ public final class ResendRetryClickListener  implements View.OnClickListener {
         Message message = this.message;
         MessageAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.e(binding,  "$binding");
-        Intrinsics.e(message,  "$message");
-        Intrinsics.e(adapter,  "this$0");
+        Intrinsics.checkNotNullParameter(binding,  "$binding");
+        Intrinsics.checkNotNullParameter(message,  "$message");
+        Intrinsics.checkNotNullParameter(adapter,  "this$0");
         // The cast fails with ClassCastException if this listener is attached to any other row
         // type.
         ProgressCardBinding cardBinding = (ProgressCardBinding)binding;

@@ -39,10 +39,10 @@ public final class VoicePlayClickListener implements View.OnClickListener {
         AnimationDrawable animDrawable = this.animDrawable;
         ViewBinding binding = this.binding;
         Message message = this.message;
-        Intrinsics.e(adapter, "this$0");
-        Intrinsics.e(animDrawable, "$animDrawable");
-        Intrinsics.e(binding, "$binding");
-        Intrinsics.e(message, "$message");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(animDrawable, "$animDrawable");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // A second click on the row already marked as playing stops the animation and resets it to
         // its first frame; playingPosition is left unchanged.
         if (adapter.playingPosition == position) {

@@ -8,7 +8,7 @@ import java.util.Date
  * Defaults are read when each instance is built: createTime is the local clock at construction,
  * and deviceId and uid are empty strings if no device or user is loaded yet.
  */
-data class Message(
+data class Message @JvmOverloads constructor(
     val type: Int = 1,
     var text: String = "",
     val length: Int = 0,

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.ble.MqttLiveData
 import app.databinding.FormBinding
 import app.ui.base.BaseActivity
 import app.comment.CommentMessageAction
@@ -23,11 +24,11 @@ import app.comment.SendResultObserver
 import app.chat.message.adapter.MessageAdapter
 import com.belveza.box.R
 
-class CommentActivity : BaseActivity() {
+class CommentActivity : BaseActivity<ViewBinding>() {
 
-    private val viewModel: CommentViewModel by lazy { CommentViewModel() }
+    val viewModel: CommentViewModel by lazy { CommentViewModel() }
 
-    private val adapter: MessageAdapter by lazy {
+    val adapter: MessageAdapter by lazy {
         MessageAdapter(viewModel.messages).apply { itemChildClickListener = CommentMessageAction(this, this@CommentActivity) }
     }
 
@@ -35,33 +36,51 @@ class CommentActivity : BaseActivity() {
      * This type is sent through pageTrigger to load messages, and text messages are added with
      * type 1 as well.
      */
-    private var currentType = 1
-    private var autoScroll = true
-    private var voiceEnabled = true
+    @JvmField
+    var currentType = 1
+    @JvmField
+    var autoScroll = true
+    @JvmField
+    var voiceEnabled = true
 
     /* 语音相关 */
+    @get:JvmName("lazyVoiceAnimation")
     private val voiceAnimation by lazy {
         (binding as FormBinding).imageSecond.drawable as AnimationDrawable
     }
 
+    fun getVoiceAnimation() = voiceAnimation
+
     lateinit var recorder: MediaRecorder
+    @JvmField
     var recordStartTime = 0L
     lateinit var mediaPlayer: MediaPlayer
     /**
      * An empty playingId means nothing is playing; stopPlaying returns early on it, so it must be
      * cleared once the player is released.
      */
+    @JvmField
     var playingId = ""
     /**
      * Set together with playingId so the row that was playing can be redrawn when playback stops.
      */
+    @JvmField
     var playingPosition = -1
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.clearResult.observe(this, MarkAllReadObserver(this))
-        viewModel.updateResult.observe(this, ErrorToastObserver)
+        viewModel.updateResult.observe(this, ErrorToastObserver.instance)
         viewModel.pagedMessages.observe(this, MessagesLoadedObserver(this))
         viewModel.sendResult.observe(this, SendResultObserver(this))
+        // MQTT 8: a voice mail from the box joins the list (not the one told before this screen opened).
+        val told = MqttLiveData.message.value
+        MqttLiveData.message.observe(this) {
+            if (it !== told) {
+                viewModel.messages.add(it)
+                adapter.notifyItemInserted(adapter.itemCount - 1)
+                (binding as FormBinding).recyclerView.smoothScrollToPosition(adapter.itemCount - 1)
+            }
+        }
 
         (binding as FormBinding).recyclerView.adapter = adapter
         (binding as FormBinding).recyclerView.addOnLayoutChangeListener(LayoutChangeListener(this))
@@ -153,6 +172,9 @@ class CommentActivity : BaseActivity() {
         adapter.notifyItemChanged(playingPosition)
         playingId = ""
     }
+
+    /** A tap on a row (no voice in it) stops what is playing. */
+    fun resetPlayback() = stopPlaying()
 
     private val scrollListener by lazy { CommentScrollListener( this) }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import app.ble.MqttLiveData
 import app.databinding.RecyclerIncludeBinding
 import app.ui.dialog.DeleteTipsPopup
 import app.ui.base.BaseActivity
@@ -25,8 +26,9 @@ import com.belveza.box.bean.Calendar
  * Shows one kind of device message chosen by the MESSAGE_TYPE extra: 1 alarms, 2 calendar events,
  * 3 comments, anything else the fallback title.
  */
-class DeviceMessageListActivity : BaseActivity() {
-    private var messageType: Int = 0
+class DeviceMessageListActivity : BaseActivity<ViewBinding>() {
+    @JvmField
+    var messageType: Int = 0
 
     private val bindingHolder by lazy {
         DeviceMessageViewModel()
@@ -35,23 +37,26 @@ class DeviceMessageListActivity : BaseActivity() {
     /**
      * Same instance as bindingHolder, created on first access.
      */
-    private val viewModel: DeviceMessageViewModel
+    val viewModel: DeviceMessageViewModel
         get() = bindingHolder
 
-    private val iconSize by lazy {
-        context.resources.getDimensionPixelOffset(R.dimen.dimen_22dp)
+    val iconSize by lazy {
+        resources.getDimensionPixelOffset(R.dimen.dimen_22dp)
     }
 
     /**
      * -1 means no row is selected.
      */
-    private var selectedPosition = -1
+    @JvmField
+    var selectedPosition = -1
 
     private val listViewModelHolder by lazy {
         DeleteTipsPopup(this@DeviceMessageListActivity).apply {
             this.setAction(MessageDeleteAction(this@DeviceMessageListActivity))
         }
     }
+
+    val deletePopup get() = listViewModelHolder
 
     private val alarmAdapterHolder by lazy {
         val activity = this@DeviceMessageListActivity
@@ -62,12 +67,21 @@ class DeviceMessageListActivity : BaseActivity() {
         }
     }
 
-    private val alarmAdapter: AlarmAdapter
+    val alarmAdapter: AlarmAdapter
         get() = alarmAdapterHolder
 
     private var selectedAlarm: Alarm? = null
 
     private var selectedCalendar: Calendar? = null
+
+    /** The row whose icon or button was tapped last: the one to delete or edit. */
+    lateinit var curAlarm: Alarm
+
+    lateinit var curCalendar: Calendar
+
+    companion object {
+        const val NO_ID = -1
+    }
 
     private val calendarAdapterHolder by lazy {
         val activity = this@DeviceMessageListActivity
@@ -77,7 +91,7 @@ class DeviceMessageListActivity : BaseActivity() {
         }
     }
 
-    private val calendarAdapter: CalendarAdapter
+    val calendarAdapter: CalendarAdapter
         get() = calendarAdapterHolder
 
     /**
@@ -88,6 +102,8 @@ class DeviceMessageListActivity : BaseActivity() {
         viewModel.deviceMessages.observe(this, MessageListObserver(this@DeviceMessageListActivity))
         viewModel.alarmDeleteResult.observe(this, AlarmDeleteObserver(this@DeviceMessageListActivity))
         viewModel.calendarDeleteResult.observe(this, CalendarDeleteObserver(this@DeviceMessageListActivity))
+        // MQTT 7: the box pulled its reminders, so the list is read again.
+        MqttLiveData.remindMessage.observe(this) { if (messageType == 1 || messageType == 2) viewModel.refreshDeviceId() }
     }
 
     override fun initView() {

@@ -10,11 +10,13 @@ import com.belveza.box.R
 import com.belveza.box.ui.about.AboutActivity
 import com.belveza.box.ui.alarm.AlarmActivity
 import com.belveza.box.ui.calendar.CalendarActivity
+import com.belveza.box.ui.comment.CommentActivity
 import com.belveza.box.ui.customize.CustomizeActivity
 import com.belveza.box.ui.feedback.FeedbackActivity
 import com.belveza.box.ui.music.MusicActivity
 import com.belveza.box.ui.guid.GuidActivity
 import com.belveza.box.ui.help.HelpActivity
+import com.belveza.box.ui.message.DeviceMessageActivity
 import com.belveza.box.ui.settings.SettingsActivity
 import app.databinding.FragmentMineBinding
 import app.http.repository.UserManager
@@ -132,12 +134,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
 
             // 评价
             R.id.img_comment -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.comment.CommentActivity"))
+                activity?.startActivity(Intent(requireContext(), CommentActivity::class.java))
             }
 
             // 消息
             R.id.img_message -> {
-                startScreen(Intent().setClassName(requireContext(), "com.belveza.box.ui.message.DeviceMessageActivity"))
+                activity?.startActivity(Intent(requireContext(), DeviceMessageActivity::class.java))
             }
 
             // Tapping the row toggles the switch, which fires checkedChangeListener, so row taps

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 /**
  * Exposes a button, an image and three of eight labels.
  */
@@ -52,5 +54,13 @@ public final class ButtonTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** A calendar row of the box's list (item_calendar_message, the alarm row's layout): title, content, start. */
+  @NonNull
+  public static ButtonTextBinding bind(@NonNull View v) {
+    return new ButtonTextBinding((ConstraintLayout) v, v.findViewById(R.id.button), v.findViewById(R.id.image_view),
+        v.findViewById(R.id.text_view3), null, v.findViewById(R.id.text_view2), v.findViewById(R.id.text_view),
+        null, null, null, null, null);
   }
 }
