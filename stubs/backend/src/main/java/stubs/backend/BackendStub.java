@@ -103,6 +103,8 @@ public final class BackendStub {
     final Catalogue catalogue;
     final BoxLink boxLink;   // the boxes' MQTT side: other areas publish through boxLink.send
     final Alarms alarms;     // the alarms, kept per box (alarms.byBox)
+    final Calendars calendars;   // the calendar entries, kept per user (calendars.byUid)
+    final Messages messages;     // the voice mails, kept per box, and the reminder overview
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -177,11 +179,12 @@ public final class BackendStub {
         route("POST", "/stub/device/reset", this::boxReset);
 
         // Areas kept in their own files (same package), each registering its routes here.
-        new Calendars(this);
+        calendars = new Calendars(this);
         alarms = new Alarms(this);
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
         new Music(this);
+        messages = new Messages(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */

@@ -43,7 +43,7 @@ final class BoxLink {
     private final ScheduledExecutorService clock;
     /** What each box last told its owner: deviceId -> [owner, status json, wifi strength]. */
     private final Map<String, Object[]> told = new HashMap<>();
-    private int nextMessageId = 1, nextMailId = 1;
+    private int nextMessageId = 1;
     /** What the box does with each type of message from its owner's app: type -> handler(box, data), run under the stub's lock. */
     final Map<String, BiConsumer<BackendStub.Box, JsonObject>> fromApp = new HashMap<>();
 
@@ -181,28 +181,29 @@ final class BoxLink {
         return box.statusJson();
     }
 
+    /** MQTTMessage.RemindMessage; the box has taken the reminders that were on their way to it. */
     private Map<String, String> remind(BackendStub.Req r) {
         BackendStub.Box box = s.knownBox(r.str("deviceId", true));
+        s.messages.pulled(box);
         Map<String, String> data = new LinkedHashMap<>();
         data.put("deviceId", box.deviceId);
         data.put("uid", box.owner == null ? "" : box.owner);
         return data;
     }
 
-    /** com.belveza.box.bean.Message: a voice mail from the box (type 2 voice, source 2 the box). */
+    /**
+     * com.belveza.box.bean.Message: a voice mail the box recorded (type 3 received voice, source 2 the box; text the
+     * recording's address, length its seconds), kept with the box's voice mails (Messages).
+     */
     private Object voice(BackendStub.Req r) {
         BackendStub.Box box = s.knownBox(r.str("deviceId", true));
-        JsonObject mail = new JsonObject();
-        mail.addProperty("type", 2);
-        mail.addProperty("text", r.str("text", true));
-        mail.addProperty("length", r.body().has("length") ? r.body().get("length").getAsInt() : 0);
-        mail.addProperty("createTime", BackendStub.timestamp(r.now));
-        mail.addProperty("played", false);
-        mail.addProperty("source", 2);
-        mail.addProperty("mailId", nextMailId++);
-        mail.addProperty("deviceId", box.deviceId);
-        mail.addProperty("uid", box.owner == null ? "" : box.owner);
-        return send(box, VOICE_MAIL, mail);
+        int length;
+        try {
+            length = r.body().has("length") ? r.body().get("length").getAsInt() : 0;
+        } catch (RuntimeException e) {
+            throw new BackendStub.Fail(BackendStub.BAD_REQUEST, "length must be a whole number of seconds");
+        }
+        return send(box, VOICE_MAIL, s.messages.fromBox(box, r.str("text", true), length, r.now));
     }
 
     private Object testPublish(BackendStub.Req r) {

@@ -111,6 +111,7 @@ final class Calendars {
         entry.isAllDay = sent.isAllDay;
         entry.calendarRing = sent.calendarRing == null ? "" : sent.calendarRing;
         entry.deviceId = sent.deviceId;
+        entry.isConfirmed = false;
         entry.synchronizedStatus = boxTakes(entry.uid, entry) ? SYNCED : SYNCING;
         s.log("calendar " + entry.calendarId + (modify ? " changed" : " added") + " for user " + entry.uid + ": "
                 + entry.title + ", " + entry.startTime + " repeat " + entry.repeatType + " " + entry.dayOfWeek
@@ -201,7 +202,7 @@ final class Calendars {
         String firstActionTime, secondActionTime, thirdActionTime;
         String repeatType, daily, monthly, dayOfWeek;
         String startTime, endTime;
-        boolean isAllDay;
+        boolean isAllDay, isConfirmed;   // confirmed: seen in the reminder overview (Messages)
         String calendarRing;
         String nextExeDate = "", calendarId, nextExeYearMonth = "";
         String synchronizedStatus, deviceId, uid;
