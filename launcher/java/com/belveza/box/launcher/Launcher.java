@@ -35,7 +35,7 @@ import stubs.backend.Broker;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, swipe [left|right], back, restart, wait [MS], screen,
+ * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, hold ID-NAME MS, swipe [left|right], back, restart, wait [MS], screen,
  * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST
  * /stub/device/ACTION), server METHOD PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
  * pending), quit.
@@ -103,6 +103,9 @@ public class Launcher {
             case "drag":
                 phone.drag(words[1], Integer.parseInt(words[2]));
                 break;
+            case "hold":
+                phone.hold(words[1], Long.parseLong(words[2]));
+                break;
             case "swipe":
                 phone.swipe(words.length > 1 && words[1].equals("right"));
                 break;
@@ -135,7 +138,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, hold ID MS, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
     }
 

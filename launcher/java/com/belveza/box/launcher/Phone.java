@@ -8,9 +8,11 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -34,12 +36,16 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -80,6 +86,8 @@ public class Phone {
         if (!(System.getSecurityManager() instanceof ExitGuard)) System.setSecurityManager(new ExitGuard());
         System.setProperty("robolectric.bindRealServices", "true");
         ShadowAlarmManager.setAutoSchedule(true);
+        // The phone plays any sound it is given (a voice mail's address) for three seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     @SuppressWarnings("removal")
@@ -206,6 +214,26 @@ public class Phone {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(500);
+    }
+
+    /**
+     * Holds a finger still on the view with that id name for this many milliseconds, e.g. a hold-to-record button.
+     * The phone's microphone hears silence meanwhile: a MediaRecorder the screen holds in a field gets that much
+     * sound in its output file (Robolectric's recorder writes none).
+     */
+    public void hold(String id, long millis) throws Exception {
+        View v = find(id);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(millis);
+        for (Field f : top().getClass().getFields()) {
+            Object recorder = f.getType() == MediaRecorder.class ? f.get(top()) : null;
+            String path = recorder == null ? null : shadowOf((MediaRecorder) recorder).getOutputPath();
+            if (path != null) Files.write(Paths.get(path), new byte[(int) (millis * 24)]);   // 192 kbit/s
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle(500);
     }
 
@@ -342,6 +370,13 @@ public class Phone {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The phone's permission prompt: the user allows what the app asks for.
+                String[] asked = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(top.getApplication()).grantPermissions(asked);
+                top.onRequestPermissionsResult(shadowOf(top).getNextStartedActivityForResult().requestCode, asked, new int[asked.length]);
+                continue;
+            }
             if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
                 shadowOf(top).getNextStartedActivityForResult();
                 pick(top, next);
