@@ -2,7 +2,7 @@ package app.devicemessage
 
 import android.content.Intent
 import android.view.Gravity
-import app.ui.base.i
+import app.ui.base.select
 import app.databinding.RecyclerIncludeBinding
 import com.belveza.box.bean.Alarm
 import com.belveza.box.ui.alarm.AlarmAddActivity
@@ -31,7 +31,7 @@ class AlarmEditResultAction(private val activity: DeviceMessageListActivity) : (
                 )
             }
             1 -> {
-                activity.eventBus.i(any)
+                activity.getSelectionHelper().select(any)
                 // Request code 100 is shared with the calendar editor.
                 activity.startActivityForResult(Intent(activity, AlarmAddActivity::class.java), 100)
             }

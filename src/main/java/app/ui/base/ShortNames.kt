@@ -11,6 +11,9 @@ fun EventBus.f(event: Any) = post(event)
 /** EventBus.postSticky: the next screen to subscribe reads it. */
 fun EventBus.i(event: Any) = postSticky(event)
 
+/** EventBus.postSticky, as the device message lists hand the row to edit to its form. */
+fun EventBus.select(event: Any) = postSticky(event)
+
 /** EventBus.removeStickyEvent. */
 fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
 

@@ -91,7 +91,7 @@ class MessageAdapter(val messages: List<Message>) :
                 binding.tvName.text = UserManager.masterDeviceLiveData.value?.friendlyName ?: "无忧"
                 binding.tvVoiceTime.text = "${message.length}″"
                 binding.viewNew.visibility =
-                    if (message.played) View.VISIBLE else View.INVISIBLE
+                    if (message.played) View.INVISIBLE else View.VISIBLE
                 val drawable = binding.imgVoice.drawable as AnimationDrawable
                 // Views are recycled, so a non-playing row must reset to the first frame and stop,
                 // or it would keep another row's animation.

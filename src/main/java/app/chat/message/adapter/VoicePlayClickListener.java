@@ -66,8 +66,8 @@ public final class VoicePlayClickListener implements View.OnClickListener {
         // any other binding throws ClassCastException.
         DetailCardBinding cardBinding = (DetailCardBinding)binding;
         cardBinding.dividerTwo.setVisibility(View.INVISIBLE);
-        message.setPlayed(true);
-        // Action code 1 marks a play request, as opposed to 0 for resend.
+        // Action code 1 marks a play request, as opposed to 0 for resend; the action marks the message played (and
+        // tells the server) on its first play.
         adapter.dispatchItemClick(position, message, 1);
     }
 

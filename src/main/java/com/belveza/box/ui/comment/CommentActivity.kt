@@ -110,6 +110,8 @@ class CommentActivity : BaseActivity<ViewBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         (binding as FormBinding).buttonSecondary.setOnTouchListener(RecordTouchListener(this))
+        // Nothing to send until a text is typed (android:onClick makes the button clickable).
+        (binding as FormBinding).buttonPrimary.isClickable = false
     }
 
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
