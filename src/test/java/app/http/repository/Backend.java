@@ -104,4 +104,16 @@ public final class Backend {
         String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (!reply.contains("\"code\":0")) throw new IOException("bind: " + reply);
     }
+
+    /** The box acts: POST /stub/device/ACTION with that JSON (e.g. voice: it leaves a voice mail for its owner). */
+    public static void boxActs(String action, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(stub().baseUrl() + "stub/device/" + action).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!reply.contains("\"code\":0")) throw new IOException(action + ": " + reply);
+    }
 }
