@@ -184,6 +184,7 @@ public final class BackendStub {
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
         new Music(this);
+        new Teas(this);
         messages = new Messages(this);
     }
 
