@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -77,6 +78,9 @@ public class CommentTest {
         assertEquals(1, logged("to " + box + ": 今天喝普洱"));
         assertEquals(1, logged("to " + box + ": 记得烧水"));
 
+        // The box speaks once the app listens to it over MQTT.
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowLog.getLogs().stream()
+                .noneMatch(l -> l.msg.contains("subscribe-onSuccess") && l.msg.contains(box)); ) phone.settle(200);
         Backend.boxActs("voice", voice(box, 3));
         phone.settle(2000);
         assertEquals(3, listed().get(2).getType());
