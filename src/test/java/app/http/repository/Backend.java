@@ -105,8 +105,8 @@ public final class Backend {
         if (!reply.contains("\"code\":0")) throw new IOException("bind: " + reply);
     }
 
-    /** The box acts: POST /stub/device/ACTION with that JSON (e.g. voice: it leaves a voice mail for its owner). */
-    public static void boxActs(String action, String json) throws IOException {
+    /** The box acts: POST /stub/device/ACTION with that JSON (e.g. voice: it leaves a voice mail for its owner); the reply. */
+    public static String boxActs(String action, String json) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(stub().baseUrl() + "stub/device/" + action).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -115,5 +115,6 @@ public final class Backend {
         }
         String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (!reply.contains("\"code\":0")) throw new IOException(action + ": " + reply);
+        return reply;
     }
 }

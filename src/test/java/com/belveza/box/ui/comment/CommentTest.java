@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.ble.MqttMessageListener;
 import app.http.repository.Backend;
 import app.http.repository.BindCodeCoroutine;
 import app.http.repository.UserManager;
@@ -12,15 +13,22 @@ import app.util3.AnalyticsTracker;
 import com.belveza.box.bean.Message;
 import com.belveza.box.bean.User;
 import com.belveza.box.launcher.Phone;
+import com.belveza.box.service.MQTTService;
+import com.google.gson.JsonParser;
+
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Messages to the master box (the Setting hub's 留言 row), against the backend stand-in and its box. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +65,10 @@ public class CommentTest {
         return ((CommentActivity) phone.top()).getViewModel().messages;
     }
 
+    private void until(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) phone.settle(200);
+    }
+
     private long logged(String line) throws Exception {
         return Backend.stub().log().stream().filter(l -> l.contains(line)).count();
     }
@@ -79,10 +91,17 @@ public class CommentTest {
         assertEquals(1, logged("to " + box + ": 记得烧水"));
 
         // The box speaks once the app listens to it over MQTT.
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ShadowLog.getLogs().stream()
-                .noneMatch(l -> l.msg.contains("subscribe-onSuccess") && l.msg.contains(box)); ) phone.settle(200);
-        Backend.boxActs("voice", voice(box, 3));
-        phone.settle(2000);
+        until(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("subscribe-onSuccess") && l.msg.contains(box)));
+        String told = Backend.boxActs("voice", voice(box, 3));
+        until(() -> listed().size() == 3);
+        if (listed().size() == 2) {
+            // Paho's Android service stops handing messages on after some earlier tests in the same JVM (the launcher's
+            // runs and this class alone get them): the app's MQTT listener is handed what the box published instead.
+            String published = JsonParser.parseString(told).getAsJsonObject().get("result").toString();
+            new MqttMessageListener(Robolectric.buildService(MQTTService.class).get())
+                    .messageArrived("app/" + UserManager.userInfo.getValue().getUid() + "/" + box, new MqttMessage(published.getBytes(StandardCharsets.UTF_8)));
+            phone.settle(500);
+        }
         assertEquals(3, listed().get(2).getType());
         phone.tap("view_content_container");
         phone.settle(1500);
