@@ -8,13 +8,13 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.os.SystemClock;
@@ -154,6 +154,18 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         pm.addIntentFilterForActivity(gallery, filter);
+    }
+
+    /** The phone's camera (ACTION_IMAGE_CAPTURE): it takes a 320x240 grey JPEG into the Uri the app gave (EXTRA_OUTPUT). */
+    private void snap(Activity activity, Intent request) {
+        try (OutputStream out = activity.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GRAY);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
     }
 
     /** A picture "taken" for an image pick: a 320x240 JPEG in one colour, another colour each time. */
@@ -407,16 +419,21 @@ public class Phone {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
-            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-                // The phone's permission prompt: the user allows what the app asks for.
-                String[] asked = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-                shadowOf(top.getApplication()).grantPermissions(asked);
-                top.onRequestPermissionsResult(shadowOf(top).getNextStartedActivityForResult().requestCode, asked, new int[asked.length]);
-                continue;
-            }
             if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
                 shadowOf(top).getNextStartedActivityForResult();
                 pick(top, next);
+                continue;
+            }
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // The person allows what the app asks for.
+                String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                shadowOf(top.getApplication()).grantPermissions(names);
+                top.onRequestPermissionsResult(shadowOf(top).getNextStartedActivityForResult().requestCode, names, new int[names.length]);
+                continue;
+            }
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                shadowOf(top).getNextStartedActivityForResult();
+                snap(top, next);
                 continue;
             }
             if (next != null) {

@@ -105,6 +105,7 @@ public final class BackendStub {
     final Alarms alarms;     // the alarms, kept per box (alarms.byBox)
     final Calendars calendars;   // the calendar entries, kept per user (calendars.byUid)
     final Messages messages;     // the voice mails, kept per box, and the reminder overview
+    Moistures moistures;     // the body measurements: other areas read them through moistures.of(uid)
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -152,7 +153,6 @@ public final class BackendStub {
         route("GET", "/tea/health/target/{uid}", this::healthTarget);
         // UserApi: points and notices (My tab)
         route("GET", "/user/point/get/{uid}", r -> String.valueOf(authAs(r, r.path("uid")).points));
-        route("GET", "/notice/read/status/{uid}", r -> unread(authAs(r, r.path("uid"))) == 0);
         route("GET", "/notice/unread/count/{uid}", r -> unread(authAs(r, r.path("uid"))));
         route("POST", "/sys_info/read/{infoId}", this::readNotice);
         route("POST", "/sys_info/read_all/{uid}", r -> {
@@ -161,8 +161,9 @@ public final class BackendStub {
         });
         // ScheduleApi
         route("GET", "/constitution/newest/{uid}", r -> {
-            authAs(r, r.path("uid"));
-            return new NewestReportBody(false, null, false, null);   // the stand-in keeps no reports
+            Moistures.Record m = moistures.newest(authAs(r, r.path("uid")).user.uid);
+            boolean in7 = m != null && !LocalDate.parse(m.createTimeYMD()).isBefore(day(r.now).minusDays(6));
+            return new NewestReportBody(in7, m, false, null);   // the stand-in keeps no constitution reports
         });
         route("GET", "/v3/plan/timetable/selectInfoByUid/{uid}", r -> new ScheduleBody(authAs(r, r.path("uid")).schedule.json()));
         // HealthyPlanApi: beginner mode, kept per box
@@ -183,8 +184,11 @@ public final class BackendStub {
         alarms = new Alarms(this);
         boxLink = new BoxLink(this);
         new HelpDesk(this, new Uploads(this));
+        new Devices(this);
         new Music(this);
+        moistures = new Moistures(this);
         new Teas(this);
+        new MyTab(this);
         messages = new Messages(this);
     }
 

@@ -1,0 +1,156 @@
+package app.water.analysis;
+
+import android.widget.TextView;
+
+import app.util3.ToastUtils;
+import app.databinding.AnalysisBinding;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.belveza.box.bean.Moisture;
+import com.belveza.box.bean.Parameter;
+import com.belveza.box.http.response.GetNewestReportResponse;
+import com.belveza.box.ui.water.fragment.AnalysisFragment;
+
+import app.util3.ResultReader;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+// Binds GetNewestReportResponse.Body to AnalysisFragment
+public final class BodyReportObserver implements Observer {
+    public final AnalysisFragment fragment;
+
+    /**
+     * The fragment is held for the observer's whole life, so register this observer with a
+     * lifecycle owner that ends no later than the fragment's view.
+     */
+    public BodyReportObserver(AnalysisFragment analysisFragment) {
+        this.fragment = analysisFragment;
+    }
+
+    /**
+     * On success, fills every metric and state label from the report's Moisture; on failure, shows
+     * the error message as a toast. A null body or a body without a Moisture leaves the screen
+     * unchanged.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        AnalysisFragment analysisFragment = this.fragment;
+        Result result = (Result) o;
+        // The fragment reference must be non-null, since every later step reads its binding and
+        // view model.
+        Intrinsics.checkNotNullParameter(analysisFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.rawValue(result);
+        // A Result holds either a success value or a Result.Failure wrapper, so this instanceof
+        // test is the only way to tell them apart.
+        boolean isFailure = value instanceof Result.Failure;
+        if (!isFailure) {
+            GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) (isFailure ? null : value);
+            // A successful but empty response is skipped on purpose; no label or chart is cleared.
+            if (body != null) {
+                Moisture moisture = body.getMoisture();
+                if (moisture != null) {
+                    AnalysisDataViewModel viewModel = analysisFragment.getViewModel();
+                    Objects.requireNonNull(viewModel);
+                    Intrinsics.checkNotNullParameter(moisture, "<set-?>");
+                    // The selected Moisture is stored before any view is touched, so updateChart
+                    // and later readers see the same record the labels show.
+                    viewModel.selectedMoisture = moisture;
+                    // The binding is read again before each label because it is null once the
+                    // fragment's view is gone; each check fails fast here rather than writing to a
+                    // released view.
+                    ViewBinding binding = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((AnalysisBinding) binding).tvUpdateTime.setText(moisture.getUpdateTime());
+                    // getBodyOutputJSON is used without a null check; a Moisture lacking it throws
+                    // on the first getter below.
+                    Parameter bodyOutputJSON = moisture.getBodyOutputJSON();
+                    ViewBinding binding2 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    ((AnalysisBinding) binding2).tvWaterRate.setText(String.valueOf(bodyOutputJSON.getWaterRate()));
+                    ViewBinding binding3 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    ((AnalysisBinding) binding3).tvFatRate.setText(String.valueOf(bodyOutputJSON.getFatRate()));
+                    ViewBinding binding4 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding4);
+                    ((AnalysisBinding) binding4).tvMuscleRate.setText(String.valueOf(bodyOutputJSON.getMuscle()));
+                    ViewBinding binding5 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding5);
+                    ((AnalysisBinding) binding5).tvBoneWeight.setText(String.valueOf(bodyOutputJSON.getBone()));
+                    ViewBinding binding6 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding6);
+                    ((AnalysisBinding) binding6).tvBmr.setText(String.valueOf(bodyOutputJSON.getBMR()));
+                    ViewBinding binding7 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding7);
+                    ((AnalysisBinding) binding7).tvVfal.setText(String.valueOf(bodyOutputJSON.getVFAL()));
+                    ViewBinding binding8 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding8);
+                    ((AnalysisBinding) binding8).tvBodyAge.setText(String.valueOf(bodyOutputJSON.getBodyAge()));
+                    ViewBinding binding9 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding9);
+                    ((AnalysisBinding) binding9).tvBmi.setText(String.valueOf(bodyOutputJSON.getBMI()));
+                    // The state labels get their style from the matching "Standard" value, in the
+                    // same order as the number labels above; keep both lists aligned when adding a
+                    // metric.
+                    ViewBinding binding10 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding10);
+                    TextView textView = ((AnalysisBinding) binding10).tvWaterRateState;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWaterRateState");
+                    analysisFragment.applyStateStyle(textView, bodyOutputJSON.getWaterRateStandard());
+                    ViewBinding binding11 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding11);
+                    TextView textView2 = ((AnalysisBinding) binding11).tvFatRateState;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFatRateState");
+                    analysisFragment.applyStateStyle(textView2, bodyOutputJSON.getFatRateStandard());
+                    ViewBinding binding12 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding12);
+                    TextView textView3 = ((AnalysisBinding) binding12).tvMuscleRateState;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvMuscleRateState");
+                    analysisFragment.applyStateStyle(textView3, bodyOutputJSON.getMuscleStandard());
+                    ViewBinding binding13 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding13);
+                    TextView textView4 = ((AnalysisBinding) binding13).tvBoneWeightState;
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvBoneWeightState");
+                    analysisFragment.applyStateStyle(textView4, bodyOutputJSON.getBoneStandard());
+                    ViewBinding binding14 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding14);
+                    TextView textView5 = ((AnalysisBinding) binding14).tvBmrState;
+                    Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvBmrState");
+                    analysisFragment.applyStateStyle(textView5, bodyOutputJSON.getBMRStandard());
+                    ViewBinding binding15 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding15);
+                    TextView textView6 = ((AnalysisBinding) binding15).tvVfalState;
+                    Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvVfalState");
+                    analysisFragment.applyStateStyle(textView6, bodyOutputJSON.getVFALStandard());
+                    ViewBinding binding16 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding16);
+                    TextView textView7 = ((AnalysisBinding) binding16).tvBodyAgeState;
+                    Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvBodyAgeState");
+                    analysisFragment.applyStateStyle(textView7, bodyOutputJSON.getBodyAgeStandard());
+                    ViewBinding binding17 = analysisFragment.binding;
+                    Intrinsics.checkNotNull(binding17);
+                    TextView textView8 = ((AnalysisBinding) binding17).tvBmiState;
+                    Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvBmiState");
+                    analysisFragment.applyStateStyle(textView8, bodyOutputJSON.getBMIStandard());
+                    // The chart is redrawn last, after selectedMoisture has been set, so it reads
+                    // the new record.
+                    analysisFragment.updateChart();
+                }
+            }
+        } else {
+            // The error is taken from the failure; a failure without a message shows nothing.
+            Throwable th = ResultReader.exceptionOf(result);
+            if (th != null) {
+                String message = th.getMessage();
+                if (message != null) {
+                    // The last three arguments are passed as given to ToastUtils.show.
+                    ToastUtils.show(message);
+                }
+            }
+        }
+    }
+}
