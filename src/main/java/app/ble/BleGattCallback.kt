@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
+import app.ui.base.f
 import app.util3.LogUtil
 import com.belveza.box.bean.BLEData
 import com.belveza.box.bean.BLEDataEvent
@@ -39,7 +40,7 @@ class BleGattCallback(service: BLEService) : BluetoothGattCallback() {
             var isHead = 0
             // A packet starting with the frame header restarts assembly from the beginning of the
             // buffer.
-            if (it[0] == 0XAB.toByte() && it[1] == 0XBA.toByte()) {
+            if (it.size > 1 && it[0] == 0XAB.toByte() && it[1] == 0XBA.toByte()) {
                 //数据头
                 self.pendingCount = 0
                 isHead = 1
@@ -80,6 +81,8 @@ class BleGattCallback(service: BLEService) : BluetoothGattCallback() {
                         self.eventBus.f(BLEDataEvent(BLEData.WIFI_STATE, self.buffer[5].toInt()))
                     }
                 }
+                // A frame is read once: packets without a header that follow it start no second reading.
+                self.retryCount = 0
             }
         }
     }

@@ -39,7 +39,7 @@ public final class BleScanCallback implements BluetoothAdapter.LeScanCallback {
                 }
                 int flag = BLEService.instanceFlag;
                 // The device and its signal value are posted with the SCANNING state.
-                bleService.getEventBus().f(new BLEStateEvent(BLEState.SCANNING, bluetoothDevice, i));
+                bleService.getEventBus().post(new BLEStateEvent(BLEState.SCANNING, bluetoothDevice, i));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.belveza.box.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a layout with a title and a subtitle text. Every view passed in is stored.
  */
-public final class DualTextPairBinding implements a {
+public final class DualTextPairBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -27,8 +28,13 @@ public final class DualTextPairBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         // Returns the constructor's root view.
         return root;
+    }
+
+    /** A row of item_device_list: the signal (tv_signal) and the box's name (tv_name). */
+    public static DualTextPairBinding bind(View rootView) {
+        return new DualTextPairBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.tv_signal), rootView.findViewById(R.id.tv_name));
     }
 }

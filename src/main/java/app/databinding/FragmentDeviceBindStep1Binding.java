@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.belveza.box.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,6 +24,13 @@ public final class FragmentDeviceBindStep1Binding implements ViewBinding {
   @NonNull
   public final TitleBarBinding titleBar;
 
+  /** The button and the title bar under the names the step reads. */
+  @NonNull
+  public final Button btnNext;
+
+  @NonNull
+  public final TitleBarBinding includeTitle;
+
   /**
    * Only the button and title bar are kept; iv, textView and tvTip are accepted but not stored.
    */
@@ -29,6 +40,8 @@ public final class FragmentDeviceBindStep1Binding implements ViewBinding {
     this.rootView = rootView;
     this.button = button0;
     this.titleBar = titleBar0;
+    this.btnNext = button0;
+    this.includeTitle = titleBar0;
   }
 
   @Override
@@ -36,4 +49,33 @@ public final class FragmentDeviceBindStep1Binding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static FragmentDeviceBindStep1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDeviceBindStep1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_device_bind_step1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** The step's picture, title bar, text and tip by id (fragment_device_bind_step1). */
+    @NonNull
+    public static FragmentDeviceBindStep1Binding bind(@NonNull View rootView) {
+        return new FragmentDeviceBindStep1Binding((ConstraintLayout) rootView, find(rootView, R.id.btn_next), find(rootView, R.id.iv),
+                TitleBarBinding.bind(find(rootView, R.id.include_title)), find(rootView, R.id.text_view), find(rootView, R.id.tv_tip));
+    }
+
+    private static <V extends View> V find(View rootView, int id) {
+        V view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

@@ -21,6 +21,10 @@ public final class TitleBarBinding2 implements ViewBinding {
   @NonNull
   public final ImageView backImage;
 
+  /** The back image under the name the Wi-Fi password screen reads. */
+  @NonNull
+  public final ImageView imageView;
+
   @NonNull
   public final TextView titleText, tvTitle;
 
@@ -30,6 +34,7 @@ public final class TitleBarBinding2 implements ViewBinding {
   private TitleBarBinding2(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     backImage = rootView.findViewById(R.id.img_back);
+    imageView = backImage;
     titleText = tvTitle = rootView.findViewById(R.id.tv_title);
     button = tvAction = checkedItem = groupContent = rootView.findViewById(R.id.btn_action);
   }

@@ -31,12 +31,13 @@ import java.util.regex.Pattern;
 
 import stubs.backend.BackendStub;
 import stubs.backend.Broker;
+import stubs.box.BleBox;
 
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
  * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, swipe [left|right], back, restart, wait [MS], screen,
- * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON (the box acts: POST
+ * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box near DEVICE-ID [SSID] (a box to bind over BLE, in the phone's range), box ACTION JSON (the box acts: POST
  * /stub/device/ACTION), server METHOD PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
  * pending), quit.
  * After each command it prints the latest new toast, the foreground activity and fragments and each visible view.
@@ -48,6 +49,8 @@ public class Launcher {
     private final Phone phone = new Phone();
 
     private Toast lastToast;
+
+    private int nearBoxes;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launcher.class);
@@ -135,7 +138,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box ACTION JSON, server METHOD PATH [JSON], quit");
+                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, swipe [left|right], back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box near DEVICE-ID [SSID], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
     }
 
@@ -144,6 +147,16 @@ public class Launcher {
      * code, which the box presents); any other ACTION posts JSON to the stand-in's /stub/device/ACTION.
      */
     private void box(String action, String json) throws IOException {
+        if (action.equals("near")) {
+            String[] args = json.split("\\s+");
+            BleBox box = new BleBox(args[0], String.format("A4:C1:38:00:00:%02X", ++nearBoxes))
+                    .network("home-wifi", "12345678", -48).network("office", "teatime88", -67);
+            if (args.length > 1) box.joined(args[1]);
+            phone.near(box);
+            System.out.println("= box " + box.device.getName() + " near the phone (networks home-wifi 12345678, office teatime88"
+                    + (args.length > 1 ? "; on " + args[1] : "") + ")");
+            return;
+        }
         if (action.equals("bind")) {
             User user = UserManager.userInfo.getValue();
             if (user == null) throw new IllegalStateException("sign in first");

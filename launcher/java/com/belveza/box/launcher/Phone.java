@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.app.Dialog;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -43,10 +45,13 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import stubs.box.BleBox;
 
 /**
  * The phone's part, for the launcher and the tests (inside Robolectric): launches the activities the app starts,
@@ -67,6 +72,11 @@ public class Phone {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     private int startId;
+
+    /** The boxes in the phone's Bluetooth range (BleBox), and the last permission request the person answered. */
+    private final List<BleBox> boxes = new ArrayList<>();
+
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
     public static class AppExit extends SecurityException {
@@ -100,6 +110,7 @@ public class Phone {
     /** Starts the app from its launcher activity and lets the splash hand on. */
     public Phone launch() throws InterruptedException {
         gallery();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         start(new Intent(LAUNCH));
         settle(1000);
         return this;
@@ -127,6 +138,12 @@ public class Phone {
         if (!stack.isEmpty()) stack.peek().pause().stop();
         start(intent);
         settle(500);
+    }
+
+    /** Puts a box in the phone's Bluetooth range: it answers the app's LE scans and GATT connections. */
+    public Phone near(BleBox box) {
+        boxes.add(box);
+        return this;
     }
 
     private int picks;
@@ -327,6 +344,8 @@ public class Phone {
      * started it for one; starts and stops the app's services.
      */
     private void follow() {
+        for (BleBox box : boxes) box.advertise();
+        if (!stack.isEmpty()) allow(top());
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
             ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
@@ -369,6 +388,17 @@ public class Phone {
             }
             break;
         }
+    }
+
+    /** The person allows what the app asks for (a runtime permission request, as PermissionX makes). */
+    private void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered) return;
+        answered = asked;
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     private void startService(Intent intent) {

@@ -19,6 +19,6 @@ internal suspend fun getBindCode(): Result<String?> {
     }
 }
 
-class BindCodeCoroutine : suspend () -> Result<String?> {
+class BindCodeCoroutine(continuation: Any? = null) : suspend () -> Result<String?> {
     override suspend fun invoke() = getBindCode()
 }

@@ -20,7 +20,9 @@ import com.belveza.box.http.response.FileResponse
 import com.belveza.box.http.response.GetUserInfoResponse
 import com.belveza.box.http.response.ResultResponse
 import com.belveza.box.http.response.RouterResponse
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.MultipartBody
@@ -47,6 +49,15 @@ object Repository {
     val commonApi = ServiceFactory.create(HealthyPlanApi::class.java)
     val settingApi = ServiceFactory.create(TeaApi::class.java)
     val chatApi = ServiceFactory.create(DrinkPlanApi::class.java)
+
+    /** The signed-in user, under the name Java callers read it by. */
+    @JvmField
+    val client = UserManager.userInfo
+
+    /** UserManager.fetchLiveData in the form Java callers name it: (Repository, context or null for IO, block, defaults mask). */
+    @JvmStatic
+    fun <T> `fetchLiveData$default`(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        UserManager.fetchLiveData(context ?: Dispatchers.IO, block)
 
     /**
      * Calls accountApi.updateUserInfos despite the name. A non-null body is returned as is; an

@@ -51,4 +51,11 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         itemChildClickListener?.invoke(position, item, childPosition)
         itemClickListener?.invoke(position, item)
     }
+
+    companion object {
+        /** dispatchItemClick in the decompiled defaults form (adapter, position, item, childPosition, mask, marker). */
+        @JvmStatic
+        fun onItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
+            adapter.dispatchItemClick(position, item)
+    }
 }

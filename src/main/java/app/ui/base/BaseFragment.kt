@@ -324,4 +324,6 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     fun hideLoading() = dismissDialog()
 
     val mViewBinding: T get() = binding
+
+    val viewBinding: T get() = binding
 }

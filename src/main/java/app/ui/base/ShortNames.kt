@@ -1,6 +1,9 @@
 package app.ui.base
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
 
 // Served libraries' members under the short names the code calls them by.
@@ -18,3 +21,6 @@ fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
 fun <T> MutableLiveData<T>.m(value: T) {
     this.value = value
 }
+
+/** LiveData.observe. */
+fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)

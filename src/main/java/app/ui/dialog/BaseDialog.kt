@@ -49,6 +49,9 @@ abstract class BaseDialog<T : ViewBinding>(context: Context) : Dialog(context) {
     /** setOnConfirmListener under the name the calendar screens call it by. */
     fun initListeners(listener: (Int, Any) -> Unit) = setOnConfirmListener(listener)
 
+    /** setOnConfirmListener under the name the Wi-Fi screen calls it by. */
+    fun setConfirmListener(listener: (Int, Any) -> Unit) = setOnConfirmListener(listener)
+
     /**
      * Sends (code, data) to the listener, if one is set. data may be null, so a listener declared
      * with a non-null data parameter must only be set on dialogs that never send null.

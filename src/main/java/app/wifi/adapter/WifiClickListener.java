@@ -34,7 +34,7 @@ implements android.view.View.OnClickListener
         Intrinsics.checkNotNullParameter(wifi, "$wifi");
         // The trailing 0, 4 and null are forwarded unchanged to the default-argument variant of
         // dispatchItemClick.
-        BaseBindingAdapter.dispatchItemClick$default(wifilistadapter, i, wifi, 0, 4, null);
+        wifilistadapter.dispatchItemClick(i, wifi);
     }
 
     public final WifiListAdapter fragment;

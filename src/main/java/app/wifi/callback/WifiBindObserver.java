@@ -9,7 +9,10 @@ import com.belveza.box.bean.WifiBind;
 import com.belveza.box.ui.wifi.fragment.WifiFragment;
 
 import app.util3.ToastUtils;
+import app.util3.ResultReader;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reacts to the bind-code result. Three cases: an empty code, a live connection that sends
@@ -28,12 +31,12 @@ implements Observer
     public final void onChanged(Object obj)
     {
         WifiFragment wififragment = fragment;
-        i.e_2 result = (i.e_2)obj;
+        Result result = (Result)obj;
         Intrinsics.checkNotNullParameter(wififragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.a_4;
+        Object value = ResultReader.valueOf(result);
         // An i.e_2.a value takes the else branch, which shows the throwable's message.
-        boolean failed = value instanceof i.e_2.a;
+        boolean failed = ResultReader.exceptionOf(result) != null;
         if (!failed)
         {
             String code = (String)(failed ? null : value);
@@ -43,9 +46,9 @@ implements Observer
                 wififragment.dismissDialog();
                 ToastUtils.show("\u83b7\u53d6\u7ed1\u5b9a\u9a8c\u8bc1\u7801\u4e3a\u7a7a");
             } else
-            if (wififragment.getViewModel().connected)
+            if (wififragment.getViewModel().getBluetoothConnected())
             {
-                m.b.a.c_2 eventbus = wififragment.getEventBus();
+                EventBus eventbus = wififragment.getEventBus();
                 BLEAction action = BLEAction.CONNECT_WIFI;
                 Device device = wififragment.device;
                 // The device is a late-initialised property. Reading it unset throws instead of
@@ -57,8 +60,8 @@ implements Observer
                 }
                 // The WifiBind carries the device's friendly name and the code. The null and 4 are
                 // passed through as given.
-                WifiBind bind = new WifiBind(device.getFriendlyName(), code, null, 4, null);
-                eventbus.f(new BLEActionEvent(action, bind));
+                WifiBind bind = new WifiBind(device.getFriendlyName(), code);
+                eventbus.post(new BLEActionEvent(action, bind));
             } else
             {
                 ToastUtils.show("\u84dd\u7259\u5df2\u65ad\u5f00\u8fde\u63a5,\u8bf7\u91cd\u65b0\u5f00\u59cb\u5efa\u7acb\u8fde\u63a5.");
@@ -67,7 +70,7 @@ implements Observer
         } else
         {
             wififragment.dismissDialog();
-            Throwable throwable = i.e_2.a(result.a_4);
+            Throwable throwable = ResultReader.exceptionOf(result);
             if (throwable != null)
             {
                 String message = throwable.getMessage();

@@ -2,7 +2,7 @@ package app.wifi.callback
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 
 class WifiBindViewModel : ViewModel() {
@@ -12,6 +12,6 @@ class WifiBindViewModel : ViewModel() {
      * StartBindFunction result.
      */
     val bindCode: LiveData<Result<String>> =
-        Transformations.switchMap(isBind, StartBindFunction())
+        Transformations.switchMap(isBind, StartBindFunction()) as LiveData<Result<String>>
     var bluetoothConnected: Boolean = true
 }

@@ -2,11 +2,11 @@ package app.wifi.callback
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Wifi
 
-internal class WifiListViewModel : ViewModel() {
+class WifiListViewModel : ViewModel() {
     val wifiList: ArrayList<Wifi> = ArrayList()
     val isBind: MutableLiveData<Boolean> = MutableLiveData()
     /**
@@ -14,6 +14,6 @@ internal class WifiListViewModel : ViewModel() {
      * plain list, not observed.
      */
     val bindCode: LiveData<Result<String>> =
-        Transformations.switchMap(isBind, RestartBindFunction())
+        Transformations.switchMap(isBind, RestartBindFunction()) as LiveData<Result<String>>
     var bluetoothConnected: Boolean = true
 }

@@ -11,7 +11,10 @@ import com.belveza.box.ui.wifi.fragment.WifiPasswordFragment;
 
 import app.http.repository.Repository;
 import app.util3.ToastUtils;
+import app.util3.ResultReader;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the bind-code result for the password screen. With a live connection it fills in the
@@ -30,17 +33,17 @@ implements Observer
     public final void onChanged(Object obj)
     {
         WifiPasswordFragment wifipasswordfragment = fragment;
-        i.e_2 result = (i.e_2)obj;
+        Result result = (Result)obj;
         Intrinsics.checkNotNullParameter(wifipasswordfragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object value = ResultReader.valueOf(result);
+        boolean failed = ResultReader.exceptionOf(result) != null;
         // The error path dismisses the dialog first. It then toasts the message only if one
         // exists.
         if (failed)
         {
             wifipasswordfragment.dismissDialog();
-            Throwable throwable = i.e_2.a(result.a_4);
+            Throwable throwable = ResultReader.exceptionOf(result);
             if (throwable != null)
             {
                 String message = throwable.getMessage();
@@ -59,7 +62,7 @@ implements Observer
             ToastUtils.show("\u83b7\u53d6\u7ed1\u5b9a\u9a8c\u8bc1\u7801\u4e3a\u7a7a");
             return;
         }
-        if (wifipasswordfragment.getViewModel().connected)
+        if (wifipasswordfragment.getViewModel().getBluetoothConnected())
         {
             Wifi wifi = wifipasswordfragment.wifi;
             if (wifi == null)
@@ -101,7 +104,7 @@ implements Observer
             } else
             {
                 wifi.setBindCode(code);
-                m.b.a.c_2 eventbus = wifipasswordfragment.getEventBus();
+                EventBus eventbus = wifipasswordfragment.getEventBus();
                 BLEAction action = BLEAction.SET_WIFI;
                 wifi = wifipasswordfragment.wifi;
                 if (wifi == null)
@@ -112,7 +115,7 @@ implements Observer
                 {
                     // Uid, device name and bind code are all set before the event is posted, so
                     // the receiver sees a complete Wifi.
-                    eventbus.f(new BLEActionEvent(action, wifi));
+                    eventbus.post(new BLEActionEvent(action, wifi));
                     return;
                 }
             }

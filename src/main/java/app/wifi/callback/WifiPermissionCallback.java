@@ -11,6 +11,7 @@ import com.belveza.box.ui.wifi.fragment.WifiFragment;
 
 import app.databinding.ListPanelBinding2;
 import app.util3.ToastUtils;
+import com.permissionx.guolindev.callback.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
  * so the user can try again.
  */
 public final class WifiPermissionCallback
-implements e.j.a.a.a
+implements RequestCallback
 {
 
     public WifiPermissionCallback(WifiFragment wififragment)
@@ -29,7 +30,7 @@ implements e.j.a.a.a
     }
 
     @Override
-    public final void a(boolean flag, List list, List list1)
+    public final void onResult(boolean flag, List list, List list1)
     {
         WifiFragment wififragment = fragment;
         Intrinsics.checkNotNullParameter(wififragment, "this$0");

@@ -10,6 +10,7 @@ import com.belveza.box.service.BLEService;
 import com.belveza.box.ui.bind.fragment.DeviceListFragment;
 
 import app.util3.ToastUtils;
+import com.permissionx.guolindev.callback.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -17,14 +18,14 @@ import java.util.List;
 /**
  * Receives the outcome of a permission request made by the device list screen.
  */
-public final class PermissionResultCallback implements e.j.a.a.a {
+public final class PermissionResultCallback implements RequestCallback {
 
     public final DeviceListFragment fragment;
     /**
      * Only when every requested permission is granted is the BLE service started; any denial shows
      * a toast instead.
      */
-    @Override public final void a(boolean all, List granted, List denied) {
+    @Override public final void onResult(boolean all, List granted, List denied) {
         int i = DeviceListFragment.defaultIndex;
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -9,4 +9,16 @@ enum class BLEData {
      */
     WIFI,
     WIFI_STATE
+    ;
+
+    /** The data types under the names other versions' screens match them by. */
+    companion object {
+        @JvmField val REQUEST_WIFI = WIFI
+        @JvmField val WIFI_CONNECTION = WIFI_STATE
+        @JvmField val RESET_WIFI = WIFI_STATE
+    }
 }
+
+/** BLEData under other versions' names. */
+typealias BLEOperate = BLEData
+typealias BLEDataEventType = BLEData

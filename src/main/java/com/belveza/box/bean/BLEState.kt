@@ -21,4 +21,26 @@ enum class BLEState {
     CONNECTING,      // 正在连接
     DISCONNECTED,    // 断开连接
     CLOSE            // 关闭 Bluetooth
+    ;
+
+    /** The states under the names other versions' screens match them by. */
+    companion object {
+        @JvmField val Start = START_SCAN
+        @JvmField val Stop = STOP_SCAN
+        @JvmField val Found = SCANNING
+        @JvmField val Open = UNENABLE
+        @JvmField val Close = NO_GPS
+        @JvmField val RequestPermission = NO_PERMISSION
+        @JvmField val Error = NO_SUPPORT
+        @JvmField val REQUEST_PERMISSION = NO_PERMISSION
+        @JvmField val REQUEST_BLE_ENABLE = UNENABLE
+        @JvmField val REQUEST_GPS_ENABLE = NO_GPS
+        @JvmField val UNSUPPORTED_BLE = NO_SUPPORT
+        @JvmField val FIND_DEVICE_BLE = SCANNING
+        @JvmField val CONNECTED_DEVICE_BLE = CONNECTED_DATA
+        @JvmField val BLUETOOTH_CONNECTION_DISCONNECTED = DISCONNECTED
+
+        /** The scan ended; a screen still not connected has not found its box. */
+        @JvmField val UNSUPPORTED_DEVICE = STOP_SCAN
+    }
 }

@@ -28,13 +28,13 @@ import app.ble.device.permission.BleStateObserver
 import app.ble.device.permission.BleStateViewModel
 import app.ble.device.permission.ConnectStepHandler
 import app.ble.device.permission.PermissionResultCallback
-import app.permission.core.request.PermissionRequest
+import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
 import app.ui.dialog.ShortTipsDialog
 import app.util3.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DeviceListFragment : BaseFragment(), View.OnClickListener {
+class DeviceListFragment : BaseFragment<FragmentDeviceListBinding>(), View.OnClickListener {
 
     companion object {
         const val defaultIndex = 0
@@ -44,7 +44,7 @@ class DeviceListFragment : BaseFragment(), View.OnClickListener {
 
     val requestLocationSettings = 111
 
-    var device: BluetoothDevice? = null
+    lateinit var device: BluetoothDevice
 
     val deviceDataLazy = lazy(DeviceModelInitializer)
 
@@ -269,21 +269,11 @@ class DeviceListFragment : BaseFragment(), View.OnClickListener {
                 // The request is tied to this fragment, and PermissionResultCallback receives the
                 // outcome.
                 PermissionRequest(
-                    activity = null,
-                    fragment = this,
-                    permissions = permissions,
-                    isBackgroundPermission = isBackground,
-                    cantSkipPermissions = cantSkipPermissions
+                    null,
+                    this,
+                    permissions,
+                    if (isBackground) hashSetOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else hashSetOf()
                 ).request(PermissionResultCallback(this))
-            }
-
-            BLEState.ArmStep3 -> {
-            }
-
-            BLEState.ArmStep2 -> {
-            }
-
-            BLEState.ArmStep1 -> {
             }
 
             BLEState.Error -> {
@@ -292,8 +282,7 @@ class DeviceListFragment : BaseFragment(), View.OnClickListener {
                 )
             }
 
-            BLEState.Expandable -> {
-            }
+            else -> {}
         }
     }
 

@@ -36,8 +36,10 @@ import app.wifi.callback.WifiBindObserver
 import app.wifi.callback.WifiListViewModel
 import app.wifi.callback.WifiPermissionCallback
 import app.util3.LogUtil
-import common.core.app.util.toast
-import common.permission.core.request.PermissionRequest
+import app.core.box.util.toast
+import app.ui.base.f
+import app.ui.base.g
+import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -49,9 +51,9 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
 
     private val requestLocationCode = 111
     private val requestBleEnableCode = 110
-    private val viewModel: WifiListViewModel by lazy { WifiListViewModel() }
+    val viewModel: WifiListViewModel by lazy { WifiListViewModel() }
     private lateinit var deviceWifi: DeviceWifi
-    private lateinit var device: Device
+    lateinit var device: Device
     /**
      * The content text is fixed on first use, so later scans with a different connected SSID still
      * show the first SSID.
@@ -256,7 +258,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
                         permissionsWontRequest.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     }
                 }
-                PermissionRequest(null, this, permissionSet, requireBackgroundPermission, permissionsWontRequest)
+                PermissionRequest(null, this, permissionSet, if (requireBackgroundPermission) hashSetOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else hashSetOf())
                     .request(WifiPermissionCallback(this))
             }
             BLEState.REQUEST_BLE_ENABLE -> {
@@ -315,7 +317,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
         }
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isDeviceBindStep3(): Boolean {
         return true
     }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Final step of Wi-Fi setup: sends the typed password to the device over Bluetooth and routes to
  * the next screen once the device reports the result.
  */
-class WifiPasswordFragment : BaseFragment(), View.OnClickListener {
+class WifiPasswordFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -46,8 +46,8 @@ class WifiPasswordFragment : BaseFragment(), View.OnClickListener {
      * Both are filled by sticky EventBus events, so they are set only if those events were posted
      * before the user taps save; reading either earlier throws.
      */
-    private lateinit var wifi: Wifi
-    private lateinit var device: Device
+    lateinit var wifi: Wifi
+    lateinit var device: Device
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -70,7 +70,7 @@ class WifiPasswordFragment : BaseFragment(), View.OnClickListener {
         getViewModel().bindCode.observe(this@WifiPasswordFragment, WifiPasswordObserver(this@WifiPasswordFragment))
     }
 
-    private fun getViewModel(): WifiBindViewModel {
+    fun getViewModel(): WifiBindViewModel {
         return viewModelLazy.value
     }
 
@@ -152,7 +152,7 @@ class WifiPasswordFragment : BaseFragment(), View.OnClickListener {
             // but binding failed, 0 means no network, and anything else is shown as unknown.
             when (data.data as Int) {
                 1 -> {
-                    device.wifiAccessPointName = wifi.ssid
+                    device.wifiAccessPointName = wifi.SSID
                     ToastUtils.show("绑定设备成功")
                     // The Bluetooth link is closed only on success, so after a failure the user
                     // can fix the password and try again.
