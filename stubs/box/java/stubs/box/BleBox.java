@@ -109,7 +109,8 @@ public final class BleBox implements ShadowBluetoothDevice.BluetoothGattConnecti
         app = shadow.getGattCallback();
         shadow.setGattCallback(new Link());
         heard.reset();
-        main.post(() -> app.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+        // a link takes a moment to come up
+        main.postDelayed(() -> app.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED), 500);
     }
 
     /** Between the shadow and the app's callback: what the app writes reaches the box first. */

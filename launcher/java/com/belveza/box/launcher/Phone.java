@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -73,10 +74,8 @@ public class Phone {
 
     private int startId;
 
-    /** The boxes in the phone's Bluetooth range (BleBox), and the last permission request the person answered. */
+    /** The boxes in the phone's Bluetooth range (BleBox). */
     private final List<BleBox> boxes = new ArrayList<>();
-
-    private ShadowActivity.PermissionsRequest answered;
 
     /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
     public static class AppExit extends SecurityException {
@@ -110,7 +109,9 @@ public class Phone {
     /** Starts the app from its launcher activity and lets the splash hand on. */
     public Phone launch() throws InterruptedException {
         gallery();
+        // the phone's Bluetooth and location are on
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(true);
         start(new Intent(LAUNCH));
         settle(1000);
         return this;
@@ -345,7 +346,6 @@ public class Phone {
      */
     private void follow() {
         for (BleBox box : boxes) box.advertise();
-        if (!stack.isEmpty()) allow(top());
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
             ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
@@ -361,6 +361,11 @@ public class Phone {
             Activity top = top();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(top.getApplication()).getNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                shadowOf(top).getNextStartedActivityForResult();
+                allow(top, next);
+                continue;
+            }
             if (next != null && Intent.ACTION_PICK.equals(next.getAction())) {
                 shadowOf(top).getNextStartedActivityForResult();
                 pick(top, next);
@@ -390,15 +395,15 @@ public class Phone {
         }
     }
 
-    /** The person allows what the app asks for (a runtime permission request, as PermissionX makes). */
-    private void allow(Activity activity) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        if (asked == null || asked == answered) return;
-        answered = asked;
-        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] results = new int[asked.requestedPermissions.length];
+    /** The person allows what the app asks for in the system's permission dialog (as PermissionX asks). */
+    private void allow(Activity activity, Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(activity.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     private void startService(Intent intent) {
@@ -417,6 +422,10 @@ public class Phone {
     }
 
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("! the phone opens no screen for " + intent);
+            return;
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             stack.push(Robolectric.buildActivity(type, intent).setup());

@@ -21,7 +21,7 @@ internal class WifiBindHandler(
         }
         // The selected Wifi is posted before navigating so the password screen can receive it;
         // data must be a Wifi or the cast throws.
-        fragment.eventBus.post(data as Wifi)
+        fragment.eventBus.postSticky(data as Wifi)
         NavHostFragment.findNavController(fragment)
             .navigate(R.id.action_wifi_to_wifi_password, null)
     }
