@@ -53,9 +53,9 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     companion object {
-        /** dispatchItemClick in the decompiled defaults form (adapter, position, item, childPosition, mask, marker). */
+        /** dispatchItemClick as decompiled Java calls it, with the defaults mask (4: childPosition left out). */
         @JvmStatic
         fun onItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
-            adapter.dispatchItemClick(position, item)
+            adapter.dispatchItemClick(position, item, if (mask and 4 != 0) -1 else childPosition)
     }
 }

@@ -13,6 +13,7 @@ import com.belveza.box.ui.calendar.CalendarActivity
 import com.belveza.box.ui.customize.CustomizeActivity
 import com.belveza.box.ui.device.DeviceActivity
 import com.belveza.box.ui.feedback.FeedbackActivity
+import com.belveza.box.ui.music.MusicActivity
 import com.belveza.box.ui.guid.GuidActivity
 import com.belveza.box.ui.help.HelpActivity
 import com.belveza.box.ui.settings.SettingsActivity
@@ -171,6 +172,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
             R.id.view_guid -> {
                 activity?.startActivity(Intent(requireContext(), GuidActivity::class.java))
             }
+
+            // 音乐
+            R.id.img_music -> activity?.startActivity(Intent(requireContext(), MusicActivity::class.java))
 
             R.id.view_about -> {
                 activity?.startActivity(Intent(requireContext(), AboutActivity::class.java))
