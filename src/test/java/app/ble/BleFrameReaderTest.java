@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -40,17 +41,20 @@ public class BleFrameReaderTest {
 
     private final Heard heard = new Heard();
     private final BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+    private ServiceController<BLEService> service;
     private BleGattCallback reader;
 
     @Before
     public void reader() {
-        reader = new BleGattCallback(Robolectric.buildService(BLEService.class).create().get());
+        service = Robolectric.buildService(BLEService.class).create();
+        reader = new BleGattCallback(service.get());
         EventBus.getDefault().register(heard);
     }
 
     @After
     public void done() {
         EventBus.getDefault().unregister(heard);
+        service.destroy();
     }
 
     private static byte[] frame(int type, byte[] payload) {

@@ -327,6 +327,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     fun hideLoading() = dismissDialog()
 
     val mViewBinding: T get() = binding
-
-    val viewBinding: T get() = binding
 }
+
+/** The binding under the name some screens read (an extension: a screen's own viewBinding stays its own). */
+val <T : ViewBinding> BaseFragment<T>.viewBinding: T get() = binding

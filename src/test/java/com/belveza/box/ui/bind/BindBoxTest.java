@@ -13,6 +13,7 @@ import com.belveza.box.launcher.Phone;
 import com.belveza.box.ui.device.DeviceActivity;
 import com.belveza.box.ui.wifi.WifiActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class BindBoxTest {
     public void quit() {
         phone.close();
         UserManager.masterDeviceLiveData.setValue(null);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Add → steps 1–2 → the location request → the box found → connect → a name → a network: a wrong password first. */

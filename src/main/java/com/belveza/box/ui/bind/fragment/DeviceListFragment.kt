@@ -23,6 +23,7 @@ import com.belveza.box.ui.guid.GuidActivity
 import com.belveza.box.ui.guid.fragment.GuidStartFragment
 import app.core.main.databinding.FragmentDeviceListBinding
 import app.ui.base.BaseFragment
+import app.ui.base.viewBinding
 import app.ble.device.click.DeviceListAdapter
 import app.ble.device.permission.BleStateObserver
 import app.ble.device.permission.BleStateViewModel
