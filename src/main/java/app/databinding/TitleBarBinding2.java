@@ -21,7 +21,7 @@ public final class TitleBarBinding2 implements ViewBinding {
   @NonNull
   public final ImageView backImage;
 
-  /** The back image under the name the Wi-Fi password screen reads. */
+  /** The back arrow under the name the profile edit screens read (actionPanel.imageView). */
   @NonNull
   public final ImageView imageView;
 
