@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.app.Dialog;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaRecorder;
@@ -56,6 +58,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import stubs.box.BleBox;
+
 /**
  * The phone's part, for the launcher and the tests (inside Robolectric): launches the activities the app starts,
  * leaves the finished ones, runs the app's own services it starts and stops (a library's service, such as Paho's,
@@ -75,6 +79,9 @@ public class Phone {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     private int startId;
+
+    /** The boxes in the phone's Bluetooth range (BleBox). */
+    private final List<BleBox> boxes = new ArrayList<>();
 
     /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
     public static class AppExit extends SecurityException {
@@ -110,6 +117,9 @@ public class Phone {
     /** Starts the app from its launcher activity and lets the splash hand on. */
     public Phone launch() throws InterruptedException {
         gallery();
+        // the phone's Bluetooth and location are on
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(true);
         start(new Intent(LAUNCH));
         settle(1000);
         return this;
@@ -137,6 +147,12 @@ public class Phone {
         if (!stack.isEmpty()) stack.peek().pause().stop();
         start(intent);
         settle(500);
+    }
+
+    /** Puts a box in the phone's Bluetooth range: it answers the app's LE scans and GATT connections. */
+    public Phone near(BleBox box) {
+        boxes.add(box);
+        return this;
     }
 
     private int picks;
@@ -404,6 +420,7 @@ public class Phone {
      * started it for one; starts and stops the app's services.
      */
     private void follow() {
+        for (BleBox box : boxes) box.advertise();
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
             ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
@@ -476,6 +493,10 @@ public class Phone {
     }
 
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("! the phone opens no screen for " + intent);
+            return;
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             stack.push(Robolectric.buildActivity(type, intent).setup());

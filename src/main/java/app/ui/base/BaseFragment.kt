@@ -344,3 +344,6 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
 
     val mViewBinding: T get() = binding
 }
+
+/** The binding under the name some screens read (an extension: a screen's own viewBinding stays its own). */
+val <T : ViewBinding> BaseFragment<T>.viewBinding: T get() = binding
