@@ -25,6 +25,10 @@ public final class ItemQuestionnaireRecommendBinding implements ViewBinding {
   /**
    * imageView is sivAvatar, textView is tvChosen and textView2 is tvName, in the parameter order.
    */
+  /** The views under the names the adapter reads, in the order it hands them in. */
+  public final ImageView imgRecommend;
+  public final TextView tvComposition, tvName;
+
   public ItemQuestionnaireRecommendBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView sivAvatar, @NonNull TextView tvChosen,
       @NonNull TextView tvName) {
@@ -32,6 +36,9 @@ public final class ItemQuestionnaireRecommendBinding implements ViewBinding {
     this.imageView = sivAvatar;
     this.textView = tvChosen;
     this.textView2 = tvName;
+    this.imgRecommend = sivAvatar;
+    this.tvComposition = tvChosen;
+    this.tvName = tvName;
   }
 
   @Override

@@ -25,6 +25,9 @@ public final class ItemQuestionnaireRecordBinding implements ViewBinding {
    * textView is tvQuestionnaireTitle, textView2 is tvTime and textView3 is tvTitle; vLine is not
    * stored.
    */
+  /** The texts under the names the adapter reads, in the order it hands them in. */
+  public final TextView tvDate, tvPhysique, tvTime;
+
   public ItemQuestionnaireRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvQuestionnaireTitle,
       @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull View vLine) {
@@ -32,6 +35,9 @@ public final class ItemQuestionnaireRecordBinding implements ViewBinding {
     this.textView = tvQuestionnaireTitle;
     this.textView2 = tvTime;
     this.textView3 = tvTitle;
+    this.tvDate = tvQuestionnaireTitle;
+    this.tvPhysique = tvTime;
+    this.tvTime = tvTitle;
   }
 
   @Override

@@ -18,10 +18,14 @@ public final class ItemQuestionnaireSubmitBinding implements ViewBinding {
   /**
    * Both views are stored; getRoot returns the ConstraintLayout, not the button.
    */
+  /** The button under the name the adapter reads. */
+  public final Button btnSubmit;
+
   public ItemQuestionnaireSubmitBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button button0) {
     this.rootView = rootView;
     this.button = button0;
+    this.btnSubmit = button0;
   }
 
   @Override

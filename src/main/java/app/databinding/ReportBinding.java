@@ -14,6 +14,12 @@ import com.github.mikephil.charting.charts.PieChart;
 import androidx.viewbinding.ViewBinding;
 
 public final class ReportBinding implements ViewBinding {
+  /** The views under the names the report's screen reads, and the recommended teas' list. */
+  public final Button btnHistory;
+  public final ImageView imgBack;
+  public final TextView tvDate, tvDescribe, tvType;
+  public final RecyclerView recyclerView;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,11 +57,26 @@ public final class ReportBinding implements ViewBinding {
     this.textView = tv;
     this.textView2 = tv21;
     this.textView3 = tv31;
+    this.btnHistory = button0;
+    this.imgBack = img;
+    this.tvDate = tv;
+    this.tvDescribe = tv21;
+    this.tvType = tv31;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** report: a constitution report (QuestionnaireReportFragment). */
+  public static ReportBinding inflate(android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.belveza.box.R.layout.report, null, false);
+    return new ReportBinding((ConstraintLayout) root, root.findViewById(com.belveza.box.R.id.btn_history),
+        root.findViewById(com.belveza.box.R.id.img_back), root.findViewById(com.belveza.box.R.id.pie_chart),
+        root.findViewById(com.belveza.box.R.id.recycler_view), root.findViewById(com.belveza.box.R.id.tv_date), null,
+        root.findViewById(com.belveza.box.R.id.tv_describe), null, root.findViewById(com.belveza.box.R.id.tv_type), null);
   }
 }

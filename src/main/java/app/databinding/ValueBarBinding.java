@@ -43,4 +43,11 @@ public final class ValueBarBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /** value_bar: a body index's row on the test report (MoistureAdapter). */
+  public static ValueBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    View root = inflater.inflate(com.belveza.box.R.layout.value_bar, parent, attach);
+    return new ValueBarBinding((ConstraintLayout) root, root.findViewById(com.belveza.box.R.id.value_bar),
+        root.findViewById(com.belveza.box.R.id.title_text), root.findViewById(com.belveza.box.R.id.value_text));
+  }
 }

@@ -160,6 +160,12 @@ object ImageLoader {
     fun load(view: ImageView, context: Context, url: Any?, default: Int = R.mipmap.ic_launcher_round, radius: Int = 0) =
         loadImageWithContext(view, context, url, default, radius)
 
+    /** load and loadImage in the decompiled default-argument form (..., default, radius, mask): a 0 default is the default image. */
+    fun load(view: ImageView, context: Context, url: Any?, default: Int, radius: Int, mask: Int) =
+        load(view, context, url, if (default == 0) R.mipmap.ic_launcher_round else default, radius)
+
+    fun loadImage(view: ImageView, context: Context, url: Any?, default: Int, radius: Int, mask: Int) = load(view, context, url, default, radius, mask)
+
     /**
      * 加载头像（使用默认选项）
      */

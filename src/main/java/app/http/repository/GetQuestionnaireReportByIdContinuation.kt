@@ -17,6 +17,6 @@ suspend fun Repository.getQuestionnaireReportById(id: String): Result<Any?>{
 	}
 }
 
-class GetQuestionnaireReportByIdContinuation(private val id: String) : suspend () -> Result<Any?> {
+class GetQuestionnaireReportByIdContinuation(private val id: String, continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = Repository.getQuestionnaireReportById(id)
 }

@@ -18,6 +18,6 @@ suspend fun getQuestionnaires(): Result<List<String>> {
     }
 }
 
-class GetQuestionnairesSuspend : suspend () -> Result<List<String>> {
+class GetQuestionnairesSuspend(continuation: Any? = null) : suspend () -> Result<List<String>> {
     override suspend fun invoke() = getQuestionnaires()
 }

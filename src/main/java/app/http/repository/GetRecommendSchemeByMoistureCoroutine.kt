@@ -89,6 +89,6 @@ suspend fun getRecommendSchemeByMoisture(): Result<List<Scheme>?> {
     }
 }
 
-class GetRecommendSchemeByMoistureCoroutine : suspend () -> Result<List<Scheme>?> {
+class GetRecommendSchemeByMoistureCoroutine(continuation: Any? = null) : suspend () -> Result<List<Scheme>?> {
     override suspend fun invoke() = getRecommendSchemeByMoisture()
 }

@@ -87,6 +87,6 @@ suspend fun getRecommendSchemeByPhysique(): Result<List<Scheme>?> {
     }
 }
 
-class GetRecommendSchemeByPhysiqueCoroutine : suspend () -> Result<List<Scheme>?> {
+class GetRecommendSchemeByPhysiqueCoroutine(continuation: Any? = null) : suspend () -> Result<List<Scheme>?> {
     override suspend fun invoke() = getRecommendSchemeByPhysique()
 }

@@ -20,6 +20,6 @@ suspend fun getRecommendTeaByPhysique(): Result<Any?> {
     }
 }
 
-class GetRecommendTeaRequest : suspend () -> Result<Any?> {
+class GetRecommendTeaRequest(continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = getRecommendTeaByPhysique()
 }

@@ -48,6 +48,14 @@ object Repository {
     val settingApi = ServiceFactory.create(TeaApi::class.java)
     val chatApi = ServiceFactory.create(DrinkPlanApi::class.java)
 
+    /** What other versions call on Repository and UserManager holds: the user, two queries, fetchLiveData. */
+    val client get() = UserManager.userInfo
+    fun getUserSchedule() = UserManager.getUserSchedule()
+    fun getNewestReport() = UserManager.getNewestReport()
+    @JvmStatic
+    fun <T> fetchLiveData(repository: Repository, context: kotlin.coroutines.CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        UserManager.request(UserManager, context, block, defaults)
+
     /**
      * Calls accountApi.updateUserInfos despite the name. A non-null body is returned as is; an
      * error body is mapped to a ResultResponse carrying the server status and error; a transport

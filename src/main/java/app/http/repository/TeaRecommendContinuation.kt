@@ -23,6 +23,6 @@ suspend fun Repository.getRecommendTeaByMoisture(): Result<List<Tea>> {
     }
 }
 
-class TeaRecommendContinuation : suspend () -> Result<List<Tea>> {
+class TeaRecommendContinuation(continuation: Any? = null) : suspend () -> Result<List<Tea>> {
     override suspend fun invoke() = Repository.getRecommendTeaByMoisture()
 }

@@ -34,6 +34,6 @@ suspend fun updatePhysiqueTime(constitutionDay:String,constitution:String,consti
   }
 }
 
-class UpdatePhysiqueTimeCoroutine(private val constitutionDay: String, private val constitution: String, private val constitutionSwitch: Boolean) : suspend () -> Result<Any?> {
+class UpdatePhysiqueTimeCoroutine(private val constitutionDay: String, private val constitution: String, private val constitutionSwitch: Boolean, continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = updatePhysiqueTime(constitutionDay, constitution, constitutionSwitch)
 }

@@ -17,6 +17,6 @@ suspend fun uploadQuestionnaires(questionIds: List<Int>): Result<Any?> =
         }
     }
 
-class UploadQuestionnairesFunction(private val questionIds: List<Int>) : suspend () -> Result<Any?> {
+class UploadQuestionnairesFunction(private val questionIds: List<Int>, continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = uploadQuestionnaires(questionIds)
 }

@@ -246,6 +246,9 @@ object UserManager {
     }
 
 
+    /** getQuestionnaireHistoryReport under the name the history's function calls. */
+    fun getHistory() = getQuestionnaireHistoryReport()
+
     /**
      * 获取用户作息时间
      */

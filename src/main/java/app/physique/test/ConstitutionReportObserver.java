@@ -2,6 +2,7 @@ package app.physique.test;
 
 import androidx.lifecycle.Observer;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import app.databinding.PhysiqueTestBinding;
 
@@ -23,7 +24,7 @@ public final class ConstitutionReportObserver implements Observer<Result> {
 
     @Override
     public final void onChanged(Result it) {
-        Object value = it.value;
+        Object value = ResultReader.rawValue(it);
         if (!(value instanceof Result.Failure)) {
             GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) value;
             // A missing body or a missing constitution entry leaves the date text unchanged.
@@ -35,7 +36,7 @@ public final class ConstitutionReportObserver implements Observer<Result> {
             }
         } else {
             // On failure only a toast is shown, and only when a message exists.
-            Throwable error = Result.exceptionOrNull(value);
+            Throwable error = ResultReader.exceptionOf(it);
             if (error != null) {
                 String msg = error.getMessage();
                 if (msg != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import app.databinding.PhysiqueTestBinding;
 
@@ -25,7 +26,7 @@ public final class ConstitutionSwitchObserver implements Observer<Result> {
     public final void onChanged(Result it) {
         // On success the info group replaces the picker. curTitle must be a numeric index into
         // getWeekOptions, or parseInt or get throws.
-        if (!(it.value instanceof Result.Failure)) {
+        if (!(ResultReader.rawValue(it) instanceof Result.Failure)) {
             ((PhysiqueTestBinding) fragment.binding).groupInfo.setVisibility(View.VISIBLE);
             ((PhysiqueTestBinding) fragment.binding).groupPicker.setVisibility(View.GONE);
             ((PhysiqueTestBinding) fragment.binding).constitutionText.setText(
@@ -36,7 +37,7 @@ public final class ConstitutionSwitchObserver implements Observer<Result> {
                     !((PhysiqueTestBinding) fragment.binding).constitutionSwitch.isSelected());
             // The toggle is flipped back on failure, which assumes it was already flipped
             // optimistically before the request.
-            Throwable error = Result.exceptionOrNull(it.value);
+            Throwable error = ResultReader.exceptionOf(it);
             if (error != null) {
                 String msg = error.getMessage();
                 if (msg != null) {

@@ -2,6 +2,7 @@ package app.physique.test;
 
 import androidx.lifecycle.Observer;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import app.databinding.PhysiqueTestBinding;
 
@@ -25,7 +26,7 @@ public final class ScheduleObserver implements Observer<Result> {
 
     @Override
     public final void onChanged(Result it) {
-        Object value = it.value;
+        Object value = ResultReader.rawValue(it);
         if (!(value instanceof Result.Failure)) {
             Schedule schedule = (Schedule) value;
             if (schedule != null) {
@@ -58,7 +59,7 @@ public final class ScheduleObserver implements Observer<Result> {
             }
         } else {
             // On failure the view stays as it was, and only a message toast is shown.
-            Throwable error = Result.exceptionOrNull(value);
+            Throwable error = ResultReader.exceptionOf(it);
             if (error != null) {
                 String msg = error.getMessage();
                 if (msg != null) {

@@ -4,17 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.http.repository.Repository
+import app.ui.base.Transformations
 
-internal class ScheduleViewModel : ViewModel() {
+class ScheduleViewModel : ViewModel() {
 
     /**
      * The cur* fields hold the schedule entry being edited; ConstitutionSaveMapper gets this
      * ViewModel and reads them.
      */
+    @JvmField
     var editing = false
+    @JvmField
     var curDay: String = ""
+    @JvmField
     var curDate: String = ""
+    @JvmField
     var curTime: String = ""
+    @JvmField
     var curTitle: String = ""
 
     val userScheduleInput = MutableLiveData<Boolean>()
@@ -28,5 +34,5 @@ internal class ScheduleViewModel : ViewModel() {
      * Posting to timeInput saves through ConstitutionSaveMapper and reports the outcome via
      * timeResult.
      */
-    val timeResult = timeInput.switchMap(ConstitutionSaveMapper(this))
+    val timeResult = Transformations.switchMap(timeInput, ConstitutionSaveMapper(this))
 }

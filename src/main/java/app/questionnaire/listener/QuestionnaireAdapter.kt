@@ -35,9 +35,7 @@ class QuestionnaireAdapter(
                 binding.titleText.text = questionnaire
                 // The listener is attached before the stored answer is restored. This replaces the
                 // listener left over from any earlier row that used this recycled view.
-                binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                    answers[position - 1] = checkedId
-                }
+                binding.radioGroup.setOnCheckedChangeListener(OptionCheckListener(this, position))
                 // answers may be shorter than the question list. A missing entry is shown as no
                 // choice rather than causing an index error.
                 if (answers.size >= position) {
@@ -76,8 +74,7 @@ class QuestionnaireAdapter(
             }
 
             is ItemQuestionnaireSubmitBinding -> {
-                binding.btnSubmit.setOnClickListener {
-                }
+                binding.btnSubmit.setOnClickListener(ResetClickListener(this))
             }
         }
     }

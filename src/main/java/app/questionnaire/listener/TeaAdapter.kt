@@ -16,6 +16,10 @@ import com.belveza.box.bean.Tea
  * ItemClickListener.
  */
 class TeaAdapter(val teas: List<Tea>) : BaseBindingAdapter() {
+    /** The teas, as the row click reads them. */
+    @JvmField
+    val items = teas
+
     override fun bindItem(binding: ViewBinding, position: Int) {
         binding as ItemQuestionnaireRecommendBinding
         val tea = teas[position]

@@ -7,6 +7,7 @@ import com.belveza.box.http.response.GetNewestReportResponse;
 import com.belveza.box.ui.questionnaire.fragment.QuestionnaireReportFragment;
 
 import app.databinding.ReportBinding;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 
 public final class NewestReportObserver implements Observer {
@@ -18,9 +19,9 @@ public final class NewestReportObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        i.e_2 result = (i.e_2) obj;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object result = obj;
+        Object value = ResultReader.rawValue(result);
+        boolean failed = value instanceof kotlin.Result.Failure;
         if (!failed) {
             GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) (failed ? null : value);
             if (body != null) {
@@ -33,12 +34,12 @@ public final class NewestReportObserver implements Observer {
                     ((ReportBinding) this.fragment.binding).tvDescribe.setText(constitution.getConstitution_obj().getConstidescribe());
                     ((ReportBinding) this.fragment.binding).tvDate.setText("\u66f4\u65b0\u65f6\u95f4\uff1a" + constitution.getDate());
                     ((ReportBinding) this.fragment.binding).tvType.setText(constitution.getType());
-                    this.fragment.showReport(constitution);
+                    this.fragment.updateChart(constitution);
                 }
             }
         } else {
             // An error without a message is dropped and the screen is left unchanged.
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -2,7 +2,7 @@ package app.questionnaire.observer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Questionnaire
 import com.belveza.box.bean.Tea
@@ -14,9 +14,14 @@ class QuestionnaireReportViewModel : ViewModel() {
      */
     val teas = mutableListOf<Tea>()
     val reportIdTrigger = MutableLiveData<String>()
+
+    /** Loads the report with that id. */
+    fun loadReport(id: String) {
+        reportIdTrigger.value = id
+    }
     val reportDetail: LiveData<Result<Questionnaire?>> =
         Transformations.switchMap(reportIdTrigger) {
-            GetReportDetailUseCase(it).asLiveData()
+            ByIdFetchFunction.INSTANCE.apply(it)
         }
     /**
      * Each trigger is independent. Setting one reruns only its own use case, and each new value
@@ -25,11 +30,11 @@ class QuestionnaireReportViewModel : ViewModel() {
     val queryTrigger = MutableLiveData<Boolean>()
     val newestReport: LiveData<Result<GetNewestReportResponse.Body?>> =
         Transformations.switchMap(queryTrigger) {
-            GetNewestReportUseCase().asLiveData()
+            FlagQueryFunction.INSTANCE.apply(it)
         }
     val recommendTeaTrigger = MutableLiveData<Boolean>()
     val recordsForRecommend: LiveData<Result<List<Tea>?>> =
         Transformations.switchMap(recommendTeaTrigger) {
-            RecommendTeaUseCase().asLiveData()
+            RecordListFunction.INSTANCE.apply(it)
         }
 }

@@ -6,6 +6,7 @@ import com.belveza.box.bean.Questionnaire;
 import com.belveza.box.ui.questionnaire.fragment.QuestionnaireReportFragment;
 
 import app.databinding.ReportBinding;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 
 public final class ReportObserver implements Observer {
@@ -17,9 +18,9 @@ public final class ReportObserver implements Observer {
 
     @Override
     public final void onChanged(final Object obj) {
-        i.e_2 result = (i.e_2) obj;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object result = obj;
+        Object value = ResultReader.rawValue(result);
+        boolean failed = value instanceof kotlin.Result.Failure;
         if (!failed) {
             Questionnaire questionnaire = (Questionnaire) (failed ? null : value);
             // A null questionnaire leaves the previous text in place. getConstitution_obj() is
@@ -28,11 +29,11 @@ public final class ReportObserver implements Observer {
                 ((ReportBinding) this.fragment.binding).tvDescribe.setText(questionnaire.getConstitution_obj().getConstidescribe());
                 ((ReportBinding) this.fragment.binding).tvDate.setText("\u66f4\u65b0\u65f6\u95f4\uff1a" + questionnaire.getDate());
                 ((ReportBinding) this.fragment.binding).tvType.setText(questionnaire.getType());
-                this.fragment.showReport(questionnaire);
+                this.fragment.updateChart(questionnaire);
             }
         } else {
             // An error without a message is dropped and the screen is left unchanged.
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -8,16 +8,16 @@ import app.http.repository.Repository;
  * Maps the Boolean to a recommendation request. True asks by moisture, false asks by physique. A
  * null input throws on unboxing.
  */
-public final class ReportDialogMapper implements c.c.a.c.a {
+public final class ReportDialogMapper implements androidx.arch.core.util.Function {
     public static final ReportDialogMapper INSTANCE = new ReportDialogMapper();
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         Boolean input = (Boolean) o;
         if (input.booleanValue()) {
-            return Repository.fetchLiveData$default(Repository.INSTANCE, null, new GetRecommendSchemeByMoistureCoroutine(null), 1);
+            return Repository.fetchLiveData(Repository.INSTANCE, null, new GetRecommendSchemeByMoistureCoroutine(null), 1);
         } else {
-            return Repository.fetchLiveData$default(Repository.INSTANCE, null, new GetRecommendSchemeByPhysiqueCoroutine(null), 1);
+            return Repository.fetchLiveData(Repository.INSTANCE, null, new GetRecommendSchemeByPhysiqueCoroutine(null), 1);
         }
     }
 }

@@ -5,12 +5,13 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.http.response.GetNewestReportResponse;
 import com.belveza.box.ui.report.TestReportFragment;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 /**
  * Observer for the newest-report result. A non-failure body copies moisture and constitution into
  * the view model, then refreshes one of two views.
  */
-public final class ReportInfoObserver implements v {
+public final class ReportInfoObserver implements androidx.lifecycle.Observer {
     public final TestReportFragment fragment;
 
     public ReportInfoObserver(TestReportFragment fragment) {
@@ -18,17 +19,17 @@ public final class ReportInfoObserver implements v {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         final TestReportFragment fragment = this.fragment;
-        i.e_2 it = (i.e_2) data;
+        Object it = data;
         int defaultIndex = TestReportFragment.DEFAULT_INDEX;
-        Object obj = it.a_4;
-        if (!(obj instanceof i.e_2.a)) {
-            GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) ((obj instanceof i.e_2.a) ? null : obj);
+        Object obj = ResultReader.rawValue(it);
+        if (!(obj instanceof kotlin.Result.Failure)) {
+            GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) ((obj instanceof kotlin.Result.Failure) ? null : obj);
             // A null body changes nothing and shows no toast.
             if (body != null) {
                 fragment.getViewModel().moisture = body.getMoisture();
-                fragment.getViewModel().constitution = body.getConstitution();
+                fragment.getViewModel().questionnaire = body.getConstitution();
 
                 // A type of 1 in the fragment arguments selects the questionnaire report. Any
                 // other type refreshes the moisture rates instead.
@@ -41,7 +42,7 @@ public final class ReportInfoObserver implements v {
             return;
         }
         // Failure path: a toast is shown only when the error has a message.
-        Throwable error = i.e_2.a(obj);
+        Throwable error = ResultReader.exceptionOf(it);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

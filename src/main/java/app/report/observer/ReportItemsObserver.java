@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.report.TestReportFragment;
 
 import app.databinding.TestReportBinding;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Same flow as the report list observer, but it fills itemList. A non-failure payload always
  * clears the list and scrolls back to the top.
  */
-public final class ReportItemsObserver implements v {
+public final class ReportItemsObserver implements androidx.lifecycle.Observer {
     public final TestReportFragment fragment;
 
     public ReportItemsObserver(TestReportFragment fragment) {
@@ -20,23 +21,23 @@ public final class ReportItemsObserver implements v {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         final TestReportFragment fragment = this.fragment;
-        i.e_2 it = (i.e_2) data;
+        Object it = data;
         int defaultIndex = TestReportFragment.DEFAULT_INDEX;
-        Object obj = it.a_4;
-        if (!(obj instanceof i.e_2.a)) {
-            fragment.getViewModel().itemList.clear();
-            List list = (List) ((obj instanceof i.e_2.a) ? null : obj);
+        Object obj = ResultReader.rawValue(it);
+        if (!(obj instanceof kotlin.Result.Failure)) {
+            fragment.getViewModel().teas.clear();
+            List list = (List) ((obj instanceof kotlin.Result.Failure) ? null : obj);
             // A null list leaves itemList empty but still notifies the adapter.
             if (list != null) {
-                fragment.getViewModel().itemList.addAll(list);
+                fragment.getViewModel().teas.addAll(list);
             }
             fragment.getSchemeAdapter().notifyDataSetChanged();
             ((TestReportBinding) fragment.binding).recyclerView.scrollToPosition(0);
             return;
         }
-        Throwable error = i.e_2.a(obj);
+        Throwable error = ResultReader.exceptionOf(it);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

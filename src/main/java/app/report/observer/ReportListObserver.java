@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.report.TestReportFragment;
 
 import app.databinding.TestReportBinding;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Observer for a result whose payload is either a list of reports or a failure marker of type
  * i.e_2.a. A list replaces the view model's reportList.
  */
-public final class ReportListObserver implements v {
+public final class ReportListObserver implements androidx.lifecycle.Observer {
     public final TestReportFragment fragment;
 
     public ReportListObserver(TestReportFragment fragment) {
@@ -20,24 +21,24 @@ public final class ReportListObserver implements v {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         final TestReportFragment fragment = this.fragment;
-        i.e_2 it = (i.e_2) data;
+        Object it = data;
         int defaultIndex = TestReportFragment.DEFAULT_INDEX;
-        Object obj = it.a_4;
+        Object obj = ResultReader.rawValue(it);
         // A non-failure payload clears the old list first, so a null payload still leaves the list
         // empty and refreshes the view.
-        if (!(obj instanceof i.e_2.a)) {
-            fragment.getViewModel().reportList.clear();
-            List list = (List) ((obj instanceof i.e_2.a) ? null : obj);
+        if (!(obj instanceof kotlin.Result.Failure)) {
+            fragment.getViewModel().schemes.clear();
+            List list = (List) ((obj instanceof kotlin.Result.Failure) ? null : obj);
             if (list != null) {
-                fragment.getViewModel().reportList.addAll(list);
+                fragment.getViewModel().schemes.addAll(list);
             }
             fragment.getSchemeAdapter().notifyDataSetChanged();
             ((TestReportBinding) fragment.binding).recyclerView.scrollToPosition(0);
             return;
         }
-        Throwable error = i.e_2.a(obj);
+        Throwable error = ResultReader.exceptionOf(it);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class TestReportFragmentArgs(
-    val type: Int = 0
+    @JvmField val type: Int = 0
 ) : NavArgs {
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package app.report.observer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Moisture
 import com.belveza.box.bean.Questionnaire
@@ -14,9 +14,13 @@ class TestReportViewModel : ViewModel() {
     /**
      * Both stay null until a caller assigns them.
      */
+    @JvmField
     var questionnaire: Questionnaire? = null
+    @JvmField
     var moisture: Moisture? = null
+    @JvmField
     val teas = mutableListOf<Tea>()
+    @JvmField
     val schemes = mutableListOf<Scheme>()
     /**
      * There are three independent triggers. newestReport and recommendedTeas use the same use
@@ -26,16 +30,16 @@ class TestReportViewModel : ViewModel() {
     val queryTrigger = MutableLiveData<Boolean>()
     val newestReport: LiveData<Result<GetNewestReportResponse.Body?>> =
         Transformations.switchMap(queryTrigger) {
-            GetNewestReportUseCase().asLiveData()
+            ReportStateMapper.INSTANCE.apply(it)
         }
     val schemeTrigger = MutableLiveData<Boolean>()
     val recommendedSchemes: LiveData<Result<List<Scheme>?>> =
         Transformations.switchMap(schemeTrigger) {
-            QueryRecommendedSchemesUseCase().asLiveData()
+            ReportDialogMapper.INSTANCE.apply(it)
         }
     val recommendTeaTrigger = MutableLiveData<Boolean>()
     val recommendedTeas: LiveData<Result<List<Tea>?>> =
         Transformations.switchMap(recommendTeaTrigger) {
-            RecommendTeaUseCase().asLiveData()
+            ReportSyncMapper.INSTANCE.apply(it)
         }
 }

@@ -57,5 +57,10 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         @JvmStatic
         fun onItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
             adapter.dispatchItemClick(position, item, if (mask and 4 != 0) -1 else childPosition)
+
+        /** onItemClick under the name other adapters' listeners call. */
+        @JvmStatic
+        fun performItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
+            onItemClick(adapter, position, item, childPosition, mask, marker)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -29,6 +30,9 @@ fun <T> MutableLiveData<T>.m(value: T) {
 /** LiveData.observe. */
 fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
+/** LiveData.getValue. */
+fun <T> LiveData<T>.d(): T? = value
+
 /** LiveData.hasObservers. */
 fun <T> LiveData<T>.f() = hasObservers()
 
@@ -49,3 +53,10 @@ fun FlexboxLayoutManager.y(flexDirection: Int) = setFlexDirection(flexDirection)
 
 /** FlexboxLayoutManager.setJustifyContent (0 = FLEX_START). */
 fun FlexboxLayoutManager.x(justifyContent: Int) = setJustifyContent(justifyContent)
+
+/** BottomSheetBehavior's state (F), setState (J) and its list of callbacks (P, the behaviour's own list). */
+val BottomSheetBehavior<*>.F get() = state
+fun BottomSheetBehavior<*>.J(state: Int) = setState(state)
+@Suppress("UNCHECKED_CAST")
+val BottomSheetBehavior<*>.P get() = BottomSheetBehavior::class.java.getDeclaredField("callbacks")
+    .apply { isAccessible = true }.get(this) as ArrayList<BottomSheetBehavior.BottomSheetCallback>

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.ui.questionnaire.QuestionnaireActivity;
 
 import app.questionnaire.listener.QuestionnaireAdapter;
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 import java.util.List;
 
@@ -21,15 +22,15 @@ public final class QuestionnaireListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         QuestionnaireActivity activity = this.activity;
-        i.e_2 result = (i.e_2) obj;
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
+        Object result = obj;
+        Object value = ResultReader.rawValue(result);
+        if (!(value instanceof kotlin.Result.Failure)) {
             // Both lists are cleared before refilling, so a success with no data leaves them
             // empty.
             activity.getViewModel().questions.clear();
             activity.getViewModel().answers.clear();
-            Object data = result.a_4;
-            List list = (List) (data instanceof i.e_2.a ? null : data);
+            Object data = ResultReader.rawValue(result);
+            List list = (List) (data instanceof kotlin.Result.Failure ? null : data);
             if (list != null) {
                 activity.getViewModel().questions.addAll(list);
             }
@@ -41,7 +42,7 @@ public final class QuestionnaireListObserver implements Observer {
             }
             ((QuestionnaireAdapter) activity.adapterDelegate.getValue()).notifyDataSetChanged();
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

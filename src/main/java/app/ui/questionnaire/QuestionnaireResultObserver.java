@@ -8,6 +8,7 @@ import com.belveza.box.http.response.UploadQuestionnairesResponse;
 import com.belveza.box.ui.questionnaire.PhysiqueActivity;
 import com.belveza.box.ui.questionnaire.QuestionnaireActivity;
 
+import app.util3.ResultReader;
 import app.util3.ToastUtils;
 /**
  * Handles the questionnaire upload result. A finished upload closes this screen; otherwise the
@@ -23,9 +24,9 @@ public final class QuestionnaireResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         QuestionnaireActivity activity = this.activity;
-        i.e_2 result = (i.e_2) obj;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object result = obj;
+        Object value = ResultReader.rawValue(result);
+        boolean failed = value instanceof kotlin.Result.Failure;
         if (!failed) {
             UploadQuestionnairesResponse.Body body = (UploadQuestionnairesResponse.Body) (failed ? null : value);
             if (body != null) {
@@ -46,7 +47,7 @@ public final class QuestionnaireResultObserver implements Observer {
                 }
             }
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

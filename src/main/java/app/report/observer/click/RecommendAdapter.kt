@@ -20,7 +20,14 @@ class RecommendAdapter(val schemes: List<Scheme>, val teas: List<Tea>) : BaseBin
      * afterwards.
      */
     var showSchemes = true
+    @set:JvmName("putExpanded")
     var expanded = false
+
+    /** Opens (all rows) or closes (the first) the list, as the bottom sheet does. */
+    fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+        notifyDataSetChanged()
+    }
     private val imageSize by lazy {
         context.resources.getDimensionPixelOffset(R.dimen.dimen_15dp)
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.base.BaseBindingAdapter;
 
-import i.g_2;
+import kotlin.Triple;
 
 /**
  * Forwards a click to the adapter's item-click handling, using the position and item captured when
@@ -13,9 +13,9 @@ import i.g_2;
 public final class ReportActionClickListener implements View.OnClickListener {
     public final MoistureAdapter owner;
     public final int position;
-    public final g_2 quadruple;
+    public final Triple quadruple;
 
-    public ReportActionClickListener(MoistureAdapter owner, int position, g_2 quadruple) {
+    public ReportActionClickListener(MoistureAdapter owner, int position, Triple quadruple) {
         this.owner = owner;
         this.position = position;
         this.quadruple = quadruple;
@@ -25,7 +25,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final MoistureAdapter owner = this.owner;
         int position = this.position;
-        g_2 quadruple = this.quadruple;
+        Triple quadruple = this.quadruple;
         // The item passed is the one captured at bind time, so a list that changed since then
         // still reports that item.
         BaseBindingAdapter.performItemClick(owner, position, quadruple, 0, 4, null);

@@ -29,4 +29,10 @@ data class Parameter (
     @get:JvmName("boneStandard") val boneStandard get() = BoneStandard
     @get:JvmName("bodyAge") val bodyAge get() = BodyAge
     @get:JvmName("bodyAgeStandard") val bodyAgeStandard get() = BodyAgeStandard
+    @get:JvmName("bmr") val bmr get() = BMR
+    @get:JvmName("bmrStandard") val bmrStandard get() = BMRStandard
+    @get:JvmName("vfal") val vfal get() = VFAL
+    @get:JvmName("vfalStandard") val vfalStandard get() = VFALStandard
+    @get:JvmName("bmi") val bmi get() = BMI
+    @get:JvmName("bmiStandard") val bmiStandard get() = BMIStandard
 }

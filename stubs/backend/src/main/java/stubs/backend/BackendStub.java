@@ -104,6 +104,7 @@ public final class BackendStub {
     final BoxLink boxLink;   // the boxes' MQTT side: other areas publish through boxLink.send
     final Alarms alarms;     // the alarms, kept per box (alarms.byBox)
     Moistures moistures;     // the body measurements: other areas read them through moistures.of(uid)
+    Constitutions constitutions;   // the constitution reports: constitutions.of(uid), newest(uid)
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -162,7 +163,9 @@ public final class BackendStub {
         route("GET", "/constitution/newest/{uid}", r -> {
             Moistures.Record m = moistures.newest(authAs(r, r.path("uid")).user.uid);
             boolean in7 = m != null && !LocalDate.parse(m.createTimeYMD()).isBefore(day(r.now).minusDays(6));
-            return new NewestReportBody(in7, m, false, null);   // the stand-in keeps no constitution reports
+            Map<String, Object> c = constitutions.newest(authAs(r, r.path("uid")).user.uid);
+            boolean in15 = c != null && !LocalDate.parse(((String) c.get("date")).substring(0, 10)).isBefore(day(r.now).minusDays(14));
+            return new NewestReportBody(in7, m, in15, c);
         });
         route("GET", "/v3/plan/timetable/selectInfoByUid/{uid}", r -> new ScheduleBody(authAs(r, r.path("uid")).schedule.json()));
         // HealthyPlanApi: beginner mode, kept per box
@@ -186,6 +189,7 @@ public final class BackendStub {
         new Music(this);
         moistures = new Moistures(this);
         new Teas(this);
+        constitutions = new Constitutions(this);
     }
 
     /** Starts a stub on 127.0.0.1:port (0 = any free port). */

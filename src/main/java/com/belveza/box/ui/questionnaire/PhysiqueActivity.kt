@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.ActivityPhysiqueBinding
 import app.ui.base.BaseActivity
 
-class PhysiqueActivity : BaseActivity() {
+class PhysiqueActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Empty string when the activity was started without a "REPORT_ID" extra, so readers never see

@@ -12,10 +12,13 @@ import app.ui.questionnaire.QuestionnaireViewModel
 import app.questionnaire.listener.QuestionnaireAdapter
 import com.belveza.box.R
 
-class QuestionnaireActivity : BaseActivity() {
-    private val viewModel by lazy { QuestionnaireViewModel() }
-    private val adapter by lazy { QuestionnaireAdapter(viewModel.questionnaireList, viewModel.answers).apply { itemClickListener = AnswerChangeHandler(this, this@QuestionnaireActivity) } }
-    private var isGuid = false
+class QuestionnaireActivity : BaseActivity<ViewBinding>() {
+    val viewModel by lazy { QuestionnaireViewModel() }
+    @JvmField
+    val adapterDelegate = lazy { QuestionnaireAdapter(viewModel.questionnaireList, viewModel.answers).apply { itemClickListener = AnswerChangeHandler(this, this@QuestionnaireActivity) } }
+    private val adapter by adapterDelegate
+    @JvmField
+    var skipReport = false
     companion object {
         const val initialIndex = 0
     }
@@ -35,7 +38,7 @@ class QuestionnaireActivity : BaseActivity() {
             it.includedLayout.titleText.text = getString(R.string.physique_questionnaire)
             it.recyclerView.adapter = adapter
             // Defaults to false when the extra is absent.
-            isGuid = intent.getBooleanExtra("IS_GUID", false)
+            skipReport = intent.getBooleanExtra("IS_GUID", false)
         }
         viewModel.questionnaires.observe(this, QuestionnaireListObserver(this))
         viewModel.uploadResult.observe(this, QuestionnaireResultObserver(this))

@@ -13,6 +13,12 @@ import androidx.navigation.NavArgsLazy
 import app.http.repository.Repository
 import app.core.main.databinding.FragmentTestReportBinding
 import app.ui.base.BaseFragment
+import app.ui.base.F
+import app.ui.base.J
+import app.ui.base.P
+import app.ui.base.d
+import app.ui.base.g
+import app.ui.base.m
 import app.report.observer.OpenWaterTestDetailAction
 import app.report.observer.ReportInfoObserver
 import app.report.observer.ReportItemsObserver
@@ -35,6 +41,9 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
 
     val viewModel: TestReportViewModel by lazy(ReportViewModelFactory)
     private val argsLazy = NavArgsLazy(TestReportFragmentArgs::class, ArgumentsProvider(this))
+    /** The arguments as the report's observer reads them. */
+    @JvmField
+    val args = argsLazy
 
     val behavior: BottomSheetBehavior<LinearLayout> by lazy {
         // Fails fast if the layout no longer puts the container inside a CoordinatorLayout with a

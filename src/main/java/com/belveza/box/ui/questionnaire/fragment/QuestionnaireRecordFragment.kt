@@ -14,10 +14,11 @@ import app.questionnaire.observer.RecordObserver
 import app.questionnaire.observer.ReportListItemAction
 import com.belveza.box.R
 
-class QuestionnaireRecordFragment : BaseFragment(), View.OnClickListener {
+class QuestionnaireRecordFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
-    private val viewModel by lazy { QuestionnaireHistoryViewModel() }
-    private val adapter by lazy { RecordAdapter(viewModel.questionnaires).apply { itemClickListener = ReportListItemAction(this@QuestionnaireRecordFragment) } }
+    val viewModel by lazy { QuestionnaireHistoryViewModel() }
+    @JvmField
+    val adapter = lazy { RecordAdapter(viewModel.questionnaires).apply { itemClickListener = ReportListItemAction(this@QuestionnaireRecordFragment) } }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
         return FragmentQuestionnaireReportListBinding.inflate(layoutInflater)
@@ -34,7 +35,7 @@ class QuestionnaireRecordFragment : BaseFragment(), View.OnClickListener {
                 titleText.text = "体质报告列表"
                 backImage.setOnClickListener(this@QuestionnaireRecordFragment)
             }
-            it.recyclerView.adapter = adapter
+            it.recyclerView.adapter = adapter.value
         }
         // Setting the trigger after observing ensures the history result reaches RecordObserver.
         viewModel.questionnaireHistory.observe(this, RecordObserver(this))

@@ -9,6 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.ReportBinding
 import app.ui.base.BaseFragment
+import app.ui.base.g
+import app.ui.base.m
 import app.questionnaire.listener.TeaAdapter
 import app.questionnaire.observer.NewestReportObserver
 import app.questionnaire.observer.OpenTeaDetailAction
@@ -113,6 +115,13 @@ class QuestionnaireReportFragment : BaseFragment<ReportBinding>(), View.OnClickL
         // delivered to them.
         reportViewModel.newestReport.observe(this, NewestReportObserver(this))
         reportViewModel.reportDetail.observe(this, ReportObserver(this))
+        binding.recyclerView.adapter = adapter
+        reportViewModel.recordsForRecommend.observe(this) { result ->
+            reportViewModel.teas.clear()
+            result.getOrNull()?.let { reportViewModel.teas.addAll(it) }
+            adapter.notifyDataSetChanged()
+        }
+        reportViewModel.recommendTeaTrigger.value = true
         // The report id comes first from the navigation argument, then from the hosting activity,
         // and only when both are empty is the newest report queried; the activity cast fails if
         // the host is not PhysiqueActivity.

@@ -22,13 +22,13 @@ import kotlin.math.abs
  */
 class HorizontalValueBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    private val normalStartColor by lazy { BlueColor(context) }
-    private val normalEndColor by lazy { CyanColor(context) }
-    private val abnormalStartColor by lazy { RedColor(context) }    // 异常模式开始颜色
-    private val abnormalEndColor by lazy { AmberColor(context) }
+    private val normalStartColor by lazy(BlueColor(context))
+    private val normalEndColor by lazy(CyanColor(context))
+    private val abnormalStartColor by lazy(RedColor(context))    // 异常模式开始颜色
+    private val abnormalEndColor by lazy(AmberColor(context))
 
-    private val paint by lazy { HorizontalBarLabelPaint(context) }
-    private val bgGradient by lazy { HorizontalBarGradient(context) }
+    private val paint by lazy(HorizontalBarLabelPaint(this, context))
+    private val bgGradient by lazy(HorizontalBarGradient(this, context))
 
     /**
      * 是否正常模式
@@ -39,6 +39,11 @@ class HorizontalValueBar(context: Context, attrs: AttributeSet?) : View(context,
      * 比例
      */
     var ratio = 0f
+
+    /** ratio and normal under the names the test report's rows set. */
+    var value by ::ratio
+    @get:JvmName("normalShown") @set:JvmName("showNormal")
+    var isNormal by ::normal
 
     override fun onDraw(canvas: Canvas?) {
         // The shared paint's shader is swapped per stroke, so the track must be drawn before the
