@@ -6,7 +6,7 @@
 // for /moisture/query (pages), /moisture/newest/{uid}/{date} (that day's newest id), the newest report
 // (/constitution/newest/{uid}) and the journals (moisture/journal_by_id/{id}/{name}: the dates and each index's values
 // of the owner's measurements of the 30 days up to that one; name picks one index, anything else gives them all).
-// Other areas read them through of(uid) and newest(uid).
+// Each measurement's outputV3 lists the indexes with their ranges. Other areas read them through of(uid) and newest(uid).
 package stubs.backend;
 
 import static stubs.backend.BackendStub.BAD_REQUEST;
@@ -32,6 +32,24 @@ final class Moistures {
     static final String[] INDEXES = {"WaterRate", "FatRate", "Muscle", "Bone", "BMR", "VFAL", "BodyAge", "BMI"};
     /** The normal range of each index, in INDEXES order, as the app's detail pages draw them. */
     static final float[][] NORMAL = {{53, 67}, {23, 30}, {44, 52}, {2.4f, 2.6f}, {2000, 5000}, {1, 10}, {6, 100}, {18.5f, 25}};
+
+    /**
+     * Each index's entry of a measurement's outputV3 (Moisture.Desc), in INDEXES order: its name, its ranges
+     * (begin, end, colour, text) and its legend tags, as the app's detail pages draw them.
+     */
+    static final String[] NAMES = {"水分率", "脂肪率", "肌肉率", "骨量", "基础代谢", "内脏脂肪", "身体年龄", "BMI"};
+    static final Object[][][] RANGES = {
+            {{35, 53, "#F2A952", "偏低"}, {53, 67, "#26C58A", "正常"}, {67, 75, "#00E5FE", "偏高"}},
+            {{5, 23, "#F2A952", "偏低"}, {23, 30, "#26C58A", "正常"}, {30, 75, "#F2A952", "偏高"}},
+            {{10, 44, "#F2A952", "偏低"}, {44, 52, "#26C58A", "正常"}, {52, 120, "#00E5FE", "偏高"}},
+            {{0.5, 2.4, "#F2A952", "偏低"}, {2.4, 2.6, "#26C58A", "正常"}, {2.6, 8, "#00E5FE", "偏高"}},
+            {{500, 2000, "#F2A952", "偏低"}, {2000, 5000, "#26C58A", "正常"}},
+            {{1, 10, "#26C58A", "正常"}, {10, 50, "#F2A952", "偏高"}},
+            {{6, 18, "#26C58A", "正常"}, {18, 100, "#F2A952", "正常"}},
+            {{10, 18.5, "#F2A952", "偏低"}, {18.5, 25, "#26C58A", "正常"}, {25, 90, "#F2A952", "偏高"}}};
+    static final String[][] TAGS = {{"#F2A952", "不足", "#26C58A", "正常", "#00E5FE", "优秀"}, {"#F2A952", "不足", "#26C58A", "正常"},
+            {"#F2A952", "不足", "#26C58A", "正常", "#00E5FE", "优秀"}, {"#F2A952", "不足", "#26C58A", "正常", "#00E5FE", "优秀"},
+            {"#F2A952", "不足", "#26C58A", "正常"}, {"#26C58A", "正常", "#F2A952", "偏高"}, {}, {"#F2A952", "不足", "#26C58A", "正常"}};
 
     final BackendStub s;
     final Map<String, List<Record>> byUid = new HashMap<>();
@@ -102,15 +120,20 @@ final class Moistures {
         double[] values = {0.73 * ffm / weight * 100, fat, muscle, ffm * 0.05, 370 + 21.6 * ffm, vfal,
                 Math.max(18, Math.min(80, age + (fat - (sex == 1 ? 18 : 25)) / 2)), bmi};
         Map<String, Object> out = new LinkedHashMap<>();
+        List<Object> descs = new ArrayList<>();
         for (int i = 0; i < INDEXES.length; i++) {
             float v = Math.round(values[i] * 10) / 10f;
             out.put(INDEXES[i], v);
             out.put(INDEXES[i] + "Standard", v < NORMAL[i][0] ? -1 : v > NORMAL[i][1] ? 1 : 0);
+            List<Object> ranges = new ArrayList<>(), tags = new ArrayList<>();
+            for (Object[] range : RANGES[i]) ranges.add(Map.of("begin", range[0], "end", range[1], "color", range[2], "text", range[3]));
+            for (int t = 0; t < TAGS[i].length; t += 2) tags.add(Map.of("color", TAGS[i][t], "text", TAGS[i][t + 1]));
+            descs.add(Map.of("standard", out.get(INDEXES[i] + "Standard"), "number", v, "name", NAMES[i], "list", ranges, "colors", tags));
         }
         LocalDateTime at = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(r.now), ZoneId.systemDefault());
         Record m = new Record(String.valueOf(nextId++), user.uid, user.nickName, plain(age), plain(height), user.birthday,
                 plain(weight), plain(ohm), out, at.format(TIME), at.toLocalDate().toString(),
-                at.format(DateTimeFormatter.ofPattern("HH:mm")), List.of(), at.format(TIME), String.valueOf(sex));
+                at.format(DateTimeFormatter.ofPattern("HH:mm")), descs, at.format(TIME), String.valueOf(sex));
         of(user.uid).add(0, m);
         s.log("device " + box.deviceId + " measured " + user.uid + ": " + out);
         return m;
