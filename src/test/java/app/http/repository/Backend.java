@@ -25,17 +25,25 @@ import stubs.backend.Broker;
 public final class Backend {
     private static BackendStub stub;
 
+    private static String brokerUrl;
+
     private Backend() {
     }
 
-    /** One stand-in (with its MQTT broker) per class loader: Repository builds its Retrofit once, from the first box.api.url it reads. */
+    /**
+     * One stand-in (with its MQTT broker) per class loader: Repository builds its Retrofit once, from the first box.api.url
+     * it reads. The settings are JVM-wide and another class loader (a test class with another Robolectric sandbox) may
+     * have started its own pair since, so each call points them back at this one's.
+     */
     public static synchronized BackendStub stub() throws IOException {
         if (stub == null) {
-            System.setProperty("box.mqtt.url", Broker.start(0).url());
+            brokerUrl = Broker.start(0).url();
+            System.setProperty("box.mqtt.url", brokerUrl);
             stub = BackendStub.start(0);
-            System.setProperty("box.test.publish.url", stub.baseUrl() + "testPublish");
-            System.setProperty("box.api.url", stub.baseUrl());
         }
+        System.setProperty("box.mqtt.url", brokerUrl);
+        System.setProperty("box.test.publish.url", stub.baseUrl() + "testPublish");
+        System.setProperty("box.api.url", stub.baseUrl());
         return stub;
     }
 
@@ -103,5 +111,20 @@ public final class Backend {
         }
         String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (!reply.contains("\"code\":0")) throw new IOException("bind: " + reply);
+    }
+
+    /** Calls the stand-in as the signed-in user would (token set when given), returning its reply. */
+    public static String call(String token, String method, String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(stub().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
