@@ -51,13 +51,10 @@ object Repository {
     val settingApi = ServiceFactory.create(TeaApi::class.java)
     val chatApi = ServiceFactory.create(DrinkPlanApi::class.java)
 
-    /** What other versions call on Repository and UserManager holds: the user, two queries, fetchLiveData. */
+    /** What other versions call on Repository and UserManager holds: the user and two queries. */
     val client get() = UserManager.userInfo
     fun getUserSchedule() = UserManager.getUserSchedule()
     fun getNewestReport() = UserManager.getNewestReport()
-    @JvmStatic
-    fun <T> fetchLiveData(repository: Repository, context: kotlin.coroutines.CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
-        UserManager.request(UserManager, context, block, defaults)
 
     /**
      * Calls accountApi.updateUserInfos despite the name. A non-null body is returned as is; an
