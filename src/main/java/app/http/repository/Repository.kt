@@ -71,6 +71,7 @@ object Repository {
     @JvmStatic
     fun <T> `fetchLiveData$default`(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
         UserManager.fetchLiveData(context ?: Dispatchers.IO, block)
+    fun getNewestReport() = UserManager.getNewestReport()
 
     /**
      * Calls accountApi.updateUserInfos despite the name. A non-null body is returned as is; an

@@ -106,6 +106,7 @@ public final class BackendStub {
     final Calendars calendars;   // the calendar entries, kept per user (calendars.byUid)
     final Messages messages;     // the voice mails, kept per box, and the reminder overview
     Moistures moistures;     // the body measurements: other areas read them through moistures.of(uid)
+    Constitutions constitutions;   // the constitution reports: constitutions.of(uid), newest(uid)
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -165,7 +166,9 @@ public final class BackendStub {
         route("GET", "/constitution/newest/{uid}", r -> {
             Moistures.Record m = moistures.newest(authAs(r, r.path("uid")).user.uid);
             boolean in7 = m != null && !LocalDate.parse(m.createTimeYMD()).isBefore(day(r.now).minusDays(6));
-            return new NewestReportBody(in7, m, false, null);   // the stand-in keeps no constitution reports
+            Map<String, Object> c = constitutions.newest(authAs(r, r.path("uid")).user.uid);
+            boolean in15 = c != null && !LocalDate.parse(((String) c.get("date")).substring(0, 10)).isBefore(day(r.now).minusDays(14));
+            return new NewestReportBody(in7, m, in15, c);
         });
         route("GET", "/v3/plan/timetable/selectInfoByUid/{uid}", r -> new ScheduleBody(authAs(r, r.path("uid")).schedule.json()));
         // HealthyPlanApi: beginner mode, kept per box
@@ -191,6 +194,7 @@ public final class BackendStub {
         moistures = new Moistures(this);
         new Teas(this);
         new Plans(this);
+        constitutions = new Constitutions(this);
         new MyTab(this);
         new Targets(this);
         messages = new Messages(this);
