@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import com.belveza.box.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,6 +29,10 @@ public final class ButtonListBinding implements ViewBinding {
     @NonNull
     public final TextView tvTips;
 
+    /** The prompt, as HealthyCareFragment names it. */
+    @NonNull
+    public final TextView tvTargetTitle;
+
     /**
      * tvTipsInfoContent is stored as tvTips. All five arguments are kept, and titleBar is a nested
      * TitleBarBinding rather than a plain view.
@@ -38,6 +45,7 @@ public final class ButtonListBinding implements ViewBinding {
         this.titleBar = titleBar;
         this.recyclerView = recyclerView;
         this.tvTips = tvTipsInfoContent;
+        this.tvTargetTitle = tvTipsInfoContent;
     }
 
     /**
@@ -47,5 +55,14 @@ public final class ButtonListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** button_list: the care step. */
+    @NonNull
+    public static ButtonListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.button_list, null, false);
+        return new ButtonListBinding((ConstraintLayout) root, root.findViewById(R.id.btn_next),
+                TitleBarBinding.bind(root.findViewById(R.id.title)), root.findViewById(R.id.recycler_view),
+                root.findViewById(R.id.tv_target_title));
     }
 }

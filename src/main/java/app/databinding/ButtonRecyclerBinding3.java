@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import com.belveza.box.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,6 +29,10 @@ public final class ButtonRecyclerBinding3 implements ViewBinding {
     @NonNull
     public final TextView textView5;
 
+    /** The prompt, as HealthyPhysiqueFragment names it. */
+    @NonNull
+    public final TextView tvTargetTitle;
+
     /**
      * The textView parameter is stored as the field textView5, and all five arguments are kept.
      */
@@ -37,6 +44,7 @@ public final class ButtonRecyclerBinding3 implements ViewBinding {
         this.titleBar = titleBar;
         this.recyclerView = recyclerView;
         this.textView5 = textView;
+        this.tvTargetTitle = textView;
     }
 
     /**
@@ -46,5 +54,14 @@ public final class ButtonRecyclerBinding3 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** button_list: the physique step. */
+    @NonNull
+    public static ButtonRecyclerBinding3 inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.button_list, null, false);
+        return new ButtonRecyclerBinding3((ConstraintLayout) root, root.findViewById(R.id.btn_next),
+                TitleBarBinding.bind(root.findViewById(R.id.title)), root.findViewById(R.id.recycler_view),
+                root.findViewById(R.id.tv_target_title));
     }
 }

@@ -46,7 +46,7 @@ public final class HealthyTargetItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public TextView getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import com.belveza.box.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -43,4 +46,13 @@ public final class RecyclerPageBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /** button_list: the health targets step. */
+  @NonNull
+  public static RecyclerPageBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.button_list, null, false);
+    return new RecyclerPageBinding((ConstraintLayout) root, root.findViewById(R.id.btn_next),
+        TitleBarBinding.bind(root.findViewById(R.id.title)), root.findViewById(R.id.recycler_view),
+        root.findViewById(R.id.tv_target_title));
+  }
 }

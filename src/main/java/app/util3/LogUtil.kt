@@ -67,6 +67,9 @@ object LogUtil {
     @JvmOverloads
     fun d(message: String, tag: String = "") = message.logDebug(tag)
 
+    /** A value logged under a tag, as ErrorLogger's callers write it. */
+    fun log(value: Any?, tag: String) = value.toString().logDebug(tag)
+
     @JvmStatic
     @JvmOverloads
     fun i(message: String, tag: String = "") = message.logInfo(tag)

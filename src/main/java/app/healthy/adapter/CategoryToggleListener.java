@@ -18,7 +18,7 @@ public final class CategoryToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         HealthyTargetAdapter healthyTargetAdapter = this.adapter;
-        Intrinsics.e(healthyTargetAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(healthyTargetAdapter, "this$0");
         int previous = healthyTargetAdapter.selectedPosition;
         if (i != previous) {
             view.setSelected(true);

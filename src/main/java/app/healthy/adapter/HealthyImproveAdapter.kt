@@ -10,9 +10,10 @@ import com.belveza.box.bean.Improve
  * Single-choice list. selectedPosition stays -1 until an item is picked, and rebinding refreshes
  * each row's selected state.
  */
-class HealthyImproveAdapter(private val improves: List<Improve>) : BaseBindingAdapter() {
+class HealthyImproveAdapter(@JvmField val improves: List<Improve>) : BaseBindingAdapter() {
     override fun getItemCount() = improves.size
 
+    @JvmField
     var selectedPosition = -1
     override fun bindItem(binding: ViewBinding, position: Int) {
         (binding as HealthyTargetItemBinding).root.apply {

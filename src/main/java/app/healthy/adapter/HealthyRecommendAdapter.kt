@@ -10,10 +10,11 @@ import com.belveza.box.bean.Improve
  * Single-choice list of recommendations labelled by tea. selectedPosition -1 means nothing is
  * picked.
  */
-class HealthyRecommendAdapter(private val recommends: List<Improve.Recommend>) :
+class HealthyRecommendAdapter(@JvmField val recommends: List<Improve.Recommend>) :
     BaseBindingAdapter() {
     override fun getItemCount() = recommends.size
 
+    @JvmField
     var selectedPosition = -1
     override fun bindItem(binding: ViewBinding, position: Int) {
         (binding as HealthyTargetItemBinding).root.apply {

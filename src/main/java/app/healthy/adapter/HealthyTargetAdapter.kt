@@ -12,7 +12,8 @@ import com.belveza.box.bean.Improve
  * Mixes section titles and selectable items in one list. Only one item is selected at a time, and
  * -1 means none.
  */
-class HealthyTargetAdapter(private val improves: List<Improve>) : BaseBindingAdapter() {
+class HealthyTargetAdapter(@JvmField val improves: List<Improve>) : BaseBindingAdapter() {
+    @JvmField
     var selectedPosition = -1
 
     override fun getItemCount() = improves.size

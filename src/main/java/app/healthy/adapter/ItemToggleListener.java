@@ -17,7 +17,7 @@ public final class ItemToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         HealthyImproveAdapter healthyImproveAdapter = this.adapter;
-        Intrinsics.e(healthyImproveAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(healthyImproveAdapter, "this$0");
         int previous = healthyImproveAdapter.selectedPosition;
         if (i != previous) {
             view.setSelected(true);

@@ -17,7 +17,7 @@ public final class SubItemToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         HealthyRecommendAdapter healthyRecommendAdapter = this.adapter;
-        Intrinsics.e(healthyRecommendAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(healthyRecommendAdapter, "this$0");
         int previous = healthyRecommendAdapter.selectedPosition;
         if (i != previous) {
             view.setSelected(true);

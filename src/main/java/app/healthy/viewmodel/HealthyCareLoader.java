@@ -18,8 +18,8 @@ public final class HealthyCareLoader implements Function {
     public final Object apply(Object obj) {
         String str = (String) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        Intrinsics.d(str, "it");
-        Intrinsics.e(str, "parent");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
+        Intrinsics.checkNotNullParameter(str, "parent");
         return UserManager.fetchLiveData$default(repository2, null, new HealthyCareCoroutine(str, null), 1);
     }
 }

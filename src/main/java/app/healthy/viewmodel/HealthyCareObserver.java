@@ -23,9 +23,9 @@ public final class HealthyCareObserver implements Observer {
         HealthyCareFragment healthyCareFragment = this.fragment;
         Result result = (Result) t;
         int i = HealthyCareFragment.DEFAULT_VALUE;
-        Intrinsics.e(healthyCareFragment, "this$0");
-        Intrinsics.d(result, "it");
-        Object value = result.value;
+        Intrinsics.checkNotNullParameter(healthyCareFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = app.util3.ResultReader.rawValue(result);
         if (!(value instanceof Result.Failure)) {
             // Clear first so a reload replaces old rows; a null list leaves the screen empty but
             // still refreshes it.
@@ -37,7 +37,7 @@ public final class HealthyCareObserver implements Observer {
             ((HealthyImproveAdapter) healthyCareFragment.adapterLazy.getValue()).notifyDataSetChanged();
         } else {
             // A failure without a message shows no toast and leaves the current list untouched.
-            Throwable error = Result.exceptionOrNull(value);
+            Throwable error = app.util3.ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

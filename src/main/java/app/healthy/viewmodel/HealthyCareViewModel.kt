@@ -1,7 +1,7 @@
 package app.healthy.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 
 class HealthyCareViewModel : ViewModel() {
@@ -10,5 +10,5 @@ class HealthyCareViewModel : ViewModel() {
      * Posting a new parentResult reloads careResult, and switchMap drops the source for the
      * previous value.
      */
-    val careResult = Transformations.switchMap(parentResult, HealthyCareLoader)
+    val careResult = Transformations.switchMap(parentResult, HealthyCareLoader.INSTANCE)
 }

@@ -23,9 +23,9 @@ public final class HealthyPhysiqueObserver implements Observer {
         HealthyPhysiqueFragment healthyPhysiqueFragment = this.fragment;
         Result result = (Result) t;
         int i = HealthyPhysiqueFragment.DEFAULT_VALUE;
-        Intrinsics.e(healthyPhysiqueFragment, "this$0");
-        Intrinsics.d(result, "it");
-        Object value = result.value;
+        Intrinsics.checkNotNullParameter(healthyPhysiqueFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = app.util3.ResultReader.rawValue(result);
         if (!(value instanceof Result.Failure)) {
             // Clear first so a reload replaces old rows; a null list leaves the screen empty but
             // still refreshes it.
@@ -37,7 +37,7 @@ public final class HealthyPhysiqueObserver implements Observer {
             ((HealthyRecommendAdapter) healthyPhysiqueFragment.adapterLazy.getValue()).notifyDataSetChanged();
         } else {
             // A failure without a message shows no toast and leaves the current list untouched.
-            Throwable error = Result.exceptionOrNull(value);
+            Throwable error = app.util3.ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -1,7 +1,7 @@
 package app.healthy.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.HealthyPlan
 
@@ -13,6 +13,7 @@ class HealthyRecommendViewModel : ViewModel() {
      */
     val recommendResult = Transformations.switchMap(recommendQuery, HealthyTargetLoader(this))
 
+    @JvmField
     var standard = 0
     var plan: HealthyPlan? = null
 }

@@ -18,12 +18,12 @@ public final class HealthyTargetLoader implements Function {
     public final Object apply(Object obj) {
         HealthyRecommendViewModel healthyRecommendViewModel = this.viewModel;
         String str = (String) obj;
-        Intrinsics.e(healthyRecommendViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(healthyRecommendViewModel, "this$0");
         UserManager repository2 = UserManager.INSTANCE;
-        Intrinsics.d(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         // The standard is read at call time, so changing it alone does not trigger a new request.
         int i = healthyRecommendViewModel.standard;
-        Intrinsics.e(str, "healthCode");
+        Intrinsics.checkNotNullParameter(str, "healthCode");
         return UserManager.fetchLiveData$default(repository2, null, new GetHealthyRecommendContinuation(str, i, null), 1);
     }
 

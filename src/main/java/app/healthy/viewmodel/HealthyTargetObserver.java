@@ -25,9 +25,9 @@ public final class HealthyTargetObserver implements Observer {
         HealthyTargetFragment healthyTargetFragment = this.fragment;
         Result result = (Result) t;
         int i = HealthyTargetFragment.DEFAULT_VALUE;
-        Intrinsics.e(healthyTargetFragment, "this$0");
-        Intrinsics.d(result, "it");
-        Object value = result.value;
+        Intrinsics.checkNotNullParameter(healthyTargetFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = app.util3.ResultReader.rawValue(result);
         if (!(value instanceof Result.Failure)) {
             healthyTargetFragment.targetList.clear();
             Map map = (Map) (value instanceof Result.Failure ? null : value);
@@ -49,7 +49,7 @@ public final class HealthyTargetObserver implements Observer {
             }
             ((HealthyTargetAdapter) healthyTargetFragment.adapterLazy.getValue()).notifyDataSetChanged();
         } else {
-            Throwable error = Result.exceptionOrNull(value);
+            Throwable error = app.util3.ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -16,6 +16,8 @@ suspend fun Repository.getHealthyImprove(): Result<Any?>{
 	}
 }
 
-class GetHealthyImproveContinuation : suspend () -> Result<Any?> {
+class GetHealthyImproveContinuation() : suspend () -> Result<Any?> {
+    constructor(continuation: Any?) : this()
+
     override suspend fun invoke() = Repository.getHealthyImprove()
 }

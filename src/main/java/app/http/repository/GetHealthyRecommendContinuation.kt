@@ -42,5 +42,7 @@ suspend fun Repository.getHealthyRecommend(
 }
 
 class GetHealthyRecommendContinuation(private val healthCode: String, private val standard: Int) : suspend () -> Result<List<Recommend>?> {
+    constructor(healthCode: String, standard: Int, continuation: Any?) : this(healthCode, standard)
+
     override suspend fun invoke() = Repository.getHealthyRecommend(healthCode, standard)
 }

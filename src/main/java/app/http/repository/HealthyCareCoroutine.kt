@@ -15,5 +15,7 @@ suspend fun getHealthyCare(type : String): Result<Any?> = suspendCoroutine {
 }
 
 class HealthyCareCoroutine(private val type: String) : suspend () -> Result<Any?> {
+    constructor(type: String, continuation: Any?) : this(type)
+
     override suspend fun invoke() = getHealthyCare(type)
 }

@@ -96,6 +96,12 @@ object UserManager {
     fun <T> request(manager: UserManager, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
         fetchLiveData(context ?: Dispatchers.IO, block)
 
+    /** The same under the name decompiled Java calls it by (fetchLiveData's defaults form). */
+    @JvmStatic
+    @JvmName("fetchLiveData\$default")
+    fun <T> fetchLiveDataDefault(manager: UserManager, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        request(manager, context, block, defaults)
+
 
     /**
      * 获取主机设备的物模型数据

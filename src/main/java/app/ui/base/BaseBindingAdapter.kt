@@ -57,5 +57,12 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         @JvmStatic
         fun onItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
             adapter.dispatchItemClick(position, item, if (mask and 4 != 0) -1 else childPosition)
+
+        /** The selection form the health target adapters call: item null when nothing is selected. */
+        @JvmStatic
+        @JvmName("onItemSelected\$default")
+        @Suppress("UNCHECKED_CAST")
+        fun onItemSelected(adapter: BaseBindingAdapter, position: Int, item: Any?, childPosition: Int, mask: Int, marker: Any?) =
+            (adapter.itemClickListener as ((Int, Any?) -> Unit)?)?.invoke(position, item)
     }
 }

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 fun EventBus.f(event: Any) = post(event)
 
 /** EventBus.postSticky: the next screen to subscribe reads it. */
-fun EventBus.i(event: Any) = postSticky(event)
+fun EventBus.i(event: Any?) = postSticky(event)
 
 /** EventBus.removeStickyEvent. */
 fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
@@ -49,3 +49,6 @@ fun FlexboxLayoutManager.y(flexDirection: Int) = setFlexDirection(flexDirection)
 
 /** FlexboxLayoutManager.setJustifyContent (0 = FLEX_START). */
 fun FlexboxLayoutManager.x(justifyContent: Int) = setJustifyContent(justifyContent)
+
+/** setAlignItems. */
+fun FlexboxLayoutManager.A(alignItems: Int) = setAlignItems(alignItems)

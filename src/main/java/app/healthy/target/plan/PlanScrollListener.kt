@@ -3,6 +3,7 @@ package app.healthy.target.plan
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageRecyclerBinding
+import app.util3.LogUtil as ErrorLogger
 import com.belveza.box.ui.target.fragment.HealthyTargetPlanFragment
 
 /**

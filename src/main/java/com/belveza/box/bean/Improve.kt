@@ -13,6 +13,11 @@ data class Improve(
     val standard: String = "0",
     val recommend: Recommend? = null,
 ) {
+    /** The defaults form Java calls (HealthyTargetObserver's group titles): null texts take their defaults, mask bit 4 the id's. */
+    constructor(healthname: String, healthcode: String?, id: Int, expired: Boolean, parent: String?, standard: String?,
+                recommend: Recommend?, mask: Int, marker: Any?) :
+        this(healthname, healthcode ?: "", if (mask and 4 != 0) -1 else id, expired, parent ?: "", standard ?: "0", recommend)
+
     data class Recommend(
         val id: Int = -1,
         val key: String = "",

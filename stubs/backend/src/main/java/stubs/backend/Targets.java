@@ -47,6 +47,36 @@ final class Targets {
         });
         s.route("POST", "/tea/stepTeaDrinktherapy", r -> Map.of("drinkWaterTime", steps(r.str("daytimestart", true), r.str("daytimeend", true))));
         s.route("POST", "/tea/addTeaDrinktherapy", this::add);
+        // The plan wizard's first steps, from the catalogue's health aims: the targets by group (日常保健: one per top
+        // category, which the care step opens into its aims), a group's aims, and the teas recommended for an aim.
+        s.route("GET", "/tea/health/improve/{uid}", r -> {
+            BackendStub.Catalogue c = s.catalogue(r);
+            Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+            groups.put("日常保健", c.recommendCategories.stream()
+                    .map(t -> improve(t.name, t.categoryList.get(0).healthcode, t.id, t.id)).toList());
+            c.recommendCategories.forEach(t -> groups.put(t.name, aims(t)));
+            return groups;
+        });
+        s.route("GET", "/tea/health/base/{parent}", r -> Map.of("teaHealthbaseList", s.catalogue(r).recommendCategories.stream()
+                .filter(t -> t.id.equals(r.path("parent"))).findFirst()
+                .map(this::aims).orElseThrow(() -> new BackendStub.Fail(NOT_FOUND, "no health group " + r.path("parent")))));
+        s.route("POST", "/tea/health/improve/recommend/", r -> {
+            BackendStub.CatHealth aim = s.catalogue(r).health(r.str("healthcode", true));
+            int standard = Integer.parseInt(r.str("standard", true));
+            return Map.of("recommendList", aim.teas(s.catalogue).stream().map(t -> Map.of("id", Integer.parseInt(t.id),
+                    "key", aim.healthcode, "name", aim.name, "standard", standard, "tea", t.tea, "teaCode", t.code,
+                    "teaGram", Float.parseFloat(t.teaGram))).toList());
+        });
+    }
+
+    List<Map<String, Object>> aims(BackendStub.CatTop top) {
+        return top.categoryList.stream().map(h -> improve(h.name, h.healthcode, h.id, "")).toList();
+    }
+
+    /** An Improve: a health target; one with a parent opens into that group's aims. */
+    static Map<String, Object> improve(String name, String healthcode, String id, String parent) {
+        return Map.of("healthname", name, "healthcode", healthcode, "id", Integer.parseInt(id), "expired", false,
+                "parent", parent, "standard", "1");
     }
 
     /** The user's plans, newest first. */

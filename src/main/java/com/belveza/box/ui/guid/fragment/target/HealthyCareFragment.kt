@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.databinding.ButtonListBinding
 import app.ui.base.BaseFragment
+import app.ui.base.*
 import app.healthy.viewmodel.HealthyCareCallback
 import app.healthy.viewmodel.HealthyCareObserver
 import app.healthy.viewmodel.HealthyCareViewModel
@@ -23,10 +24,14 @@ import org.greenrobot.eventbus.ThreadMode
 class HealthyCareFragment : BaseFragment<ButtonListBinding>(), View.OnClickListener {
     var selectedImprove: Improve? = null
 
+    companion object { const val DEFAULT_VALUE = -1 }
+
+    @JvmField
     val improveList = mutableListOf<Improve>()
+    @JvmField
     val adapterLazy = lazy {
         HealthyImproveAdapter(improveList).apply {
-            itemClickListener = HealthyCareCallback(this@HealthyCareFragment)
+            itemClickListener = HealthyCareCallback(this@HealthyCareFragment) as (Int, Any) -> Unit
         }
     }
     val viewModel = HealthyCareViewModel()

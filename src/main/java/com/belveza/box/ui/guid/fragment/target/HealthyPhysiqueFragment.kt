@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.databinding.ButtonRecyclerBinding3
 import app.ui.base.BaseFragment
+import app.ui.base.*
 import app.healthy.viewmodel.HealthyPhysiqueCallback
 import app.healthy.viewmodel.HealthyPhysiqueObserver
 import app.healthy.viewmodel.HealthyRecommendViewModel
@@ -28,12 +29,16 @@ class HealthyPhysiqueFragment : BaseFragment<ButtonRecyclerBinding3>(), View.OnC
 
     var selectedRecommend: Improve.Recommend? = null
 
+    companion object { const val DEFAULT_VALUE = -1 }
+
+    @JvmField
     val recommendList = mutableListOf<Improve.Recommend>()
+    @JvmField
     val adapterLazy = lazy {
 
         HealthyRecommendAdapter(recommendList)
             .apply {
-                itemClickListener = HealthyPhysiqueCallback(this@HealthyPhysiqueFragment)
+                itemClickListener = HealthyPhysiqueCallback(this@HealthyPhysiqueFragment) as (Int, Any) -> Unit
             }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.databinding.RecyclerPageBinding
 import app.ui.base.BaseFragment
+import app.ui.base.*
 import app.healthy.viewmodel.HealthyImproveViewModel
 import app.healthy.viewmodel.HealthyTargetCallback
 import app.healthy.viewmodel.HealthyTargetObserver
@@ -20,6 +21,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * physique.
  */
 class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickListener {
+    companion object { const val DEFAULT_VALUE = -1 }
+
     val viewModel = HealthyImproveViewModel()
     var selectedImprove: Improve? = null
     /**
@@ -28,10 +31,12 @@ class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickL
      */
     var selectedTargetIndex: Int = -1
 
+    @JvmField
     val targetList = mutableListOf<Improve>()
+    @JvmField
     val adapterLazy = lazy {
         HealthyTargetAdapter(targetList).apply {
-            itemClickListener = HealthyTargetCallback(this@HealthyTargetFragment)
+            itemClickListener = HealthyTargetCallback(this@HealthyTargetFragment) as (Int, Any) -> Unit
         }
     }
 
