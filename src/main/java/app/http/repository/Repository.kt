@@ -16,6 +16,7 @@ import app.http.api.ScheduleApi
 import app.http.api.TeaApi
 import app.http.api.UserApi
 import com.belveza.box.bean.Message
+import com.belveza.box.bean.Scheme
 import com.belveza.box.http.response.FileResponse
 import com.belveza.box.http.response.GetUserInfoResponse
 import com.belveza.box.http.response.ResultResponse
@@ -23,6 +24,7 @@ import com.belveza.box.http.response.RouterResponse
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.MultipartBody
@@ -50,6 +52,26 @@ object Repository {
     val commonApi = ServiceFactory.create(HealthyPlanApi::class.java)
     val settingApi = ServiceFactory.create(TeaApi::class.java)
     val chatApi = ServiceFactory.create(DrinkPlanApi::class.java)
+
+    // The plan screens' calls, under the names and forms they use (UserManager does the work).
+    fun getUserSchedule() = UserManager.getUserSchedule()
+    fun getTeaCategoryInfo(id: String) = UserManager.getTeaCategoryInfo(id)
+    fun savePlan(upload: Scheme.PlanUpload) = UserManager.fetchLiveData(block = PlanSaver(upload))
+    @JvmStatic
+    fun getPlans(repository: Repository, status: Int, page: Int, pageSize: Int, defaults: Int) =
+        UserManager.fetchPagedRecords(status, page, if (defaults and 4 != 0) 20 else pageSize)
+    @JvmStatic
+    fun <T> request(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        UserManager.fetchLiveData(block = block)
+    /** The signed-in user, under the name Java callers read it by. */
+    @JvmField
+    val client = UserManager.userInfo
+
+    /** UserManager.fetchLiveData in the form Java callers name it: (Repository, context or null for IO, block, defaults mask). */
+    @JvmStatic
+    fun <T> `fetchLiveData$default`(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        UserManager.fetchLiveData(context ?: Dispatchers.IO, block)
+    fun getNewestReport() = UserManager.getNewestReport()
 
     /**
      * Calls accountApi.updateUserInfos despite the name. A non-null body is returned as is; an

@@ -64,5 +64,10 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         @Suppress("UNCHECKED_CAST")
         fun onItemSelected(adapter: BaseBindingAdapter, position: Int, item: Any?, childPosition: Int, mask: Int, marker: Any?) =
             (adapter.itemClickListener as ((Int, Any?) -> Unit)?)?.invoke(position, item)
+
+        /** onItemClick under the name other adapters' listeners call. */
+        @JvmStatic
+        fun performItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
+            onItemClick(adapter, position, item, childPosition, mask, marker)
     }
 }

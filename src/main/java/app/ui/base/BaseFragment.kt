@@ -127,6 +127,8 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     /**
      * 杀死当前页面
      */
+    fun goBack() = finishScreen()
+
     open fun finishScreen() {
         // Same rule as the back callback: when g() returns false on the NavController, the whole
         // Activity is closed.
@@ -342,3 +344,6 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
 
     val mViewBinding: T get() = binding
 }
+
+/** The binding under the name some screens read (an extension: a screen's own viewBinding stays its own). */
+val <T : ViewBinding> BaseFragment<T>.viewBinding: T get() = binding

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -18,6 +19,9 @@ fun EventBus.f(event: Any) = post(event)
 /** EventBus.postSticky: the next screen to subscribe reads it. */
 fun EventBus.i(event: Any?) = postSticky(event)
 
+/** EventBus.postSticky, as the device message lists hand the row to edit to its form. */
+fun EventBus.select(event: Any) = postSticky(event)
+
 /** EventBus.removeStickyEvent. */
 fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
 
@@ -26,8 +30,14 @@ fun <T> MutableLiveData<T>.m(value: T) {
     this.value = value
 }
 
+/** LiveData.getValue. */
+fun <T> LiveData<T>.d(): T? = value
+
 /** LiveData.observe. */
 fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+/** LiveData.getValue. */
+fun <T> LiveData<T>.d(): T? = value
 
 /** LiveData.hasObservers. */
 fun <T> LiveData<T>.f() = hasObservers()
@@ -52,3 +62,10 @@ fun FlexboxLayoutManager.x(justifyContent: Int) = setJustifyContent(justifyConte
 
 /** setAlignItems. */
 fun FlexboxLayoutManager.A(alignItems: Int) = setAlignItems(alignItems)
+
+/** BottomSheetBehavior's state (F), setState (J) and its list of callbacks (P, the behaviour's own list). */
+val BottomSheetBehavior<*>.F get() = state
+fun BottomSheetBehavior<*>.J(state: Int) = setState(state)
+@Suppress("UNCHECKED_CAST")
+val BottomSheetBehavior<*>.P get() = BottomSheetBehavior::class.java.getDeclaredField("callbacks")
+    .apply { isAccessible = true }.get(this) as ArrayList<BottomSheetBehavior.BottomSheetCallback>

@@ -1,0 +1,28 @@
+package app.message.adapter;
+
+import android.view.View;
+
+import app.ui.base.BaseBindingAdapter;
+
+import com.belveza.box.http.response.GetRemindListResponse;
+
+/**
+ * Reports a click on a remind entry to the device message adapter, always using the fixed type
+ * value 3 in place of a row slot.
+ */
+public final class RemindType3Click implements View.OnClickListener {
+    public final DeviceMessageAdapter owner;
+    public final GetRemindListResponse.DeviceBody.Body message;
+
+    @Override
+    public final void onClick(View view) {
+        // The 3 sits in the slot position; 0, 4 and null are the default-argument values for the
+        // shared item click helper.
+        this.owner.dispatchItemClick(3, this.message);
+    }
+
+    public RemindType3Click(DeviceMessageAdapter deviceMessageAdapter, GetRemindListResponse.DeviceBody.Body body) {
+        this.owner = deviceMessageAdapter;
+        this.message = body;
+    }
+}
