@@ -36,9 +36,6 @@ fun <T> LiveData<T>.d(): T? = value
 /** LiveData.observe. */
 fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
-/** LiveData.getValue. */
-fun <T> LiveData<T>.d(): T? = value
-
 /** LiveData.hasObservers. */
 fun <T> LiveData<T>.f() = hasObservers()
 
