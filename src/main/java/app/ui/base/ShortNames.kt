@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 fun EventBus.f(event: Any) = post(event)
 
 /** EventBus.postSticky: the next screen to subscribe reads it. */
-fun EventBus.i(event: Any) = postSticky(event)
+fun EventBus.i(event: Any?) = postSticky(event)
 
 /** EventBus.postSticky, as the device message lists hand the row to edit to its form. */
 fun EventBus.select(event: Any) = postSticky(event)
@@ -56,6 +56,9 @@ fun FlexboxLayoutManager.y(flexDirection: Int) = setFlexDirection(flexDirection)
 
 /** FlexboxLayoutManager.setJustifyContent (0 = FLEX_START). */
 fun FlexboxLayoutManager.x(justifyContent: Int) = setJustifyContent(justifyContent)
+
+/** setAlignItems. */
+fun FlexboxLayoutManager.A(alignItems: Int) = setAlignItems(alignItems)
 
 /** BottomSheetBehavior's state (F), setState (J) and its list of callbacks (P, the behaviour's own list). */
 val BottomSheetBehavior<*>.F get() = state
