@@ -17,6 +17,6 @@ suspend fun recommendTea(count: Int): Result<Any?> {
     }
 }
 
-class RecommendTeaCoroutine(private val count: Int) : suspend () -> Result<Any?> {
+class RecommendTeaCoroutine(private val count: Int, continuation: Any? = null) : suspend () -> Result<Any?> {
     override suspend fun invoke() = recommendTea(count)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Permission callback for the scan flow in the home fragment.
  */
-public final class CameraPermissionCallback implements e.j.a.a.a {
+public final class CameraPermissionCallback implements com.permissionx.guolindev.callback.RequestCallback {
     public final HomeFragment fragment;
 
     public CameraPermissionCallback(HomeFragment fragment) {
@@ -20,7 +20,7 @@ public final class CameraPermissionCallback implements e.j.a.a.a {
     }
 
     @Override
-    public final void a(boolean success, List deniedList, List grantedList) {
+    public final void onResult(boolean success, List grantedList, List deniedList) {
         HomeFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (success) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.util3.ToastUtils;
 import kotlin.Result;
+import app.util3.ResultReader;
 import kotlin.jvm.internal.Intrinsics;
 
 // 用于显示全局的错误信息或提示
@@ -18,11 +19,11 @@ public final class FragmentErrorToastObserver implements Observer<Result<? exten
         Intrinsics.checkNotNullExpressionValue(t, "it");
 
         // 检查 Result 是否为 Failure 类型
-        if (t.getValue() instanceof Result.Failure) {
-            Object value = t.getValue();
+        if (ResultReader.rawValue(t) instanceof Result.Failure) {
+            Object value = ResultReader.rawValue(t);
 
             // 获取异常信息并显示Toast
-            Throwable th = Result.exceptionOrNull(value);
+            Throwable th = ResultReader.exceptionOf(t);
             if (th == null) {
                 return; // 如果异常信息为空，直接返回
             }

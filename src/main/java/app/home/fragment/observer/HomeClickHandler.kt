@@ -6,7 +6,7 @@ import android.os.Build
 import com.belveza.box.R
 import com.belveza.box.ui.help.HelpActivity
 import com.belveza.box.ui.home.fragment.HomeFragment
-import e.j.a.b.e_2
+import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
  * Handles [HomeFragment] actions: 0 asks for camera and storage permissions, 2 opens the help page.
@@ -50,13 +50,12 @@ class HomeClickHandler(
                         }
                     } else false
 
-                e_2(
+                PermissionBuilder(
                     null,
                     fragment,
                     permissionSet,
-                    isRequestBackground,
-                    intentPermission,
-                ).b(CameraPermissionCallback(fragment))
+                    if (isRequestBackground) hashSetOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else hashSetOf(),
+                ).request(CameraPermissionCallback(fragment))
             }
             2 -> {
                 // Skipped when the fragment is detached, since requireContext would throw then.

@@ -1,8 +1,10 @@
 package app.home.fragment.observer
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
+import com.belveza.box.bean.Device
 import com.belveza.box.bean.Tea
 
 class HomeViewModel : ViewModel() {
@@ -20,7 +22,7 @@ class HomeViewModel : ViewModel() {
     /**
      * Each new bindDevice value starts a new source; the previous one is dropped by switchMap.
      */
-    val deviceList = Transformations.switchMap(bindDevice, StringMapper)
+    val deviceList = Transformations.switchMap(bindDevice, StringMapper.INSTANCE) as LiveData<Result<List<Device>>>
 
     /*
      *
@@ -28,5 +30,10 @@ class HomeViewModel : ViewModel() {
      *
      */
     val _recommendTea = MutableLiveData<Boolean>()
-    val recommendTeaList = Transformations.switchMap(_recommendTea, ListFetchMapper)
+    val recommendTeaList = Transformations.switchMap(_recommendTea, ListFetchMapper.INSTANCE) as LiveData<Result<List<Tea>>>
+
+    // The names HomeFragment and its observers use: the recommend trigger, the shown teas, the device refresh.
+    val recommendTrigger get() = _recommendTea
+    fun getRecommendList() = teaList as ArrayList<Tea>
+    val searchLiveData get() = bindDevice
 }

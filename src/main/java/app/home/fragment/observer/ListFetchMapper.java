@@ -19,7 +19,7 @@ public final class ListFetchMapper implements Function<Boolean, LiveData<Result<
     public final LiveData<Result<? extends List<? extends Tea>>> apply(Boolean bool) {
         // Each trigger starts a new fetch; 4 goes to the coroutine as given, and 1 is the
         // default-argument mask.
-        LiveData<Result<? extends List<? extends Tea>>> resultLiveData = UserManager.fetchLiveData$default(UserManager.INSTANCE, null, new RecommendTeaCoroutine(4, null), 1);
+        LiveData<Result<? extends List<? extends Tea>>> resultLiveData = (LiveData) UserManager.request(UserManager.INSTANCE, null, new RecommendTeaCoroutine(4, null), 1);
         return resultLiveData;
     }
 }

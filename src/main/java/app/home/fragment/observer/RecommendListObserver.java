@@ -15,6 +15,7 @@ import com.belveza.box.ui.home.fragment.HomeFragment;
 import java.util.List;
 
 import kotlin.Result;
+import app.util3.ResultReader;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendListObserver implements Observer<Result<? extends List<? extends Tea>>> {
@@ -42,7 +43,7 @@ public final class RecommendListObserver implements Observer<Result<? extends Li
         this$0.getBinding().imgRecommend4.setVisibility(View.INVISIBLE);
         this$0.getBinding().tvRecommend4.setVisibility(View.INVISIBLE);
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object value = it.getValue();
+        Object value = ResultReader.rawValue(it);
         if (!(value instanceof Result.Failure)) {
             // A null success payload leaves every slot hidden and the list empty.
             List list = (List) value;
@@ -71,7 +72,7 @@ public final class RecommendListObserver implements Observer<Result<? extends Li
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Each slot gets the same 18dp pixel offset; shown slots become visible
                         // before their image loads.
-                        ImageLoader.load$default(imgRecommend2, requireContext, imageUrl, 0, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp), 4);
+                        ImageLoader.INSTANCE.load(imgRecommend2, requireContext, imageUrl, R.mipmap.ic_launcher_round, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp));
                     } else if (indexOf == 2) {
                         this$0.getBinding().imgRecommend3.setVisibility(View.VISIBLE);
                         this$0.getBinding().tvRecommend3.setVisibility(View.VISIBLE);
@@ -81,7 +82,7 @@ public final class RecommendListObserver implements Observer<Result<? extends Li
                         String imageUrl2 = item.getImageUrl();
                         Context requireContext2 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        ImageLoader.load$default(imgRecommend3, requireContext2, imageUrl2, 0, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp), 4);
+                        ImageLoader.INSTANCE.load(imgRecommend3, requireContext2, imageUrl2, R.mipmap.ic_launcher_round, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp));
                     } else if (indexOf == 3) {
                         this$0.getBinding().imgRecommend4.setVisibility(View.VISIBLE);
                         this$0.getBinding().tvRecommend4.setVisibility(View.VISIBLE);
@@ -91,7 +92,7 @@ public final class RecommendListObserver implements Observer<Result<? extends Li
                         String imageUrl3 = item.getImageUrl();
                         Context requireContext3 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                        ImageLoader.load$default(imgRecommend4, requireContext3, imageUrl3, 0, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp), 4);
+                        ImageLoader.INSTANCE.load(imgRecommend4, requireContext3, imageUrl3, R.mipmap.ic_launcher_round, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp));
                     }
                 } else {
                     this$0.getBinding().imgRecommend1.setVisibility(View.VISIBLE);
@@ -102,12 +103,12 @@ public final class RecommendListObserver implements Observer<Result<? extends Li
                     String imageUrl4 = item.getImageUrl();
                     Context requireContext4 = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                    ImageLoader.load$default(imgRecommend1, requireContext4, imageUrl4, 0, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp), 4);
+                    ImageLoader.INSTANCE.load(imgRecommend1, requireContext4, imageUrl4, R.mipmap.ic_launcher_round, this$0.getResources().getDimensionPixelOffset(R.dimen.dimen_18dp));
                 }
             }
         } else {
             // On failure, only an exception with a non-null message produces a toast.
-            Throwable th = Result.exceptionOrNull(value);
+            Throwable th = ResultReader.exceptionOf(it);
             if (th == null) {
                 return;
             }

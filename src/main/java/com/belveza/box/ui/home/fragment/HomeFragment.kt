@@ -26,7 +26,7 @@ import com.belveza.box.ui.help.QuickHelpActivity
 import com.belveza.box.ui.tea.TeaActivity
 import com.belveza.box.ui.tea.TeaDetailActivity
 
-class HomeFragment : BaseFragment(), OnClickListener {
+class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnClickListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment(), OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewBinding {
+    ): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(layoutInflater)
     }
 
@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment(), OnClickListener {
 
         UserManager.masterDeviceLiveData.observe(this, DeviceBindingObserver(this))
         MqttLiveData.mqttStatus.observe(this, FragmentStateObserver(this))
-        viewModel.deviceList.observe(this, FragmentErrorToastObserver)
+        viewModel.deviceList.observe(this, FragmentErrorToastObserver.INSTANCE)
         viewModel.recommendTeaList.observe(this, RecommendListObserver(this))
         // Resetting bindDevice to an empty string and then setting recommendTrigger runs after
         // every observer is registered, so the values they push reach observers that already
