@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.ble.MqttLiveData
 import app.databinding.BottomNavBinding
@@ -34,7 +35,7 @@ class HomeActivity : BaseActivity<BottomNavBinding>(){
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        val navController = Navigation.findNavController(this, R.id.nav_home)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_home) as NavHostFragment).navController
         binding.bottomNav.setOnNavigationItemSelectedListener(BottomNavListener(this, navController))
         // ErrorToastObserver is a single shared object, not a per-activity instance.
         homeViewModel.deviceList.observe(this, ErrorToastObserver.INSTANCE)
