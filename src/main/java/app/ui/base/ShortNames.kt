@@ -26,6 +26,9 @@ fun <T> MutableLiveData<T>.m(value: T) {
     this.value = value
 }
 
+/** LiveData.getValue. */
+fun <T> LiveData<T>.d(): T? = value
+
 /** LiveData.observe. */
 fun <T> LiveData<T>.g(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
