@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.app.Dialog;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -37,12 +40,16 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -50,6 +57,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import stubs.box.BleBox;
 
 /**
  * The phone's part, for the launcher and the tests (inside Robolectric): launches the activities the app starts,
@@ -71,6 +80,9 @@ public class Phone {
 
     private int startId;
 
+    /** The boxes in the phone's Bluetooth range (BleBox). */
+    private final List<BleBox> boxes = new ArrayList<>();
+
     /** Thrown where the app ends its process (System.exit): the phone's process ends, not the launcher's. */
     public static class AppExit extends SecurityException {
         public AppExit(int status) {
@@ -83,6 +95,8 @@ public class Phone {
         if (!(System.getSecurityManager() instanceof ExitGuard)) System.setSecurityManager(new ExitGuard());
         System.setProperty("robolectric.bindRealServices", "true");
         ShadowAlarmManager.setAutoSchedule(true);
+        // The phone plays any sound it is given (a voice mail's address) for three seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     @SuppressWarnings("removal")
@@ -103,6 +117,9 @@ public class Phone {
     /** Starts the app from its launcher activity and lets the splash hand on. */
     public Phone launch() throws InterruptedException {
         gallery();
+        // the phone's Bluetooth and location are on
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(true);
         start(new Intent(LAUNCH));
         settle(1000);
         return this;
@@ -130,6 +147,12 @@ public class Phone {
         if (!stack.isEmpty()) stack.peek().pause().stop();
         start(intent);
         settle(500);
+    }
+
+    /** Puts a box in the phone's Bluetooth range: it answers the app's LE scans and GATT connections. */
+    public Phone near(BleBox box) {
+        boxes.add(box);
+        return this;
     }
 
     private int picks;
@@ -221,6 +244,26 @@ public class Phone {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(500);
+    }
+
+    /**
+     * Holds a finger still on the view with that id name for this many milliseconds, e.g. a hold-to-record button.
+     * The phone's microphone hears silence meanwhile: a MediaRecorder the screen holds in a field gets that much
+     * sound in its output file (Robolectric's recorder writes none).
+     */
+    public void hold(String id, long millis) throws Exception {
+        View v = find(id);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(millis);
+        for (Field f : top().getClass().getFields()) {
+            Object recorder = f.getType() == MediaRecorder.class ? f.get(top()) : null;
+            String path = recorder == null ? null : shadowOf((MediaRecorder) recorder).getOutputPath();
+            if (path != null) Files.write(Paths.get(path), new byte[(int) (millis * 24)]);   // 192 kbit/s
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle(500);
     }
 
@@ -377,6 +420,7 @@ public class Phone {
      * started it for one; starts and stops the app's services.
      */
     private void follow() {
+        for (BleBox box : boxes) box.advertise();
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
             ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
@@ -449,6 +493,10 @@ public class Phone {
     }
 
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("! the phone opens no screen for " + intent);
+            return;
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             stack.push(Robolectric.buildActivity(type, intent).setup());

@@ -24,6 +24,7 @@ import com.belveza.box.http.response.RouterResponse
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.MultipartBody
@@ -62,6 +63,15 @@ object Repository {
     @JvmStatic
     fun <T> request(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
         UserManager.fetchLiveData(block = block)
+    /** The signed-in user, under the name Java callers read it by. */
+    @JvmField
+    val client = UserManager.userInfo
+
+    /** UserManager.fetchLiveData in the form Java callers name it: (Repository, context or null for IO, block, defaults mask). */
+    @JvmStatic
+    fun <T> `fetchLiveData$default`(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        UserManager.fetchLiveData(context ?: Dispatchers.IO, block)
+    fun getNewestReport() = UserManager.getNewestReport()
 
     /**
      * Calls accountApi.updateUserInfos despite the name. A non-null body is returned as is; an

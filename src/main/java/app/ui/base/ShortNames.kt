@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -17,6 +18,9 @@ fun EventBus.f(event: Any) = post(event)
 
 /** EventBus.postSticky: the next screen to subscribe reads it. */
 fun EventBus.i(event: Any) = postSticky(event)
+
+/** EventBus.postSticky, as the device message lists hand the row to edit to its form. */
+fun EventBus.select(event: Any) = postSticky(event)
 
 /** EventBus.removeStickyEvent. */
 fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
@@ -52,3 +56,10 @@ fun FlexboxLayoutManager.y(flexDirection: Int) = setFlexDirection(flexDirection)
 
 /** FlexboxLayoutManager.setJustifyContent (0 = FLEX_START). */
 fun FlexboxLayoutManager.x(justifyContent: Int) = setJustifyContent(justifyContent)
+
+/** BottomSheetBehavior's state (F), setState (J) and its list of callbacks (P, the behaviour's own list). */
+val BottomSheetBehavior<*>.F get() = state
+fun BottomSheetBehavior<*>.J(state: Int) = setState(state)
+@Suppress("UNCHECKED_CAST")
+val BottomSheetBehavior<*>.P get() = BottomSheetBehavior::class.java.getDeclaredField("callbacks")
+    .apply { isAccessible = true }.get(this) as ArrayList<BottomSheetBehavior.BottomSheetCallback>

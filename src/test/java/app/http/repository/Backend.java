@@ -127,4 +127,11 @@ public final class Backend {
         }
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
+
+    /** The box acts: POST /stub/device/ACTION with that JSON (e.g. voice: it leaves a voice mail for its owner); the reply. */
+    public static String boxActs(String action, String json) throws IOException {
+        String reply = call(null, "POST", "stub/device/" + action, json);
+        if (!reply.contains("\"code\":0")) throw new IOException(action + ": " + reply);
+        return reply;
+    }
 }
