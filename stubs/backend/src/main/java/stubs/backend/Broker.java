@@ -27,7 +27,7 @@ public final class Broker {
         Broker broker = new Broker();
         broker.server.startServer(new MemoryConfig(p));
         // The port is known once the listening socket is bound, which happens in the background.
-        for (long end = System.currentTimeMillis() + 10_000; broker.port() == 0 && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30_000; broker.port() == 0 && System.currentTimeMillis() < end; ) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
