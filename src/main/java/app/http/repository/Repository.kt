@@ -24,7 +24,6 @@ import com.belveza.box.http.response.RouterResponse
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
-import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.MultipartBody
@@ -62,7 +61,7 @@ object Repository {
         UserManager.fetchPagedRecords(status, page, if (defaults and 4 != 0) 20 else pageSize)
     @JvmStatic
     fun <T> request(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
-        UserManager.fetchLiveData(block = block)
+        UserManager.request(UserManager, context, block, defaults)
     /** The signed-in user, under the name Java callers read it by. */
     @JvmField
     val client = UserManager.userInfo
@@ -70,7 +69,7 @@ object Repository {
     /** UserManager.fetchLiveData in the form Java callers name it: (Repository, context or null for IO, block, defaults mask). */
     @JvmStatic
     fun <T> `fetchLiveData$default`(repository: Repository, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
-        UserManager.fetchLiveData(context ?: Dispatchers.IO, block)
+        request(repository, context, block, defaults)
     fun getNewestReport() = UserManager.getNewestReport()
 
     /**
