@@ -52,6 +52,9 @@ object Repository {
     val settingApi = ServiceFactory.create(TeaApi::class.java)
     val chatApi = ServiceFactory.create(DrinkPlanApi::class.java)
 
+    /** The user's LiveData under the name the guide's user-info step reads. */
+    val userSession get() = UserManager.userInfo
+
     // The plan screens' calls, under the names and forms they use (UserManager does the work).
     fun getUserSchedule() = UserManager.getUserSchedule()
     fun getTeaCategoryInfo(id: String) = UserManager.getTeaCategoryInfo(id)

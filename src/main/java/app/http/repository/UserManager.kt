@@ -39,6 +39,11 @@ object UserManager {
     /** The user's LiveData with its per-field ones (nickname, phone, avatar), as the profile screens observe them. */
     fun getUserSession() = userInfo
 
+    /** The user's LiveData under the guide steps' names (currentUser, userLiveData). */
+    val currentUser get() = userInfo
+    @JvmField
+    val userLiveData = userInfo
+
     /** The session under the name the other screens read it by: session.user, session.getUser(), UserSession.getUser(). */
     @JvmField
     val session = UserSession

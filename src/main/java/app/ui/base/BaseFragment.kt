@@ -68,15 +68,17 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
                 this.isEnabled = false
                 return
             }
+            // Asked once a press: the guide's start counts the presses it is asked about (back twice to exit).
+            val guidAnalysis = this@BaseFragment.isGuidAnalysis()
             // 非引导分析页面，按返回键返回上一级
-            if (!(this@BaseFragment.isGuidAnalysis())) {
+            if (!guidAnalysis) {
                 // 如果返回上一级失败，就关闭当前Activity
                 if (!this@BaseFragment.findNavController().navigateUp()) {
                     activity?.finish()
                 }
             }
             // 只有引导分析页面保持回调可用
-            this.isEnabled = this@BaseFragment.isGuidAnalysis()
+            this.isEnabled = guidAnalysis
         }
     }
 

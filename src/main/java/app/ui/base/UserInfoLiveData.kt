@@ -20,6 +20,9 @@ class UserInfoLiveData : MutableLiveData<User>() {
         postValue(value)
     }
 
+    /** getValue() under its obfuscated name (the guide's birthday step). */
+    fun d(): User? = value
+
     override fun setValue(value: User?) {
         // All three fields become null when the User is null.
         if (nickNameLiveData.value != value?.nickName) {
