@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The guide's ruler (height, weight): whole numbers from 1 to 300 on marks 12 dp apart, the centred one selected. A
+ * The guide's ruler (height, weight): whole numbers from 0 to 300 on marks 12 dp apart, the centred one selected. A
  * drag moves it one mark per 12 dp (up: larger) and tells the listener each new number.
  */
 public class RulerView extends View {
@@ -25,7 +25,7 @@ public class RulerView extends View {
 
     private OnNumSelectListener listener;
 
-    private int curSelectNum = 1;
+    private int curSelectNum;
 
     private int downNum;
 
@@ -42,9 +42,9 @@ public class RulerView extends View {
         return curSelectNum;
     }
 
-    /** Puts the ruler on num (kept within 1..300). */
+    /** Puts the ruler on num (kept within 0..300). */
     public void setCurNum(int num) {
-        curSelectNum = Math.max(1, Math.min(300, num));
+        curSelectNum = Math.max(0, Math.min(300, num));
         if (listener != null) listener.onNumSelect(curSelectNum);
         invalidate();
     }
@@ -76,7 +76,7 @@ public class RulerView extends View {
         paint.setColor(Color.GRAY);
         for (int num = curSelectNum - 20; num <= curSelectNum + 20; num++) {
             float y = cy - (num - curSelectNum) * step, half = num % 10 == 0 ? 3 * step : num % 5 == 0 ? 2 * step : step;
-            if (num < 1 || num > 300) continue;
+            if (num < 0 || num > 300) continue;
             canvas.drawLine(cx - half, y, cx + half, y, paint);
             if (num % 10 == 0) canvas.drawText(String.valueOf(num), cx + 5 * step, y + step / 3, paint);
         }
