@@ -7,17 +7,18 @@ import androidx.viewbinding.ViewBinding
 import app.util3.AnalyticsTracker
 import com.belveza.box.databinding.FragmentGuidRemedyBinding
 import app.ui.base.BaseFragment
+import app.guid.remedy.listener.GuidRemedyFindPlanClickListener
+import app.guid.remedy.listener.GuidRemedyHomeClickListener
 
 /**
  *  Guide step with the sequence chart and the next / overlap actions.
  */
-class GuidRemedyFragment : BaseFragment() {
+class GuidRemedyFragment : BaseFragment<ViewBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override val isGuidAnalysis: Boolean
-        get() = true
+    override fun isGuidAnalysis(): Boolean = true
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
