@@ -15,7 +15,7 @@ import com.belveza.box.ui.gift.viewmodel.AddressViewModel
  * Screen for a new delivery address; both its title-bar back icon and its save button leave the
  * screen.
  */
-class AddAddressFragment : BaseFragment(), View.OnClickListener {
+class AddAddressFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     override fun createBinding(
         inflater: LayoutInflater,

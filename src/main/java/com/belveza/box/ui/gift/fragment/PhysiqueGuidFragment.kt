@@ -14,7 +14,7 @@ import com.belveza.box.ui.gift.viewmodel.PhysiqueGuidViewModel
 /**
  * Guide for the moisture test; finishing it leads on to the gift info screen.
  */
-class PhysiqueGuidFragment : BaseFragment(), View.OnClickListener {
+class PhysiqueGuidFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     override fun createBinding(
         inflater: LayoutInflater,

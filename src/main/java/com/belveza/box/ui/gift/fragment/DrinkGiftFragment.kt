@@ -14,7 +14,7 @@ import com.belveza.box.ui.gift.viewmodel.DrinkGiftViewModel
 /**
  * Gift-package screen that links on to the physique guide and to the gift info screen.
  */
-class DrinkGiftFragment : BaseFragment(), View.OnClickListener {
+class DrinkGiftFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import com.belveza.box.ui.home.HomeActivity
 /**
  * Gift display screen; from here the user adds an address or starts the home screen.
  */
-class GiftInfoFragment : BaseFragment(), View.OnClickListener {
+class GiftInfoFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
 
     override fun createBinding(
         inflater: LayoutInflater,

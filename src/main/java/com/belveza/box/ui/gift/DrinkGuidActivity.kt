@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity
  * Activity whose layout is ActivityDrinkGuidBinding; initView and initData add nothing beyond the
  * layout itself.
  */
-class DrinkGuidActivity : BaseActivity() {
+class DrinkGuidActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding =
         ActivityDrinkGuidBinding.inflate(layoutInflater)
