@@ -69,5 +69,10 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         @JvmStatic
         fun performItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
             onItemClick(adapter, position, item, childPosition, mask, marker)
+
+        /** onItemClick as the welcome pages' and plan stages' click listeners call it (a static dispatchItemClick). */
+        @JvmStatic
+        fun dispatchItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
+            onItemClick(adapter, position, item, childPosition, mask, marker)
     }
 }

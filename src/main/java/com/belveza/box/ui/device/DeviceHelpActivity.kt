@@ -7,7 +7,7 @@ import com.belveza.box.R
 import com.belveza.box.databinding.ActivityDeviceHelpBinding
 import app.ui.base.BaseActivity
 
-class DeviceHelpActivity : BaseActivity() {
+class DeviceHelpActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(savedInstanceState: Bundle?): ViewBinding {
         return ActivityDeviceHelpBinding.inflate(layoutInflater)
     }
