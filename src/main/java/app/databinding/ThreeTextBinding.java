@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.R;
 
+/**
+ * View binding holding three text views; the image and plain view arguments are not stored.
+ */
 public final class ThreeTextBinding implements ViewBinding {
 
     @NonNull
