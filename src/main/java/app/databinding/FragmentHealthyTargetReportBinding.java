@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import com.belveza.box.R;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +28,13 @@ public final class FragmentHealthyTargetReportBinding implements ViewBinding {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.recyclerView = recyclerView;
+  }
+
+  /** Binds fragment_healthy_target_report: the title bar and the report's rows. */
+  @NonNull
+  public static FragmentHealthyTargetReportBinding bind(@NonNull View root) {
+    return new FragmentHealthyTargetReportBinding((ConstraintLayout) root,
+        TitleBarBinding.bind(root.findViewById(R.id.title_bar)), root.findViewById(R.id.recycler_view));
   }
 
   @Override

@@ -28,5 +28,8 @@ suspend fun getCupUseStatistic(startDay: String, endDay: String): Result<Any?> {
 }
 
 class CupUseStatisticCoroutine(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    /** The form the Java callers use: (startDay, endDay, continuation). */
+    constructor(startDay: String, endDay: String, continuation: Any?) : this(startDay, endDay)
+
     override suspend fun invoke() = getCupUseStatistic(startDay, endDay)
 }

@@ -24,5 +24,8 @@ suspend fun drinkContrastStatistic(startDay: String, endDay: String): Result<Any
     }
 
 class DrinkContrastStatisticFunction(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    /** The form the Java callers use: (startDay, endDay, continuation). */
+    constructor(startDay: String, endDay: String, continuation: Any?) : this(startDay, endDay)
+
     override suspend fun invoke() = drinkContrastStatistic(startDay, endDay)
 }

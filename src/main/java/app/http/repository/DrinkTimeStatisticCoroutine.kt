@@ -23,5 +23,8 @@ suspend fun getDrinkTimeStatistic(startDay: String, endDay: String): Result<Any?
 }
 
 class DrinkTimeStatisticCoroutine(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    /** The form the Java callers use: (startDay, endDay, continuation). */
+    constructor(startDay: String, endDay: String, continuation: Any?) : this(startDay, endDay)
+
     override suspend fun invoke() = getDrinkTimeStatistic(startDay, endDay)
 }

@@ -21,5 +21,8 @@ suspend fun getMoistureStatisticCoroutine(moistureTestingId: String, deviceCode:
 }
 
 class GetMoistureStatisticCoroutine(private val moistureTestingId: String, private val deviceCode: String) : suspend () -> Result<Any?> {
+    /** The form the Java callers use: (moistureTestingId, deviceCode, continuation). */
+    constructor(moistureTestingId: String, deviceCode: String, continuation: Any?) : this(moistureTestingId, deviceCode)
+
     override suspend fun invoke() = getMoistureStatisticCoroutine(moistureTestingId, deviceCode)
 }

@@ -18,5 +18,8 @@ suspend fun getPhysiqueStatisticById(
 )
 
 class PhysiqueStatisticByIdCoroutine(private val uid: String, private val deviceId: String) : suspend () -> Result<Map<String, Any>?> {
+    /** The form the Java callers use: (uid, deviceId, continuation). */
+    constructor(uid: String, deviceId: String, continuation: Any?) : this(uid, deviceId)
+
     override suspend fun invoke() = getPhysiqueStatisticById(uid, deviceId)
 }

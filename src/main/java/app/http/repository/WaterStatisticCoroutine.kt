@@ -34,5 +34,8 @@ suspend fun waterStatisticCoroutine(
 }
 
 class WaterStatisticCoroutine(private val startDay: String, private val endDay: String) : suspend () -> Result<Any?> {
+    /** The form the Java callers use: (startDay, endDay, continuation). */
+    constructor(startDay: String, endDay: String, continuation: Any?) : this(startDay, endDay)
+
     override suspend fun invoke() = waterStatisticCoroutine(startDay, endDay)
 }

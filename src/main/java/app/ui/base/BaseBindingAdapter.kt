@@ -65,6 +65,12 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         fun onItemSelected(adapter: BaseBindingAdapter, position: Int, item: Any?, childPosition: Int, mask: Int, marker: Any?) =
             (adapter.itemClickListener as ((Int, Any?) -> Unit)?)?.invoke(position, item)
 
+        /** onItemClick under its defaults form's name, as the health target report's row listeners call it. */
+        @JvmStatic
+        @JvmName("onItemClick\$default")
+        fun onItemClickDefault(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =
+            onItemClick(adapter, position, item, childPosition, mask, marker)
+
         /** onItemClick under the name other adapters' listeners call. */
         @JvmStatic
         fun performItemClick(adapter: BaseBindingAdapter, position: Int, item: Any, childPosition: Int, mask: Int, marker: Any?) =

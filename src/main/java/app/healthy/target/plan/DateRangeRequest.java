@@ -19,13 +19,13 @@ public final class DateRangeRequest implements Function {
     @Override
     public final Object apply(Object input) {
         HealthyTargetReportViewModel healthyTargetReportViewModel = this.viewModel;
-        i.q.b.g_2.e(healthyTargetReportViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthyTargetReportViewModel, "this$0");
         UserManager repository2 = UserManager.INSTANCE;
         // Both dates are read when the trigger fires and must be non-null by then.
         String str = healthyTargetReportViewModel.startDate;
         String str2 = healthyTargetReportViewModel.endDate;
-        i.q.b.g_2.e(str, "startDay");
-        i.q.b.g_2.e(str2, "endDay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "startDay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "endDay");
         return UserManager.fetchLiveData$default(repository2, null, new CupUseStatisticCoroutine(str, str2, null), 1);
     }
 }

@@ -2,7 +2,7 @@ package app.healthy.target.plan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.ui.base.Transformations
 import androidx.lifecycle.ViewModel
 import com.belveza.box.http.response.GetDrinkContrastStatisticResponse
 
@@ -12,9 +12,13 @@ import com.belveza.box.http.response.GetDrinkContrastStatisticResponse
  */
 class HealthyTargetReportViewModel : ViewModel() {
 
+    @JvmField
     var physiqueId = ""
+    @JvmField
     var moistureId = ""
+    @JvmField
     var startDate = ""
+    @JvmField
     var endDate = ""
 
     /**

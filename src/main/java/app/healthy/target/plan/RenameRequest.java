@@ -20,13 +20,13 @@ public final class RenameRequest implements Function {
     public final Object apply(Object input) {
         HealthyTargetReportViewModel healthyTargetReportViewModel = this.viewModel;
         String name = (String) input;
-        i.q.b.g_2.e(healthyTargetReportViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthyTargetReportViewModel, "this$0");
         UserManager repository2 = UserManager.INSTANCE;
         // physiqueId is read at request time, so it must be set before a name is posted.
         String str = healthyTargetReportViewModel.physiqueId;
-        i.q.b.g_2.d(name, "it");
-        i.q.b.g_2.e(str, "id");
-        i.q.b.g_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         return UserManager.fetchLiveData$default(repository2, null, new PhysiqueStatisticByIdCoroutine(str, name, null), 1);
     }
 }

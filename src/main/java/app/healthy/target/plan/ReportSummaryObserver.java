@@ -22,19 +22,19 @@ public final class ReportSummaryObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         HealthyTargetReportFragment healthyTargetReportFragment = this.fragment;
-        i.e_2 result = (i.e_2) value;
+        Object result = value;
         int defaultValue = HealthyTargetReportFragment.DEFAULT_VALUE;
-        i.q.b.g_2.e(healthyTargetReportFragment, "this$0");
-        i.q.b.g_2.d(result, "it");
-        Object resultValue = result.a_4;
-        boolean failed = resultValue instanceof i.e_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthyTargetReportFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object resultValue = app.util3.ResultReader.rawValue(result);
+        boolean failed = resultValue instanceof kotlin.Result.Failure;
         if (!failed) {
             Map map = (Map) (failed ? null : resultValue);
             // A null success value leaves the existing data shown.
             if (map != null) {
                 HealthyTargetAdapter adapter = healthyTargetReportFragment.getAdapter();
                 Objects.requireNonNull(adapter);
-                i.q.b.g_2.e(map, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "data");
                 // Data and keys are cleared and refilled together so the key list stays in the
                 // map's iteration order.
                 adapter.firstItemData.clear();
@@ -45,7 +45,7 @@ public final class ReportSummaryObserver implements Observer {
                 adapter.notifyItemChanged(0);
             }
         } else {
-            Throwable error = i.e_2.a(resultValue);
+            Throwable error = app.util3.ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

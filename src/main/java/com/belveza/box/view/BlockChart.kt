@@ -26,8 +26,8 @@ class BlockChart @JvmOverloads constructor(
     private var fontMetrics = paint.fontMetrics
     
     private var yCount: Int
-    private var totalColumns: Int
-    private var visibleColumns: Int
+    var totalColumns: Int
+    var visibleColumns: Int
     private var blockWidth = 30f
     private var blockHeight = 20f
     private var titleTextSize = 30f
@@ -49,7 +49,7 @@ class BlockChart @JvmOverloads constructor(
      * Keys are the column index, then the row index from 1 to yCount, mapped to a count; a missing
      * key counts as 0.
      */
-    private val dataMap: MutableMap<Int, Map<Int, Int>> = mutableMapOf()
+    val dataMap: MutableMap<Int, MutableMap<Int, Int>> = mutableMapOf()
     /**
      * Despite the name, these labels are drawn along the bottom, one under each column; xLabels go
      * down the left side.

@@ -96,6 +96,8 @@ public final class BackendStub {
     // State. Every handler runs under the stub's lock.
     final Map<String, Account> accounts = new LinkedHashMap<>();   // uid -> account
     final Map<String, SmsCode> smsCodes = new HashMap<>();         // phone -> last code sent
+    /** How far the stand-in's clock is ahead of this machine's (POST /stub/clock: days pass). */
+    static volatile long clockShift;
     final Map<String, Session> byAccess = new HashMap<>();
     final Map<String, Session> byRefresh = new HashMap<>();
     final Map<String, BindCode> bindCodes = new HashMap<>();       // code -> issued to
@@ -196,7 +198,7 @@ public final class BackendStub {
         new Plans(this);
         constitutions = new Constitutions(this);
         new MyTab(this);
-        new Targets(this);
+        new Reports(this, new Targets(this));
         messages = new Messages(this);
     }
 
@@ -487,6 +489,7 @@ public final class BackendStub {
             } else if (c[0].equals("heat") && (Boolean) c[1]) {
                 account.boils.merge(today, 1, Integer::sum);
             }
+            if (c[0].equals("brew") || c[0].equals("heat") && (Boolean) c[1]) account.events.add(new Reports.Event(r.now, (String) c[0], String.valueOf(c[1])));
         }
         log("control " + box.deviceId + " from user " + account.user.uid + ": " + text
                 + " -> workStatus " + box.workStatus);
@@ -933,7 +936,7 @@ public final class BackendStub {
         final HttpExchange ex;
         final Map<String, String> params;
         final String rawBody;
-        final long now = System.currentTimeMillis();
+        final long now = System.currentTimeMillis() + clockShift;
         JsonObject body;
         Session session;
 
@@ -1020,6 +1023,7 @@ public final class BackendStub {
         final List<PlanState> plans = new ArrayList<>();
         final Map<LocalDate, List<String>> brews = new HashMap<>();  // day -> what was brewed, as sent
         final Map<LocalDate, Integer> boils = new HashMap<>();       // day -> "heat on" commands
+        final List<Reports.Event> events = new ArrayList<>();      // brews and boils with their times (Reports)
     }
 
     static final class Notice {

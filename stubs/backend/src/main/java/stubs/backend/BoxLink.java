@@ -131,7 +131,7 @@ final class BoxLink {
     private void look() {
         List<Object[]> out = new ArrayList<>();
         synchronized (s) {
-            long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis() + BackendStub.clockShift;
             for (BackendStub.Box box : s.boxes.values()) {
                 box.advance(now);
                 Object[] last = told.computeIfAbsent(box.deviceId, k -> new Object[3]);

@@ -58,6 +58,27 @@ class HealthyTargetAdapter : BaseBindingAdapter() {
     val physiqueValues = mutableMapOf<String, MutableList<Float>>()
     val physiqueDates = mutableListOf<String>()
 
+    // The same lists and maps under the names the report's observers fill them by (the cup chart's, the water
+    // chart's, the scatter's, the block chart's: dates under the columns, step times down the side).
+    @JvmField
+    val firstItemData: MutableMap<String, Int> = drinkAmounts
+    @JvmField
+    val firstItemKeys: MutableList<String> = drinkLabels
+    @JvmField
+    val secondItemData: MutableMap<String, Int> = teaAmounts
+    @JvmField
+    val secondItemKeys: MutableList<String> = teaLabels
+    val firstSeries = first as MutableMap<String, List<Float>>
+    val secondSeries = second as MutableMap<String, List<Float>>
+    val thirdSeries = third as MutableMap<String, List<Float>>
+    val blockData = blockValues as MutableMap<String, List<Int>>
+    val blockLabelsFirst = blockYLabels
+    val blockLabelsSecond = blockXLabels
+    val moistureSeries = moistureValues as MutableMap<String, List<Float>>
+    val moistureLabels = moistureDates
+    val physiqueSeries = physiqueValues as MutableMap<String, List<Float>>
+    var physiqueSummary: String by this::physiqueSummaryText
+
     override fun getItemCount(): Int = 6
 
     override fun getItemViewType(position: Int): Int {
@@ -681,29 +702,33 @@ class HealthyTargetAdapter : BaseBindingAdapter() {
 
     companion object {
 
+        /** The index names and constitutions under the names the observers and menus read. */
+        val bodyLabels get() = BODY_LABELS
+        val physiqueLabels get() = PHYSIQUE_LABELS
+
         val BODY_LABELS by lazy { listOf("", "WaterRate", "", "Muscle", "Bone", "","VFAL","BodyAge","")}
 
         val PHYSIQUE_LABELS by lazy { listOf("", "", "", "", "", "","", "", "","")}
 
         val LABEL_MAP by lazy { mapOf(
             "" to "",
-            "WaterRate" to "",
+            "WaterRate" to "#00E5FE",
             "" to "",
-            "Muscle" to "",
-            "Bone" to "",
+            "Muscle" to "#1963E7",
+            "Bone" to "#F2A952",
             "" to "",
-            "VFAL" to "",
-            "BodyAge" to "",
+            "VFAL" to "#ED1C24",
+            "BodyAge" to "#26C58A",
             "" to "",
-            "pinghe" to "",
-            "" to "",
-            "" to "",
-            "" to "",
-            "tanshi" to "",
-            "shire" to "",
+            "pinghe" to "#26C58A",
             "" to "",
             "" to "",
-            "tebing" to ""
+            "" to "",
+            "tanshi" to "#F2A952",
+            "shire" to "#ED1C24",
+            "" to "",
+            "" to "#00E5FE",
+            "tebing" to "#FFBA00"
         ) }
 
     }

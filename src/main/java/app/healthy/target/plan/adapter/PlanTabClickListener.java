@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.databinding.ItemTeaBinding;
+import com.belveza.box.databinding.ItemHealthyTargetReportMoistureBinding;
 import app.ui.base.BaseBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for an item bound with ItemTeaBinding; it forwards the row's itemContent view, not
+ * Click handler for an item bound with ItemHealthyTargetReportMoistureBinding (the report's water test row); it forwards the row's itemContent view, not
  * the data item.
  */
 public final class PlanTabClickListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class PlanTabClickListener implements View.OnClickListener {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNullParameter(healthyTargetAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewBinding, "$binding");
-        // The cast requires the binding to be an ItemTeaBinding; any other binding type throws
+        // The cast requires the binding to be an ItemHealthyTargetReportMoistureBinding; any other binding type throws
         // ClassCastException here.
-        BaseBindingAdapter.onItemClick$default(healthyTargetAdapter, position, ((ItemTeaBinding) viewBinding).itemContent, 0, 4, null);
+        BaseBindingAdapter.onItemClick$default(healthyTargetAdapter, position, ((ItemHealthyTargetReportMoistureBinding) viewBinding).itemContent, 0, 4, null);
     }
 }

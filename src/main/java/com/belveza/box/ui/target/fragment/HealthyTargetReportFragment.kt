@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentHealthyTargetReportBinding
 import app.ui.base.BaseFragment
+import app.ui.base.g
+import app.ui.base.m
 import app.ui.dialog.MoistureMenuPopup
 import app.ui.dialog.PhysiqueMenuPopup
 import app.healthy.target.plan.HealthyTargetReportFragmentArgs
@@ -29,6 +31,10 @@ import com.belveza.box.R
  */
 class HealthyTargetReportFragment : BaseFragment<FragmentHealthyTargetReportBinding>(), View.OnClickListener {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * The dimension is negated on load, so this holds a negative pixel offset; offset1dp below
      * follows the same rule.
@@ -38,12 +44,12 @@ class HealthyTargetReportFragment : BaseFragment<FragmentHealthyTargetReportBind
     // 使用 by navArgs() 委托
     private val sharedViewModel: HealthyTargetReportFragmentArgs by navArgs()
 
-    private val reportViewModel by lazy { HealthyTargetReportViewModel() }
+    val reportViewModel by lazy { HealthyTargetReportViewModel() }
     /**
      * The adapter is created lazily, so the click action only binds to this fragment once the list
      * is first shown.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         HealthyTargetAdapter().apply {
             itemClickListener = ReportPopupAction(this@HealthyTargetReportFragment)
         }
@@ -54,14 +60,14 @@ class HealthyTargetReportFragment : BaseFragment<FragmentHealthyTargetReportBind
      * Both type and status filters start at the all option ("全部") until a popup changes them.
      */
     var selectedType = "全部"
-    private val typePopup by lazy {
+    val typePopup = lazy {
         MoistureMenuPopup(requireContext()).apply {
             setAction(ReportTypeSelectAction(this@HealthyTargetReportFragment))
         }
     }
 
-    private var selectedStatus = "全部"
-    private val statusPopup by lazy {
+    var selectedStatus = "全部"
+    val statusPopup = lazy {
         PhysiqueMenuPopup(requireContext()).apply {
             setAction(ReportModeLambda(this@HealthyTargetReportFragment))
         }

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import com.belveza.box.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +22,10 @@ public final class LineChartBinding implements ViewBinding {
   @NonNull
   public final LineChart chart;
 
+  /** The chart under the name the health target report's adapter reads. */
+  @NonNull
+  public final LineChart lineChart;
+
   /**
    * textView must be non-null yet is not stored, so nothing can reach it later.
    */
@@ -26,6 +33,17 @@ public final class LineChartBinding implements ViewBinding {
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.chart = chart;
+    this.lineChart = chart;
+  }
+
+  /** Inflates line_chart (the health target report's row) and finds its views. */
+  @NonNull
+  public static LineChartBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.line_chart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LineChartBinding((ConstraintLayout) root, root.findViewById(R.id.chart), root.findViewById(R.id.text_view));
   }
 
   @Override

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import com.belveza.box.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,6 +30,16 @@ public final class ChartBinding implements ViewBinding {
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.chart = chart;
+  }
+
+  /** Inflates chart (the health target report's row) and finds its views. */
+  @NonNull
+  public static ChartBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.chart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ChartBinding((ConstraintLayout) root, root.findViewById(R.id.chart), root.findViewById(R.id.text_view));
   }
 
   @Override
