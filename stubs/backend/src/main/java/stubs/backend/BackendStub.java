@@ -109,6 +109,7 @@ public final class BackendStub {
     final Messages messages;     // the voice mails, kept per box, and the reminder overview
     Moistures moistures;     // the body measurements: other areas read them through moistures.of(uid)
     Constitutions constitutions;   // the constitution reports: constitutions.of(uid), newest(uid)
+    Reports reports;     // the health target report's statistics and journals
     int nextUid = 10001;
     int nextNoticeId = 1, nextPlanId = 1;
 
@@ -198,7 +199,7 @@ public final class BackendStub {
         new Plans(this);
         constitutions = new Constitutions(this);
         new MyTab(this);
-        new Reports(this, new Targets(this));
+        reports = new Reports(this, new Targets(this));
         messages = new Messages(this);
     }
 

@@ -144,6 +144,7 @@ final class Moistures {
         for (List<Record> all : byUid.values()) {
             for (Record m : all) if (m.id.equals(r.path("id"))) last = m;
         }
+        if (last == null && r.path("id").matches("\\d{4}-\\d{2}-\\d{2}")) return s.reports.moistureJournal(r);  // a plan's start day
         if (last == null) throw new BackendStub.Fail(NOT_FOUND, "no measurement " + r.path("id"));
         s.authAs(r, last.uid);
         LocalDate to = LocalDate.parse(last.createTimeYMD), from = to.minusDays(30);

@@ -4,8 +4,10 @@
 // endDay, uid}). A request whose endDay is empty covers the user's health plan that ends on startDay (the plan list's
 // report sends that plan's enddate alone): its startdate..enddate. The constitution journal (GET
 // constitution/journal_by_id/{id}/{name}): the dates and each constitution's score of the owner's reports of the 30 days
-// up to report id; name picks one (the water test's journal is Moistures'). POST /stub/clock {days} lets days pass: the stand-in's clock moves on (sessions stay
-// signed in), so that a plan's end date goes by and the plan completes (status 3).
+// up to report id; name picks one (the water test's journal is Moistures'). The plan list's report names its plan instead
+// (by drinkno, and by startdate for the water test): the journals then give that plan's days. POST /stub/clock {days}
+// lets days pass: the stand-in's clock moves on (sessions stay signed in), so that a plan's end date goes by and the plan
+// completes (status 3).
 package stubs.backend;
 
 import static stubs.backend.BackendStub.BAD_REQUEST;
@@ -159,14 +161,22 @@ final class Reports {
                 }
             }
         }
-        if (last == null) throw new BackendStub.Fail(NOT_FOUND, "no constitution report " + r.path("id"));
-        s.authAs(r, owner);
-        String lastDate = (String) last.get("date");
-        LocalDate from = LocalDate.parse(lastDate.substring(0, 10)).minusDays(30);
         List<Map<String, Object>> reports = new ArrayList<>();
-        for (Map<String, Object> report : s.constitutions.of(owner)) {
-            String date = (String) report.get("date");
-            if (!LocalDate.parse(date.substring(0, 10)).isBefore(from) && date.compareTo(lastDate) <= 0) reports.add(0, report);
+        if (last == null) {
+            // The plan list's report names its plan by drinkno: the reports of the plan's days.
+            String uid = s.auth(r).user.uid;
+            Targets.Plan plan = targets.plan(r, r.path("id"));
+            for (Map<String, Object> report : s.constitutions.of(uid)) {
+                if (during(plan, LocalDate.parse(((String) report.get("date")).substring(0, 10)))) reports.add(0, report);
+            }
+        } else {
+            s.authAs(r, owner);
+            String lastDate = (String) last.get("date");
+            LocalDate from = LocalDate.parse(lastDate.substring(0, 10)).minusDays(30);
+            for (Map<String, Object> report : s.constitutions.of(owner)) {
+                String date = (String) report.get("date");
+                if (!LocalDate.parse(date.substring(0, 10)).isBefore(from) && date.compareTo(lastDate) <= 0) reports.add(0, report);
+            }
         }
         Map<String, Object> journal = new LinkedHashMap<>();
         journal.put("date", reports.stream().map(m -> ((String) m.get("date")).substring(0, 10)).toList());
@@ -176,6 +186,27 @@ final class Reports {
             journal.put(name, reports.stream().map(m -> m.get(name + "percent")).toList());
         }
         return journal;
+    }
+
+    /** The water test's journal asked for by a plan's start day (the plan list's report): that plan's measurements. */
+    Object moistureJournal(BackendStub.Req r) {
+        String uid = s.auth(r).user.uid;
+        LocalDate start = BackendStub.parseDay(r.path("id"), "id");
+        Targets.Plan plan = targets.of(uid).stream().filter(p -> p.start.equals(start)).findFirst()
+                .orElseThrow(() -> new BackendStub.Fail(NOT_FOUND, "no measurement or health plan " + r.path("id")));
+        List<Moistures.Record> days = new ArrayList<>();
+        for (Moistures.Record m : s.moistures.of(uid)) if (during(plan, LocalDate.parse(m.createTimeYMD()))) days.add(0, m);
+        Map<String, Object> journal = new LinkedHashMap<>();
+        journal.put("date", days.stream().map(Moistures.Record::createTimeYMD).toList());
+        for (String name : Moistures.INDEXES) {
+            if (List.of(Moistures.INDEXES).contains(r.path("name")) && !name.equals(r.path("name"))) continue;
+            journal.put(name, days.stream().map(m -> m.bodyOutputJSON().get(name)).toList());
+        }
+        return journal;
+    }
+
+    static boolean during(Targets.Plan plan, LocalDate day) {
+        return !day.isBefore(plan.start) && !day.isAfter(plan.stopped != null && plan.stopped.isBefore(plan.end) ? plan.stopped : plan.end);
     }
 
     Object clock(BackendStub.Req r) {

@@ -35,7 +35,7 @@ public class HealthyTargetReportTest {
         UserManager.masterDeviceLiveData.setValue(null);
     }
 
-    /** Brews and a boil during a two-day plan; once its days are past, its report shows them per day and per kind. */
+    /** Brews, a boil and a measurement during a two-day plan; once its days are past, its report shows them by day and kind. */
     @Test
     public void completedPlanReportShowsItsBrews() throws Exception {
         AnalyticsTracker.INSTANCE.getPrefs().edit().clear().putBoolean("welcomeState", true).commit();
@@ -56,6 +56,7 @@ public class HealthyTargetReportTest {
             Backend.call(user.getAccessToken(), "POST", "device/control", "{\"uid\":\"" + user.getUid()
                     + "\",\"deviceId\":\"T193\",\"commands\":[{\"code\":" + command + "}]}");
         }
+        Backend.boxActs("measure", "{\"deviceId\":\"T193\",\"weight\":68.5,\"impedance\":510,\"height\":172,\"age\":35,\"sex\":1}");
         Backend.call(null, "POST", "stub/clock", "{\"days\":2}");
 
         phone.launch();
@@ -78,5 +79,7 @@ public class HealthyTargetReportTest {
         assertEquals(1, adapter.getThirdSeries().get(today).size());
         assertEquals(4, adapter.getBlockData().get(today).stream().mapToInt(Integer::intValue).sum());
         assertTrue(String.valueOf(phone.find("line_chart").getContentDescription()).contains("3"));
+        assertEquals(List.of(today), adapter.getMoistureLabels());
+        assertEquals(1, adapter.getMoistureSeries().get("WaterRate").size());
     }
 }
