@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.belveza.box.R;
+
 public final class ButtonListHeaderBinding implements ViewBinding {
 
     @NonNull
@@ -32,6 +34,14 @@ public final class ButtonListHeaderBinding implements ViewBinding {
         this.button = btnDetails;
         this.titleBar = titleBar;
         this.recyclerView = recyclerView;
+    }
+
+    /** Binds fragment_plan_item_detail (PlanItemDetailFragment): btn_details, the included title_bar, recycler_view. */
+    @NonNull
+    public static ButtonListHeaderBinding bind(@NonNull View rootView) {
+        return new ButtonListHeaderBinding((ConstraintLayout) rootView, FragmentPlanConfirmBinding.find(rootView, R.id.btn_details),
+                TitleBarBinding.bind(FragmentPlanConfirmBinding.find(rootView, R.id.title_bar)),
+                FragmentPlanConfirmBinding.find(rootView, R.id.recycler_view));
     }
 
     /**

@@ -24,5 +24,6 @@ suspend fun getPlanItemDetailByDate(date: String): Result<Any?> {
 }
 
 class GetPlanItemDetailByDateCoroutine(private val date: String) : suspend () -> Result<Any?> {
+    constructor(date: String, continuation: Any?) : this(date)
     override suspend fun invoke() = getPlanItemDetailByDate(date)
 }

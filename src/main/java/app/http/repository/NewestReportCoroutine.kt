@@ -19,5 +19,6 @@ internal suspend fun getNewestReportByDate(date: String): Result<Boolean> {
 }
 
 class NewestReportCoroutine(private val date: String) : suspend () -> Result<Boolean> {
+    constructor(date: String, continuation: Any?) : this(date)
     override suspend fun invoke() = getNewestReportByDate(date)
 }

@@ -22,5 +22,6 @@ suspend fun getPlanDetailByDate(status:String,requestDate:String)
 }
 
 class PlanDetailByDateCoroutine(private val status: String, private val requestDate: String) : suspend () -> Result<GetDatePlanStatusResponse.DatePlanStatus?> {
+    constructor(status: String, requestDate: String, continuation: Any?) : this(status, requestDate)
     override suspend fun invoke() = getPlanDetailByDate(status, requestDate)
 }

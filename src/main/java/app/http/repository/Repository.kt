@@ -56,6 +56,8 @@ object Repository {
     fun getUserSchedule() = UserManager.getUserSchedule()
     fun getTeaCategoryInfo(id: String) = UserManager.getTeaCategoryInfo(id)
     fun savePlan(upload: Scheme.PlanUpload) = UserManager.fetchLiveData(block = PlanSaver(upload))
+    fun getPlanDetailById(drinkNo: String) = app.plan.ui.DrinkDetailFetcher.INSTANCE.apply(drinkNo) as androidx.lifecycle.LiveData<Result<Any?>>
+    fun deletePlanById(drinkNo: String) = app.plan.ui.DrinkNoListFetcher.INSTANCE.apply(drinkNo) as androidx.lifecycle.LiveData<Result<Any?>>
     @JvmStatic
     fun getPlans(repository: Repository, status: Int, page: Int, pageSize: Int, defaults: Int) =
         UserManager.fetchPagedRecords(status, page, if (defaults and 4 != 0) 20 else pageSize)

@@ -16,7 +16,7 @@ public final class DrinkNoListFetcher implements Function {
     @Override
     public final Object apply(Object obj) {
         String drinkNo = (String) obj;
-        List list = e.h.a.K1(drinkNo);
+        List list = java.util.Collections.singletonList(drinkNo);
         return UserManager.request(UserManager.INSTANCE, null, new DeletePlanByIdCoroutine(list, null), 1);
     }
 }

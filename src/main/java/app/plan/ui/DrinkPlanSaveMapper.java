@@ -1,12 +1,18 @@
 package app.plan.ui;
 
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.http.repository.PlanDetailByDateCoroutine;
 import app.http.repository.UserManager;
 
 /**
  * Maps a selected date to a live fetch of that day's plan detail for the current plan id.
  */
-public final class DrinkPlanSaveMapper implements c.c.a.c.a {
+public final class DrinkPlanSaveMapper implements Function1<String, LiveData<Result<Object>>> {
     public final PlanDetailViewModel viewModel;
 
     public DrinkPlanSaveMapper(PlanDetailViewModel planDetailViewModel) {
@@ -14,20 +20,20 @@ public final class DrinkPlanSaveMapper implements c.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final LiveData<Result<Object>> invoke(String obj) {
         PlanDetailViewModel planDetailViewModel = this.viewModel;
         String date = (String) obj;
-        i.q.b.g_2.e(planDetailViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(planDetailViewModel, "this$0");
         UserManager repository2 = UserManager.INSTANCE;
         // The plan id must already be set. A null id fails here before any request starts.
-        Object planId = planDetailViewModel._planId.d();
-        i.q.b.g_2.c(planId);
-        i.q.b.g_2.d(planId, "_planId.value!!");
+        Object planId = planDetailViewModel._planId.getValue();
+        Intrinsics.checkNotNull(planId);
+        Intrinsics.checkNotNullExpressionValue(planId, "_planId.value!!");
         String drinkNo = (String) planId;
-        i.q.b.g_2.d(date, "it");
-        i.q.b.g_2.e(drinkNo, "drinkNo");
-        i.q.b.g_2.e(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "it");
+        Intrinsics.checkNotNullParameter(drinkNo, "drinkNo");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The trailing 1 lets the default fill in the omitted first argument.
-        return UserManager.fetchLiveData$default(repository2, null, new PlanDetailByDateCoroutine(drinkNo, date, null), 1);
+        return (LiveData) UserManager.fetchLiveData$default(repository2, null, new PlanDetailByDateCoroutine(drinkNo, date, null), 1);
     }
 }

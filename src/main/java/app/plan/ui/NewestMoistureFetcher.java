@@ -2,13 +2,13 @@ package app.plan.ui;
 
 import app.http.repository.GetNewestMoistureSuspend;
 import app.http.repository.Repository;
-import c.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 /**
  * Fetches the newest moisture reading for the view model's current date; the boolean input is
  * unused.
  */
-public final class NewestMoistureFetcher implements a {
+public final class NewestMoistureFetcher implements Function {
     public final PlanItemDetailViewModel viewModel;
 
     public NewestMoistureFetcher(PlanItemDetailViewModel planItemDetailViewModel) {
@@ -16,7 +16,7 @@ public final class NewestMoistureFetcher implements a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         PlanItemDetailViewModel planItemDetailViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         Repository repository = Repository.INSTANCE;

@@ -2,12 +2,12 @@ package app.plan.ui;
 
 import app.http.repository.NewestReportCoroutine;
 import app.http.repository.Repository;
-import c.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 /**
  * Fetches the newest report for the view model's current date; the trigger value is ignored.
  */
-public final class NewestReportFetcher implements a {
+public final class NewestReportFetcher implements Function {
     public final PlanItemDetailViewModel viewModel;
 
     public NewestReportFetcher(PlanItemDetailViewModel planItemDetailViewModel) {
@@ -15,7 +15,7 @@ public final class NewestReportFetcher implements a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         PlanItemDetailViewModel planItemDetailViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         Repository repository = Repository.INSTANCE;

@@ -2,13 +2,13 @@ package app.plan.ui;
 
 import app.http.repository.GetPlanItemDetailByDateCoroutine;
 import app.http.repository.Repository;
-import c.c.a.c.a;
+import androidx.arch.core.util.Function;
 
 /**
  * Fetches plan item details for the view model's current date each time it is triggered; the
  * boolean input is not read.
  */
-public final class PlanDateRecordFetcher implements a {
+public final class PlanDateRecordFetcher implements Function {
     public final PlanItemDetailViewModel viewModel;
 
     public PlanDateRecordFetcher(PlanItemDetailViewModel planItemDetailViewModel) {
@@ -16,7 +16,7 @@ public final class PlanDateRecordFetcher implements a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         PlanItemDetailViewModel planItemDetailViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         Repository repository = Repository.INSTANCE;

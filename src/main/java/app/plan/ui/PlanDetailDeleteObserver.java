@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import app.util3.ResultReader;
+import kotlin.Result;
+
 import com.belveza.box.ui.plan.PlanDetailFragment;
 
 import app.ui.base.BaseFragment;
@@ -10,7 +13,7 @@ import androidx.lifecycle.Observer;
  * On a successful delete shows a toast and closes the screen; on failure only shows the error
  * message.
  */
-public final class PlanDetailDeleteObserver implements v {
+public final class PlanDetailDeleteObserver implements Observer {
     public final PlanDetailFragment fragment;
 
     public PlanDetailDeleteObserver(PlanDetailFragment planDetailFragment) {
@@ -18,16 +21,16 @@ public final class PlanDetailDeleteObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseFragment baseFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultType = PlanDetailFragment.DEFAULT_TYPE;
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
+        Object value = ResultReader.rawValue(result);
+        if (!(value instanceof Result.Failure)) {
             ToastUtils.show("删除成功");
             baseFragment.finishScreen();
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import app.util3.ResultReader;
+import kotlin.Result;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -27,15 +30,15 @@ public final class PlanDetailObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PlanDetailFragment fragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object result = obj;
+        Object value = ResultReader.rawValue(result);
+        boolean failed = value instanceof Result.Failure;
         if (!failed) {
             PlanDetailViewModel viewModel = fragment.getViewModel();
-            Object data = result.a_4;
+            Object data = ResultReader.rawValue(result);
             // The instanceof check repeats the failure test, so a value that passed it is stored
             // as is.
-            viewModel.detail = (Scheme.Detail) (data instanceof i.e_2.a ? null : data);
+            viewModel.detail = (Scheme.Detail) (data instanceof Result.Failure ? null : data);
             Scheme.Detail detail = fragment.getViewModel().detail;
             if (detail != null) {
                 ((FragmentPlanDetailBinding) fragment.binding).tvDrinkName.setText(detail.getDrinkName());
@@ -81,7 +84,7 @@ public final class PlanDetailObserver implements Observer {
                 }
             }
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

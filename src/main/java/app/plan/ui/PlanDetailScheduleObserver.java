@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import app.util3.ResultReader;
+import kotlin.Result;
+
 import androidx.constraintlayout.widget.Group;
 
 import com.belveza.box.bean.Schedule;
@@ -13,7 +16,7 @@ import androidx.lifecycle.Observer;
  * Stores the constitution day from the schedule and shows the physique group only when it equals
  * the selected index.
  */
-public final class PlanDetailScheduleObserver implements v {
+public final class PlanDetailScheduleObserver implements Observer {
     public final PlanDetailFragment fragment;
 
     public PlanDetailScheduleObserver(PlanDetailFragment planDetailFragment) {
@@ -21,12 +24,12 @@ public final class PlanDetailScheduleObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PlanDetailFragment planDetailFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultType = PlanDetailFragment.DEFAULT_TYPE;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object value = ResultReader.rawValue(result);
+        boolean failed = value instanceof Result.Failure;
         if (!failed) {
             Schedule schedule = (Schedule) (failed ? null : value);
             if (schedule != null) {
@@ -41,7 +44,7 @@ public final class PlanDetailScheduleObserver implements v {
                 }
             }
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

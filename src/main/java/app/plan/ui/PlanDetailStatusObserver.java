@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import app.util3.ResultReader;
+import kotlin.Result;
+
 import androidx.constraintlayout.widget.Group;
 
 import com.belveza.box.http.response.GetDatePlanStatusResponse;
@@ -13,7 +16,7 @@ import androidx.lifecycle.Observer;
  * Fills the day's drink, constitution and moisture status; a null status on success leaves the
  * views unchanged.
  */
-public final class PlanDetailStatusObserver implements v {
+public final class PlanDetailStatusObserver implements Observer {
     public final PlanDetailFragment fragment;
 
     public PlanDetailStatusObserver(PlanDetailFragment planDetailFragment) {
@@ -21,12 +24,12 @@ public final class PlanDetailStatusObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PlanDetailFragment planDetailFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultType = PlanDetailFragment.DEFAULT_TYPE;
-        Object value = result.a_4;
-        boolean failed = value instanceof i.e_2.a;
+        Object value = ResultReader.rawValue(result);
+        boolean failed = value instanceof Result.Failure;
         if (!failed) {
             GetDatePlanStatusResponse.DatePlanStatus datePlanStatus = (GetDatePlanStatusResponse.DatePlanStatus) (failed ? null : value);
             if (datePlanStatus != null) {
@@ -50,7 +53,7 @@ public final class PlanDetailStatusObserver implements v {
                 group3.setVisibility(z ? 0 : 8);
             }
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

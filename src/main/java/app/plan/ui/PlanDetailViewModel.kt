@@ -6,13 +6,25 @@ import androidx.lifecycle.switchMap
 import app.http.repository.Repository
 import com.belveza.box.bean.Scheme
 
-internal class PlanDetailViewModel : ViewModel() {
+class PlanDetailViewModel : ViewModel() {
 
-    var weekIndex = 0
-    var planDetail: Scheme.Detail? = null
+    @JvmField var weekIndex = 0
+    var planDetail: Scheme.Detail? get() = detail; set(value) { detail = value }
     var selectedDate = ""
 
     val planIdInput = MutableLiveData<String>()
+    /** The plan id (drink number) and the loaded detail under the names PlanDetailObserver and DrinkPlanSaveMapper use. */
+    @JvmField val _planId = planIdInput
+    @JvmField var detail: Scheme.Detail? = null
+
+    /** The plan's first day (yyyyMMdd); refresh() shows the day status of today within the plan, else of its first day. */
+    @JvmField var therapyStartDate: String? = null
+    fun refresh() {
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(java.util.Date())
+        val end = planDetail?.therapyEnddate ?: ""
+        if (selectedDate.isEmpty()) selectedDate = if (today < (therapyStartDate ?: "") || today > end) therapyStartDate ?: "" else today
+        updateDateInput()
+    }
     val planDetailResult = planIdInput.switchMap { Repository.getPlanDetailById(it) }
 
     val dateInput = MutableLiveData<String>()

@@ -1,5 +1,7 @@
 package app.plan.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.belveza.box.ui.plan.PlanItemDetailFragment;
@@ -20,7 +22,7 @@ public final class PlanItemDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         int defaultPosition = PlanItemDetailFragment.defaultPosition;
-        i.q.b.g_2.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.finishScreen();
     }
 }

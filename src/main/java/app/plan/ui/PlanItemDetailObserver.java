@@ -1,5 +1,8 @@
 package app.plan.ui;
 
+import app.util3.ResultReader;
+import kotlin.Result;
+
 import com.belveza.box.bean.Scheme;
 import com.belveza.box.http.response.GetPlanItemDetailByDateResponse;
 import com.belveza.box.ui.plan.PlanItemDetailFragment;
@@ -11,7 +14,7 @@ import androidx.lifecycle.Observer;
  * Replaces the task lists on a successful detail fetch; on failure only the error message is shown
  * and the lists keep their previous contents.
  */
-public final class PlanItemDetailObserver implements v {
+public final class PlanItemDetailObserver implements Observer {
     public final PlanItemDetailFragment fragment;
 
     public PlanItemDetailObserver(PlanItemDetailFragment planItemDetailFragment) {
@@ -19,18 +22,18 @@ public final class PlanItemDetailObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PlanItemDetailFragment planItemDetailFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultPosition = PlanItemDetailFragment.defaultPosition;
-        Object value = result.a_4;
-        if (!(value instanceof i.e_2.a)) {
+        Object value = ResultReader.rawValue(result);
+        if (!(value instanceof Result.Failure)) {
             // Both lists are cleared even when the data is null, so a null success shows an empty
             // task list.
             planItemDetailFragment.getViewModel().tasks.clear();
             planItemDetailFragment.getViewModel().taskDetails.clear();
-            Object data = result.a_4;
-            GetPlanItemDetailByDateResponse.TaskDescList list = (GetPlanItemDetailByDateResponse.TaskDescList) (data instanceof i.e_2.a
+            Object data = ResultReader.rawValue(result);
+            GetPlanItemDetailByDateResponse.TaskDescList list = (GetPlanItemDetailByDateResponse.TaskDescList) (data instanceof Result.Failure
                     ? null : data);
             if (list != null) {
                 planItemDetailFragment.getViewModel().tasks.addAll(list.getTaskDescList());
@@ -44,7 +47,7 @@ public final class PlanItemDetailObserver implements v {
             }
             planItemDetailFragment.getTaskAdapter().notifyDataSetChanged();
         } else {
-            Throwable error = i.e_2.a(value);
+            Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -1,5 +1,10 @@
 package app.plan.ui;
 
+import app.util3.ResultReader;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+
 import com.belveza.box.bean.Scheme;
 import com.belveza.box.ui.plan.PlanItemDetailFragment;
 
@@ -11,7 +16,7 @@ import java.util.List;
 /**
  * Observer for the water test status; it works the same way as the physique task observer.
  */
-public final class PlanItemDetailWaterObserver implements c.n.v {
+public final class PlanItemDetailWaterObserver implements Observer {
     public final PlanItemDetailFragment fragment;
 
     public PlanItemDetailWaterObserver(PlanItemDetailFragment planItemDetailFragment) {
@@ -19,21 +24,21 @@ public final class PlanItemDetailWaterObserver implements c.n.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PlanItemDetailFragment planItemDetailFragment = this.fragment;
-        i.e_2 result = (i.e_2) obj;
+        Object result = obj;
         int defaultPosition = PlanItemDetailFragment.defaultPosition;
-        i.q.b.g_2.e(planItemDetailFragment, "this$0");
-        i.q.b.g_2.d(result, "it");
-        Object value = result.a_4;
+        Intrinsics.checkNotNullParameter(planItemDetailFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        Object value = ResultReader.rawValue(result);
         // Both lists are cleared only on success; a failure keeps the previous tasks and only
         // shows a toast.
-        if (!(value instanceof i.e_2.a)) {
+        if (!(value instanceof Result.Failure)) {
             planItemDetailFragment.getViewModel().tasks.clear();
             planItemDetailFragment.getViewModel().details.clear();
-            Object data = result.a_4;
+            Object data = ResultReader.rawValue(result);
             // Only Boolean.TRUE counts as done; false or null show the unfinished task.
-            if (i.q.b.g_2.a(data instanceof i.e_2.a ? null : data, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(data instanceof Result.Failure ? null : data, Boolean.TRUE)) {
                 planItemDetailFragment.getViewModel().tasks.add(new Scheme.Task("完成水分测试", "任务1", "1/1", "完成"));
                 List<Scheme.Task.Detail> list = planItemDetailFragment.getViewModel().details;
                 String dateText;
@@ -44,7 +49,7 @@ public final class PlanItemDetailWaterObserver implements c.n.v {
                     exception.printStackTrace();
                     dateText = planItemDetailFragment.getViewModel().date;
                 }
-                i.q.b.g_2.d(dateText, "try {\n                  \u2026                        }");
+                Intrinsics.checkNotNullExpressionValue(dateText, "try {\n                  \u2026                        }");
                 list.add(new Scheme.Task.Detail(dateText, "水分测试完成"));
             } else {
                 planItemDetailFragment.getViewModel().tasks.add(new Scheme.Task("完成水分测试", "任务1", "0/1", "未完成"));
@@ -53,7 +58,7 @@ public final class PlanItemDetailWaterObserver implements c.n.v {
             planItemDetailFragment.getTaskAdapter().notifyDataSetChanged();
             return;
         }
-        Throwable throwable = i.e_2.a(value);
+        Throwable throwable = ResultReader.exceptionOf(result);
         if (throwable != null) {
             String message = throwable.getMessage();
             if (message != null) {

@@ -17,7 +17,11 @@ import java.util.Locale
  */
 class DateStripAdapter : BaseBindingAdapter() {
     @JvmField
-    var itemCount = 0
+    var dayCount = 0
+
+    /** Whether the plan shown is finished, as PlanDetailObserver sets it. */
+    @JvmField
+    var completed = false
 
     lateinit var startDate: Date
 
@@ -28,7 +32,7 @@ class DateStripAdapter : BaseBindingAdapter() {
     }
 
     // 当前选中位置
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     private val weekNames by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         mapOf(
@@ -42,7 +46,7 @@ class DateStripAdapter : BaseBindingAdapter() {
         )
     }
 
-    private val dateFormat by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val dateFormat by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         SimpleDateFormat("yyyyMMdd", Locale.CHINA)
     }
 
@@ -129,8 +133,11 @@ class DateStripAdapter : BaseBindingAdapter() {
 
 
     override fun getItemCount(): Int {
-        return itemCount
+        return dayCount
     }
+
+    /** formatDateAt under the name PlanDetailObserver uses. */
+    fun getDayString(position: Int) = formatDateAt(position)
 
     /**
      * 获取指定位置的日期（格式：yyyyMMdd）

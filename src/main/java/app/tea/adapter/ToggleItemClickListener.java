@@ -2,7 +2,7 @@ package app.tea.adapter;
 
 import android.view.View;
 
-import app.base.BaseRecyclerAdapter;
+import app.ui.base.BaseBindingAdapter;
 
 /**
  * Same single-selection rule for DateStripAdapter: a click on the selected row is ignored, any
@@ -28,7 +28,7 @@ public final class ToggleItemClickListener implements View.OnClickListener {
             adapter.notifyItemChanged(previous);
             adapter.notifyItemChanged(adapter.selectedPosition);
             // mask 4: the last parameter of onItemClick takes its default value
-            BaseRecyclerAdapter.onItemClick$default(adapter, position, label, 0, 4, null);
+            BaseBindingAdapter.onItemClick(adapter, position, label, 0, 4, null);
         }
     }
 }

@@ -347,3 +347,6 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
 
 /** The binding under the name some screens read (an extension: a screen's own viewBinding stays its own). */
 val <T : ViewBinding> BaseFragment<T>.viewBinding: T get() = binding
+
+/** The binding as the screen's own binding class, in the block form some screens use (`viewBinding<X> { ... }`). */
+inline fun <reified B : ViewBinding> BaseFragment<*>.viewBinding(block: B.() -> Unit) = (binding as B).block()

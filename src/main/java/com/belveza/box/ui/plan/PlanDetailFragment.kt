@@ -18,36 +18,43 @@ import app.plan.ui.PlanDetailStatusObserver
 import app.plan.ui.PlanDetailViewModel
 import app.tea.adapter.DateStripAdapter
 import app.ui.base.BaseFragment
+import app.ui.base.viewBinding
 import com.belveza.box.R
 
-class PlanDetailFragment : BaseFragment(), View.OnClickListener {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+class PlanDetailFragment : BaseFragment<FragmentPlanDetailBinding>(), View.OnClickListener {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentPlanDetailBinding {
         // Inflates with a null parent, so the layout's root layout params are not applied.
         return FragmentPlanDetailBinding.bind(layoutInflater.inflate(R.layout.fragment_plan_detail, null, false))
     }
 
     private val args by navArgs<PlanDetailFragmentArgs>()
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         PlanDetailViewModel()
     }
 
     /**
      * -1 means no day is selected yet.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
+
+    /** The weekday of the plan's first day (0 Sunday), as PlanDetailObserver sets it. */
+    @JvmField var startDayOfWeek = 0
     private val scrollListener by lazy {
         PlanDetailScrollListener(this)
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         DateStripAdapter().apply {
             itemClickListener = PlanDetailDayAction(
                 fragment = this@PlanDetailFragment,
-                adapter = this@apply
+                dateInfo = this@apply
             )
         }
     }
+
+    /** The date strip under the name PlanDetailObserver uses. */
+    val dateAdapter get() = adapter
 
     override fun loadData() {
         viewBinding<FragmentPlanDetailBinding> {

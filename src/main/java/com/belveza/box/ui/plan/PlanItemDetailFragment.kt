@@ -9,10 +9,16 @@ import com.belveza.box.R
 import app.databinding.ButtonListHeaderBinding
 import app.ui.base.BaseFragment
 import app.plan.adapter.TaskAdapter
+import app.plan.ui.PlanDetailClickListener
+import app.plan.ui.PlanItemDetailClickListener
+import app.plan.ui.PlanItemDetailObserver
+import app.plan.ui.PlanItemDetailTaskObserver
+import app.plan.ui.PlanItemDetailViewModel
+import app.plan.ui.PlanItemDetailWaterObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PlanItemDetailFragment : BaseFragment() {
+class PlanItemDetailFragment : BaseFragment<ViewBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -25,7 +31,8 @@ class PlanItemDetailFragment : BaseFragment() {
     }
 
     private val navArgs: PlanItemDetailFragmentArgs by navArgs()
-    private val viewModel: PlanItemDetailViewModel by lazy(
+    val args get() = navArgs
+    val viewModel: PlanItemDetailViewModel by lazy(
         object : Function0<PlanItemDetailViewModel> {
             override fun invoke(): PlanItemDetailViewModel{
                 return PlanItemDetailViewModel()
@@ -36,10 +43,10 @@ class PlanItemDetailFragment : BaseFragment() {
      * SimpleDateFormat is not thread-safe; keeping one per fragment and using it on the main
      * thread avoids sharing it.
      */
-    private val yyyyMmDdFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyyMMdd", Locale.CHINA) }
-    private val dottedDateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy.MM.dd", Locale.CHINA) }
+    @JvmField val yyyyMmDdFormat = lazy { SimpleDateFormat("yyyyMMdd", Locale.CHINA) }
+    @JvmField val dottedDateFormat = lazy { SimpleDateFormat("yyyy.MM.dd", Locale.CHINA) }
 
-    private val taskAdapter: TaskAdapter by lazy {
+    val taskAdapter: TaskAdapter by lazy {
         TaskAdapter(viewModel.tasks, viewModel.taskDetails)
     }
 
@@ -56,6 +63,7 @@ class PlanItemDetailFragment : BaseFragment() {
         // Set before any trigger fires, so each query reads the date passed in the navigation
         // arguments.
         viewModel.curDate = date
+        viewModel.date = date
         // Guards against adding a second observer when loadData runs again on the same instance.
         if (!viewModel.taskData.hasObservers()) {
             viewModel.taskData.observe(this, PlanItemDetailTaskObserver(this))
@@ -87,5 +95,6 @@ class PlanItemDetailFragment : BaseFragment() {
 
     companion object {
         val DEFAULT_POSITION = 0
+        @JvmField val defaultPosition = DEFAULT_POSITION
     }
 }
