@@ -161,4 +161,61 @@ public class PlanTest {
         Object result = Backend.await(UserManager.fetchLiveData(new PlanSaver(upload)));
         assertTrue(String.valueOf(app.util3.ResultReader.exceptionOf(result)).contains("请选择茶饮"));
     }
+
+    /**
+     * A plan on the Plan tab opens its detail (its days from its start, today's cup still open); today's drinks open
+     * from it, and a brew of the plan's tea on the box marks the day; the water test's day opens too; then the plan
+     * is deleted from its detail.
+     */
+    @Test
+    public void opensAPlanAndItsDay() throws Exception {
+        start("13800000173");
+        adopt("1", "SM01", "七日安眠计划", 0);
+        User user = UserManager.userInfo.getValue();
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\"bindValidateCode\":\"(\\d+)\"")
+                .matcher(Backend.call(user.getAccessToken(), "GET", "bind/bindcode/" + user.getUid(), null));
+        assertTrue(code.find());
+        Backend.boxBinds(code.group(1), "BOX-173");
+        phone.launch();
+        phone.tap("view_plan_container");
+        phone.settle(1000);
+        phone.tap("七日安眠计划");
+        phone.settle(1500);
+        PlanDetailFragment detail = (PlanDetailFragment) phone.fragments().get(1);
+        assertEquals("七日安眠计划", phone.text("tv_drink_name"));
+        assertEquals("the plan's seven days", 7, detail.getDateAdapter().dayCount);
+        assertEquals(day(0, "yyyyMMdd"), detail.getDateAdapter().getDayString(0));
+        assertEquals(day(6, "yyyyMMdd"), detail.getDateAdapter().getDayString(6));
+        assertEquals("today's cup", "0/1", phone.text("tv_drink_count"));
+
+        Backend.call(user.getAccessToken(), "POST", "device/control", "{\"uid\":\"" + user.getUid()
+                + "\",\"deviceId\":\"BOX-173\",\"commands\":[{\"code\":\"brew\",\"value\":\"酸枣仁茶\"}]}");
+        phone.tap("view_drink_container");
+        phone.settle(1500);
+        PlanItemDetailFragment drinks = (PlanItemDetailFragment) phone.fragments().get(1);
+        assertEquals("健康饮水", phone.text("tv_title"));
+        assertEquals("1/1", drinks.getViewModel().tasks.get(0).getTaskProgress());
+        assertEquals("酸枣仁茶", drinks.getViewModel().taskDetails.get(0).getDrinkingName());
+        phone.back();
+        phone.settle(1000);
+        phone.back();
+        phone.settle(1000);
+        PlanFragment tab = (PlanFragment) phone.fragments().get(1);
+        assertEquals("the brew marks the day", "1", tab.getViewModel().values.get(day(0, "yyyyMMdd")));
+        phone.tap("七日安眠计划");
+        phone.settle(1500);
+        assertEquals("1/1", phone.text("tv_drink_count"));
+
+        phone.tap("view_water_container");
+        phone.settle(1500);
+        assertEquals("水分测试", phone.text("tv_title"));
+        assertEquals("0/1", ((PlanItemDetailFragment) phone.fragments().get(1)).getViewModel().tasks.get(0).getTaskProgress());
+        phone.back();
+        phone.settle(1000);
+
+        phone.tap("btn_delete");
+        phone.settle(1500);
+        assertTrue(logged("user " + user.getUid() + " deleted plans "));
+        assertTrue(phone.fragments().get(1) instanceof PlanFragment);
+    }
 }
