@@ -21,5 +21,7 @@ internal suspend fun getHealthyPlanTime(plan: HealthyPlan): Result<List<HealthyP
 }
 
 class HealthyPlanTimeFetch(private val plan: HealthyPlan) : suspend () -> Result<List<HealthyPlan.PlanStep>?> {
+    constructor(plan: HealthyPlan, continuation: Any?) : this(plan)
+
     override suspend fun invoke() = getHealthyPlanTime(plan)
 }

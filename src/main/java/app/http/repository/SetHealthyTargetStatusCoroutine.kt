@@ -85,6 +85,8 @@ suspend fun setHealthyTargetStatus(): Result<Boolean> {
     }
 }
 
-class SetHealthyTargetStatusCoroutine : suspend () -> Result<Boolean> {
+class SetHealthyTargetStatusCoroutine() : suspend () -> Result<Boolean> {
+    constructor(continuation: Any?) : this()
+
     override suspend fun invoke() = setHealthyTargetStatus()
 }

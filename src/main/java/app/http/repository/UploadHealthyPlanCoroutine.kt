@@ -6,6 +6,8 @@ import com.belveza.box.http.response.GetHealthyPlanTimeResponse
 import kotlin.coroutines.suspendCoroutine
 
 class UploadHealthyPlanCoroutine(private val plan: HealthyPlan) : suspend () -> Result<Any?> {
+    constructor(plan: HealthyPlan, continuation: Any?) : this(plan)
+
     override suspend fun invoke(): Result<Any?> {
         val response = suspendCoroutine<BaseResponse<*>> { continuation ->
             val call = Repository.commonApi.uploadHealthyPlan(plan)

@@ -96,6 +96,11 @@ object UserManager {
     fun <T> request(manager: UserManager, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
         fetchLiveData(context ?: Dispatchers.IO, block)
 
+    /** The same under the name the remedy plan's functions call it by. */
+    @JvmStatic
+    fun <T> appendMulti2(manager: UserManager, context: CoroutineContext?, block: suspend () -> Result<T>, defaults: Int) =
+        request(manager, context, block, defaults)
+
     /** The same under the name decompiled Java calls it by (fetchLiveData's defaults form). */
     @JvmStatic
     @JvmName("fetchLiveData\$default")

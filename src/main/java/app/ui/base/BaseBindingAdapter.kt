@@ -16,6 +16,13 @@ abstract class BaseBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     var itemClickListener: ((Int, Any) -> Unit)? = null
     var itemChildClickListener: ((Int, Any, Int) -> Unit)? = null
 
+    /** itemChildClickListener under the name the remedy plan's steps set it by. */
+    var onItemChildClickListener
+        get() = itemChildClickListener
+        set(value) {
+            itemChildClickListener = value
+        }
+
     class BindingViewHolder(val binding: ViewBinding) :
         RecyclerView.ViewHolder(binding.root)
 

@@ -327,7 +327,10 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     }
 
     /** Whether the screen takes EventBus events while started: DeviceBindStep3Fragment, and those that say so. */
-    open fun useEventBus(): Boolean = isDeviceBindStep3()
+    open fun useEventBus(): Boolean = isDeviceBindStep3() || isEventBusEnabled()
+
+    /** Whether the screen takes EventBus events while started, as the remedy plan's detail says so. */
+    open fun isEventBusEnabled(): Boolean = false
 
     /**
      * 是否属于引导分析页面

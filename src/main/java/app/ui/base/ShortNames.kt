@@ -25,6 +25,9 @@ fun EventBus.select(event: Any) = postSticky(event)
 /** EventBus.removeStickyEvent. */
 fun <T> EventBus.l(eventType: Class<T>): T? = removeStickyEvent(eventType)
 
+/** EventBus.removeStickyEvent(event): the sticky event is taken once. */
+fun EventBus.m(event: Any) = removeStickyEvent(event)
+
 /** MutableLiveData.setValue. */
 fun <T> MutableLiveData<T>.m(value: T) {
     this.value = value

@@ -57,6 +57,11 @@ abstract class BasePopup<T : ViewBinding>(val context: Context) : PopupWindow(co
         this.listener = listener
     }
 
+    /** setOnConfirmListener and showAtLocation under the names the remedy plan calls them by. */
+    fun f(listener: (Int, Any) -> Unit) = setOnConfirmListener(listener)
+
+    fun h(parent: View, gravity: Int) = showAtLocation(parent, gravity)
+
     /** setOnConfirmListener under the name the calendar screens call it by. */
     fun setListener(listener: (Int, Any) -> Unit) = setOnConfirmListener(listener)
 

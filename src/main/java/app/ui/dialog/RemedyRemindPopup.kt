@@ -9,7 +9,7 @@ import com.belveza.box.R
  * Selection popup for the reminder mode. The result is a code string returned through
  * dispatchResult with request code 0.
  */
-internal class RemedyRemindPopup(activity: Activity) :
+class RemedyRemindPopup(activity: Activity) :
     BasePopup<PickerRemedyBinding>(activity),
     View.OnClickListener {
     // "0" no reminder, "11" bell, "12" voice, "13" voice and bell, "23" passive

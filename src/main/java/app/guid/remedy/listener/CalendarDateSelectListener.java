@@ -8,7 +8,7 @@ import e.h.i.b_2;
 import e.h.d.c_2;
 import e.h.g.d_2;
 
-import i.l.e_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import m.c.a.m_2;
+import org.joda.time.LocalDate;
 
 public final class CalendarDateSelectListener implements b_2 {
 
@@ -43,7 +43,7 @@ public final class CalendarDateSelectListener implements b_2 {
                 Intrinsics.checkNotNullExpressionValue(clickedDates, "");
                 Iterator iterator = clickedDates.iterator();
                 while (iterator.hasNext()) {
-                    remedyPlanFragment.checkedDates.remove(remedyPlanFragment.getDateFormat().format(((m_2) iterator.next()).r()));
+                    remedyPlanFragment.checkedDates.remove(remedyPlanFragment.getDateFormat().format(((LocalDate) iterator.next()).toDate()));
                 }
                 if (!remedyPlanFragment.checkedDates.isEmpty()) {
                     String str = remedyPlanFragment.checkedDates.get(0);
@@ -71,7 +71,7 @@ public final class CalendarDateSelectListener implements b_2 {
                 }
             } else {
                 remedyPlanFragment.checkedDates.clear();
-                calendar.setTime(((m_2) clickedDates.get(0)).r());
+                calendar.setTime(((LocalDate) clickedDates.get(0)).toDate());
                 int i4 = remedyPlanFragment.treatmentCycle * 7;
                 int index3 = 1;
                 if (index3 <= i4) {
@@ -91,8 +91,8 @@ public final class CalendarDateSelectListener implements b_2 {
             }
             ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.setCheckedDates(remedyPlanFragment.checkedDates);
             ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.G();
-            remedyPlanFragment.getPlanData().planView.setStartdate((String) e_2.g(remedyPlanFragment.checkedDates));
-            remedyPlanFragment.getPlanData().planView.setEnddate((String) e_2.k(remedyPlanFragment.checkedDates));
+            remedyPlanFragment.getPlanData().planView.setStartdate((String) CollectionsKt.first(remedyPlanFragment.checkedDates));
+            remedyPlanFragment.getPlanData().planView.setEnddate((String) CollectionsKt.last(remedyPlanFragment.checkedDates));
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
 
-import i.v.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,14 +33,14 @@ public final class GetUpViewClickListener implements View.OnClickListener {
         View view3 = this.viewSleep;
         Intrinsics.checkNotNullParameter(remedyPlanFragment, "");
         String str = remedyPlanFragment.daytimeStart;
-        if (f_2.B(str, "", false, 2)) {
-            f_2.t(str, "0", "", false, 4);
+        if (StringsKt.startsWith(str, "", false)) {
+            StringsKt.replace(str, "0", "", false);
         }
-        if (f_2.B(str, "", false, 2)) {
-            f_2.t(str, ":0", ":", false, 4);
+        if (StringsKt.startsWith(str, "", false)) {
+            StringsKt.replace(str, ":0", ":", false);
         }
-        if (f_2.b(str, ":", false, 2)) {
-            List<String> split = f_2.x(str, new String[]{":"}, false, 0, 6);
+        if (StringsKt.contains(str, ":", false)) {
+            List<String> split = StringsKt.split(str, new String[]{":"}, false, 0);
             remedyPlanFragment.getScheduleOptionPicker().p(Integer.parseInt(split.get(0)), Integer.parseInt(split.get(1)), 0);
         } else {
             remedyPlanFragment.getScheduleOptionPicker().p(0, 0, 0);

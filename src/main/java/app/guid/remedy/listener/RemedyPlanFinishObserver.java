@@ -24,11 +24,11 @@ public final class RemedyPlanFinishObserver implements Observer<Result<? extends
     public final void onChanged(Result<? extends String> value) {
         RemedyPlanDetailFragment this$0 = this.fragment;
         int i = RemedyPlanDetailFragment.INITIAL_INDEX;
-        Object result = value.value;
+        Object result = app.util3.ResultReader.rawValue(value);
         // Double negation: this branch runs only on failure, and control still falls through to
         // navigation.
         if (!(!(result instanceof Result.Failure))) {
-            Throwable error = Result.exceptionOrNull(result);
+            Throwable error = app.util3.ResultReader.exceptionOf(value);
             if (error != null) {
                 String message = error.getMessage();
                 if (message != null) {

@@ -26,13 +26,13 @@ public final class RemedyPlanLoadObserver implements Observer<Result<List<Health
     public final void onChanged(Result<List<HealthyPlan.PlanStep>> value) {
         RemedyPlanDetailFragment this$0 = this.fragment;
         int i = RemedyPlanDetailFragment.INITIAL_INDEX;
-        Object result = value.value;
+        Object result = app.util3.ResultReader.rawValue(value);
         // A failure leaves the current steps untouched and only shows its message.
         if (!(result instanceof Result.Failure)) {
             // Clearing before adding means a successful load replaces the list rather than
             // appending to it.
             this$0.planSteps.clear();
-            Object current = value.value;
+            Object current = app.util3.ResultReader.rawValue(value);
             List steps = (List) (current instanceof Result.Failure ? null : current);
             if (steps != null) {
                 this$0.planSteps.addAll(steps);
@@ -78,7 +78,7 @@ public final class RemedyPlanLoadObserver implements Observer<Result<List<Health
             this$0.getStepAdapter().notifyDataSetChanged();
             return;
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = app.util3.ResultReader.exceptionOf(value);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -29,7 +29,7 @@ public final class RemedyPlanSaveObserver implements Observer<Result<? extends L
     public final void onChanged(Result<? extends List<String>> value) {
         RemedyPlanDetailFragment this$0 = this.fragment;
         int i = RemedyPlanDetailFragment.INITIAL_INDEX;
-        Object result = value.value;
+        Object result = app.util3.ResultReader.rawValue(value);
         if (!(result instanceof Result.Failure)) {
             ToastUtils.show("保存饮疗计划成功");
             // Inside the guide activity, finishing is signalled through the view model's event
@@ -47,7 +47,7 @@ public final class RemedyPlanSaveObserver implements Observer<Result<? extends L
             return;
         }
         // On failure the user stays on this screen to retry; only the error text is shown.
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = app.util3.ResultReader.exceptionOf(value);
         if (error != null) {
             String message = error.getMessage();
             if (message != null) {

@@ -42,7 +42,7 @@ public final class RemedyPlanTimePickerListener implements OnOptionsSelectListen
                     if (timeType == 3) {
                         changedIndex = this$0.ringtoneIndex;
                         // options2 here indexes the picker's own time list, not the steps.
-                        String time = (String) ((List) this$0.emptyList$delegate.getValue()).get(options2);
+                        String time = (String) this$0.getEmptyList().get(options2);
                         this$0.planSteps.get(changedIndex).setTime(time);
                         switch (this$0.ringtoneIndex) {
                             case 0:

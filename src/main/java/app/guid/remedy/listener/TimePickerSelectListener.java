@@ -23,8 +23,8 @@ public final class TimePickerSelectListener implements c_2 {
     public final void a(int i, int i2, int i3) {
         RemedyPlanFragment remedyPlanFragment = this.fragment;
         Intrinsics.checkNotNullParameter(remedyPlanFragment, "");
-        int intValue = ((Number) ((List) remedyPlanFragment.hourOptions.getValue()).get(i)).intValue();
-        int intValue2 = ((Number) ((List) remedyPlanFragment.minuteOptions.getValue()).get(i2)).intValue();
+        int intValue = ((Number) remedyPlanFragment.getHourOptions().get(i)).intValue();
+        int intValue2 = ((Number) remedyPlanFragment.getMinuteOptions().get(i2)).intValue();
         // hour and minute with two digits each, e.g. "07:05"
         StringBuilder sb = new StringBuilder();
         sb.append(intValue < 10 ? Intrinsics.stringPlus("0", Integer.valueOf(intValue)) : String.valueOf(intValue));

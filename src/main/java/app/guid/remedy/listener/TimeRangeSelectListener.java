@@ -9,7 +9,7 @@ import app.util3.LogUtil;
 import app.util3.ToastUtils;
 import e.b.a.e.d_2;
 
-import i.v.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,29 +31,29 @@ public final class TimeRangeSelectListener implements d_2 {
         String startTime = this0.daytimeStart;
         String endTime = this0.daytimeEnd;
 
-        if (f_2.B(startTime, "", false, 2)) {
-            f_2.t(startTime, "0", "", false, 4);
+        if (StringsKt.startsWith(startTime, "", false)) {
+            StringsKt.replace(startTime, "0", "", false);
         }
 
-        if (f_2.B(startTime, "", false, 2)) {
-            f_2.t(startTime, ":0", ":", false, 4);
+        if (StringsKt.startsWith(startTime, "", false)) {
+            StringsKt.replace(startTime, ":0", ":", false);
         }
 
         // Split startTime into hour and minute
-        List<String> startList = f_2.x(startTime, new String[]{":"}, false, 0, 6);
+        List<String> startList = StringsKt.split(startTime, new String[]{":"}, false, 0);
         int startHour = Integer.parseInt(startList.get(0));
         int startMinute = Integer.parseInt(startList.get(1));
 
-        if (f_2.B(endTime, "", false, 2)) {
-            f_2.t(endTime, "0", "", false, 4);
+        if (StringsKt.startsWith(endTime, "", false)) {
+            StringsKt.replace(endTime, "0", "", false);
         }
 
-        if (f_2.B(endTime, "", false, 2)) {
-            f_2.t(endTime, ":0", ":", false, 4);
+        if (StringsKt.startsWith(endTime, "", false)) {
+            StringsKt.replace(endTime, ":0", ":", false);
         }
 
         // Split endTime into hour and minute
-        List<String> endList = f_2.x(endTime, new String[]{":"}, false, 0, 6);
+        List<String> endList = StringsKt.split(endTime, new String[]{":"}, false, 0);
         int endHour = Integer.parseInt(endList.get(0));
         int endMinute = Integer.parseInt(endList.get(1));
 

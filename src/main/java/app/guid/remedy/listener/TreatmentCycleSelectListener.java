@@ -8,7 +8,7 @@ import app.databinding.FragmentRemedyPlanBinding;
 
 import e.b.a.e.d_2;
 
-import i.l.e_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class TreatmentCycleSelectListener implements d_2 {
         }
         ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.setCheckedDates(remedyPlanFragment.checkedDates);
         ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.G();
-        remedyPlanFragment.getPlanData().planView.setStartdate((String) e_2.g(remedyPlanFragment.checkedDates));
-        remedyPlanFragment.getPlanData().planView.setEnddate((String) e_2.k(remedyPlanFragment.checkedDates));
+        remedyPlanFragment.getPlanData().planView.setStartdate((String) CollectionsKt.first(remedyPlanFragment.checkedDates));
+        remedyPlanFragment.getPlanData().planView.setEnddate((String) CollectionsKt.last(remedyPlanFragment.checkedDates));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentRemedyPlanDetailBinding
 import app.ui.base.BaseFragment
+import app.ui.base.*
 import app.guid.remedy.listener.EmptyTimeSelectListener
 import app.guid.remedy.listener.RemedyPlanDialogBinder
 import app.guid.remedy.listener.RemedyPlanFinishObserver
@@ -19,7 +20,7 @@ import app.guid.remedy.listener.RemedyPlanTimePickerListener
 import app.guid.remedy.listener.RemedyPlanViewModel
 import app.guid.remedy.listener.StepAdapterClickListener
 import app.remind.detail.RemindStepAdapter
-import app.util.showToast
+import app.util3.ToastUtils.show as showToast
 import com.belveza.box.R
 import com.belveza.box.bean.Bell
 import com.belveza.box.bean.HealthyPlan
@@ -33,8 +34,10 @@ class RemedyPlanDetailFragment : BaseFragment<FragmentRemedyPlanDetailBinding>()
     View.OnClickListener {
 
     var healthyPlanLoaded = false
+    @JvmField
     val viewModel = RemedyPlanViewModel()
 
+    @JvmField
     val planSteps = mutableListOf<HealthyPlan.PlanStep>()
     val stepAdapter: RemindStepAdapter by lazy {
         RemindStepAdapter(planSteps).apply {
@@ -44,16 +47,24 @@ class RemedyPlanDetailFragment : BaseFragment<FragmentRemedyPlanDetailBinding>()
 
     companion object {
         const val DEFAULT_TIME_TYPE = 0
+        const val INITIAL_INDEX = DEFAULT_TIME_TYPE
     }
 
+    @JvmField
     var timeType = DEFAULT_TIME_TYPE
+    @JvmField
     var ringtoneIndex = -1
     val dayOptions = listOf("每日")
+    /** dayOptions and weekOptions under the names the picker's listeners read. */
+    @JvmField
+    val dailyLabels = dayOptions
     /**
      * Sunday comes first, so position 0 is Sunday and position 6 is Saturday; the physique picker
      * uses constitutionday directly as an index into this list.
      */
     val weekOptions = listOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
+    @JvmField
+    val weekdayLabels = weekOptions
     val hourOptions by lazy {
         mutableListOf<String>().apply {
             // The range 0..24 is inclusive, so this builds 25 entries, from "0 时" to "24 时".
@@ -74,7 +85,10 @@ class RemedyPlanDetailFragment : BaseFragment<FragmentRemedyPlanDetailBinding>()
         mutableListOf<String>()
     }
 
-    private val emptyList by lazy { mutableListOf<String>() }
+    val emptyList by lazy { mutableListOf<String>() }
+
+    /** The step times the picker offers, as the picker's listener reads them. */
+    val selectedTimes: List<String> get() = selectedTime
     /**
      * A single lazily built picker is shared by all three time fields. Each click handler refills
      * its options, selection and title before showing it, so values from the previous use never

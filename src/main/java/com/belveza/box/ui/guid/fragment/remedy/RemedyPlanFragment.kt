@@ -15,6 +15,7 @@ import com.belveza.box.bean.Improve
 
 import app.databinding.FragmentRemedyPlanBinding
 import app.ui.base.BaseFragment
+import app.ui.base.*
 import app.ui.dialog.RemedyRemindPopup
 import app.guid.remedy.listener.CalendarDateSelectListener
 import app.guid.remedy.listener.DialogButtonsLayoutListener
@@ -45,6 +46,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
         "23" to ""
     )
     val cycleOptions: List<String> = listOf("1", "2", "4")
+    @JvmField
     var treatmentCycle = 1
     val cyclesOptionPicker: e.b.a.g.d_2<String> by lazy {
         val options = e.b.a.d.a(1)
@@ -52,7 +54,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
         options.a_4 = TreatmentCycleSelectListener(this)
         options.F = R.layout.layout_picker_view_remedy_cycles_option
         options.e = DialogButtonsLayoutListener(this)
-        options.d = EmptyOptionsSelectListener
+        options.d = EmptyOptionsSelectListener.INSTANCE
         options.f = ""
         options.g = ""
         options.h = ""
@@ -74,7 +76,9 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
     }
     val hourOptions: List<Int> by lazy { (0..23).toList() }
     val minuteOptions: List<Int> by lazy { listOf(0, 30) }
+    @JvmField
     var daytimeStart: String = planData.plan.daytimestart
+    @JvmField
     var daytimeEnd: String = planData.plan.daytimeend
     val scheduleOptionPicker: e.b.a.g.d_2<Int> by lazy {
         daytimeStart = planData.plan.daytimestart
@@ -127,9 +131,10 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
         }
     }
     val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.CHINA) }
+    @JvmField
     val checkedDates: MutableList<String> = mutableListOf()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): FragmentRemedyPlanBinding {
         return FragmentRemedyPlanBinding.inflate(layoutInflater)
     }
 
@@ -180,7 +185,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
             }
             R.id.view_cycles_container -> {
                 cyclesOptionPicker.n(cycleOptions)
-                val index = planData.plan.treatmentcycle.toInt() - 1
+                val index = cycleOptions.indexOf(planData.plan.treatmentcycle)
                 cyclesOptionPicker.e_4.i = index
                 cyclesOptionPicker.k()
                 val dialog = cyclesOptionPicker.j
