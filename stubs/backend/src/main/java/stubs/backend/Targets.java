@@ -1,5 +1,6 @@
 // The backend stand-in's health-target area: the drink-therapy plans the plan wizard makes (POST /tea/addTeaDrinktherapy,
-// the app's HealthyPlan as sent, with its day's steps from POST /tea/stepTeaDrinktherapy), kept per user, newest first.
+// the app's HealthyPlan as sent, named by its aim when it carries the aim's code only, with its day's steps from
+// POST /tea/stepTeaDrinktherapy), kept per user, newest first.
 // A plan's status follows its dates: 1 not begun, 2 running, 3 completed; 4 stopped (POST /tea/stopTeaDrinktherapy/{drinkno}).
 // Adding needs a master box and no plan running or waiting to begin. GET /tea/getTeaDrinktherapy/queryList/{uid} (pages)
 // and /queryDetail/{drinkno} give them.
@@ -100,7 +101,11 @@ final class Targets {
         LocalDate start = BackendStub.parseDay(r.str("startdate", true), "startdate");
         LocalDate end = BackendStub.parseDay(r.str("enddate", true), "enddate");
         if (end.isBefore(start) || start.isBefore(today)) throw new BackendStub.Fail(BAD_REQUEST, "startdate..enddate must be a range from today on");
-        r.str("healthyaimcode", true);
+        String aim = r.str("healthyaimcode", true);
+        // The wizard sends its target's code only: the plan is named by the catalogue's aim.
+        if (!body.has("healthname") || body.get("healthname").getAsString().isEmpty())
+            body.addProperty("healthname", s.catalogue(r).recommendCategories.stream().flatMap(t -> t.categoryList.stream())
+                    .filter(h -> h.healthcode.equals(aim)).map(h -> h.name).findFirst().orElse(aim));
         Plan p = new Plan(String.format("TP%06d", nextId++), body, start, end);
         of(account.user.uid).add(0, p);
         s.log("health plan " + p.drinkNo + " for " + account.user.uid + ": " + start + ".." + end);
