@@ -72,8 +72,9 @@ class RingtoneActivity : BaseActivity<ViewBinding>() {
             R.id.btn_action -> {
                 // In event bus mode the chosen bell is posted; otherwise it is returned as the activity result
                 if (eventBusMode) {
-                    // Nothing is posted when no bell was selected, yet the screen still closes.
-                    selectedBell?.let { eventBus.post(it) }
+                    // Nothing is posted when no bell was selected, yet the screen still closes. Sticky: the screen
+                    // that asked is stopped under this one and takes the bell when it starts again.
+                    selectedBell?.let { eventBus.postSticky(it) }
                 } else {
                     // When no bell was selected, both extras are empty strings rather than absent,
                     // and RESULT_OK is still set.
