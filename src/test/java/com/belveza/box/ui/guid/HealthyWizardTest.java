@@ -68,7 +68,8 @@ public class HealthyWizardTest {
 
     /**
      * With a box and no plan, add opens the targets; a daily-care target goes through its aims to their teas, the
-     * remedy plan (a week from today) and its day's steps; done saves it and the list shows it running.
+     * remedy plan (a week from today) and its day's steps, the first step's ringtone; done saves it and the list shows
+     * it running.
      */
     @Test
     public void wholeWizardToThePlanList() throws Exception {
@@ -84,6 +85,10 @@ public class HealthyWizardTest {
         phone.tap("btn_next");
         phone.settle(1500);
         assertEquals("每日、11:00", phone.text("tv_drink_time"));
+        phone.tap("img_voice");
+        phone.settle(1500);
+        phone.tap("山间溪流");
+        phone.tap("btn_action");
         phone.tap("btn_done");
         phone.settle(1500);
         assertEquals("保存饮疗计划成功", ShadowToast.getTextOfLatestToast());
@@ -98,6 +103,7 @@ public class HealthyWizardTest {
         assertEquals("07:00", plan.getMoisturetime());
         assertEquals("11:00", plan.getDrinktime());
         assertEquals("0", plan.getConstitutionday());
+        assertEquals("bells/2.mp3", plan.getRingtone1());
     }
 
     /**
