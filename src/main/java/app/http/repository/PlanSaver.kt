@@ -19,6 +19,6 @@ internal suspend fun savePlan(upload: Scheme.PlanUpload): Result<Boolean> {
     }
 }
 
-class PlanSaver(private val upload: Scheme.PlanUpload) : suspend () -> Result<Boolean> {
+class PlanSaver @JvmOverloads constructor(private val upload: Scheme.PlanUpload, continuation: Any? = null) : suspend () -> Result<Boolean> {
     override suspend fun invoke() = savePlan(upload)
 }

@@ -1,18 +1,19 @@
 package app.plan.ui;
 
+import androidx.arch.core.util.Function;
 import app.http.repository.UserManager;
 
 /**
  * Maps each emitted date string to a recommend category lookup for that date.
  */
-public final class DateQueryMapper implements c.c.a.c.a {
+public final class DateQueryMapper implements Function {
     public static final DateQueryMapper INSTANCE = new DateQueryMapper();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String str = (String) obj;
         UserManager repository2 = UserManager.INSTANCE;
-        i.q.b.g_2.d(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         return repository2.getTeaRecommendCategoryInfo(str);
     }
 }
