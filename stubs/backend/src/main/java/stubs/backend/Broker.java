@@ -7,16 +7,27 @@ import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Properties;
 
 public final class Broker {
     private final Server server = new Server();
+    private int port;
 
     private Broker() {
     }
 
     /** Starts a broker on 127.0.0.1:port (0 = any free port). */
     public static Broker start(int port) throws IOException {
+        // A free port is taken here rather than read back from Moquette, whose map of bound ports is filled by its
+        // own thread without synchronisation (a read racing the write could lose the port for good).
+        if (port == 0) {
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            }
+        }
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
         p.setProperty("port", String.valueOf(port));
@@ -25,32 +36,27 @@ public final class Broker {
         p.setProperty("telemetry_enabled", "false");
         p.setProperty("immediate_buffer_flush", "true");
         Broker broker = new Broker();
+        broker.port = port;
         broker.server.startServer(new MemoryConfig(p));
-        // The port is known once the listening socket is bound, which happens in the background.
-        for (long end = System.currentTimeMillis() + 30_000; broker.port() == 0 && System.currentTimeMillis() < end; ) {
+        // The listening socket is bound in the background: wait until it takes a connection.
+        for (long end = System.currentTimeMillis() + 30_000; ; ) {
+            try (Socket probe = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                return broker;
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) throw new IOException("the MQTT broker did not start listening", e);
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                break;
+                throw new IOException("interrupted while the MQTT broker started", e);
             }
-        }
-        if (broker.port() == 0) throw new IOException("the MQTT broker did not start listening");
-        return broker;
-    }
-
-    /** The bound port, or 0 while Moquette is still filling its (unsynchronised) map of ports. */
-    private int port() {
-        try {
-            return server.getPort();
-        } catch (java.util.ConcurrentModificationException e) {
-            return 0;
         }
     }
 
     /** The address to give MQTT clients, e.g. tcp://127.0.0.1:1883. */
     public String url() {
-        return "tcp://127.0.0.1:" + port();
+        return "tcp://127.0.0.1:" + port;
     }
 
     public void stop() {
