@@ -486,7 +486,6 @@ public final class BackendStub {
             // What the user drank today, for points and the Plan tab.
             if (c[0].equals("brew")) {
                 account.brews.computeIfAbsent(today, d -> new ArrayList<>()).add((String) c[1]);
-                account.brewTimes.computeIfAbsent(today, d -> new ArrayList<>()).add(String.format("%tR", r.now));
                 account.points += POINTS_PER_BREW;
             } else if (c[0].equals("heat") && (Boolean) c[1]) {
                 account.boils.merge(today, 1, Integer::sum);
@@ -1024,7 +1023,6 @@ public final class BackendStub {
         final List<Notice> notices = new ArrayList<>();
         final List<PlanState> plans = new ArrayList<>();
         final Map<LocalDate, List<String>> brews = new HashMap<>();  // day -> what was brewed, as sent
-        final Map<LocalDate, List<String>> brewTimes = new HashMap<>();  // day -> when each of those was brewed (HH:mm)
         final Map<LocalDate, Integer> boils = new HashMap<>();       // day -> "heat on" commands
         final List<Reports.Event> events = new ArrayList<>();      // brews and boils with their times (Reports)
     }

@@ -79,9 +79,10 @@ final class Plans {
             tasks.add(Map.of("taskContent", "饮用" + p.teaName, "taskName", "任务" + (tasks.size() + 1),
                     "taskProgress", (brewed ? 1 : 0) + "/1", "taskStatus", brewed ? "完成" : "未完成"));
         }
-        List<String> names = account.brews.getOrDefault(date, List.of()), times = account.brewTimes.getOrDefault(date, List.of());
-        for (int i = 0; i < names.size(); i++) {
-            done.add(Map.of("drinkingTime", i < times.size() ? times.get(i) : "", "drinkingName", names.get(i)));
+        for (Reports.Event e : account.events) {
+            if (e.kind().equals("brew") && BackendStub.day(e.at()).equals(date)) {
+                done.add(Map.of("drinkingTime", String.format("%tR", e.at()), "drinkingName", e.name()));
+            }
         }
         return Map.of("brewsDrinkingDetail", Map.of("taskDescList", tasks, "taskDetailList", done));
     }
