@@ -6,7 +6,8 @@
 // {connectSSID, scanWifiList[{SSID, sign}]}; 3 (SET_WIFI), 5 (CONNECT_WIFI: the network it is on) and 7 (RESET_WIFI)
 // with 4 and one byte: 0 when it can't join the network (no such network, a wrong or empty password), else it binds
 // itself with the app's bind code at the backend stand-in (POST /stub/device/bind, box.api.url) and answers 1, or 2
-// when the backend refuses the code; a reset only changes the network of a bound box (1).
+// when the backend refuses the code; a reset only changes the network of a bound box, which it reports to the backend
+// stand-in (POST /stub/device/wifi {deviceId, wifiAccessPointName}): 1, or 2 when the backend refuses it.
 package stubs.box;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -178,7 +179,6 @@ public final class BleBox implements ShadowBluetoothDevice.BluetoothGattConnecti
             if (password == null || !password.equals(text(request, "password"))) return 0;
             joined = ssid;
         }
-        if (type == 7) return 1;
         JsonObject bind = new JsonObject();
         bind.addProperty("bindCode", text(request, "bindCode"));
         bind.addProperty("deviceId", deviceId);
@@ -187,7 +187,7 @@ public final class BleBox implements ShadowBluetoothDevice.BluetoothGattConnecti
         bind.addProperty("btName", device.getName());
         bind.addProperty("btAddr", device.getAddress());
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("box.api.url") + "stub/device/bind").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("box.api.url") + (type == 7 ? "stub/device/wifi" : "stub/device/bind")).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {

@@ -4,7 +4,8 @@
 // subscribes to for its master box (MQTTService.appTopic). What the stand-in publishes, when:
 //   2  the status (as GET /device/status gives it), retained (QoS 1: the broker keeps it for a later subscriber), whenever it changes: after POST /device/control, as the
 //      box heats, brews and cools, when it goes on or off line; looked at every half second;
-//   13 the Wi-Fi strength, when it changes (POST /stub/device/wifi {deviceId, strength});
+//   13 the Wi-Fi strength, when it changes (POST /stub/device/wifi {deviceId, strength}; a box whose Wi-Fi was reset
+//      posts its new network there, {deviceId, wifiAccessPointName}, kept in its record);
 //   10 bound by another account, to the former owner, when a box that was reset is bound to someone else;
 //   7  reminders pulled (POST /stub/device/pull {deviceId}): the box fetched all its alarms and calendars;
 //   8  a voice mail the box recorded (POST /stub/device/voice {deviceId, text, length}).
@@ -170,14 +171,15 @@ final class BoxLink {
     private Object wifi(BackendStub.Req r) {
         BackendStub.Box box = s.knownBox(r.str("deviceId", true));
         JsonElement v = r.body().get("strength");
-        try {
+        if (v != null || !r.body().has("wifiAccessPointName")) try {
             int strength = v.getAsInt();
             if (strength < 0 || strength > 100) throw new NumberFormatException();
             box.wifiSignalStrength = strength;
         } catch (RuntimeException e) {
             throw new BackendStub.Fail(BackendStub.BAD_REQUEST, "strength must be a whole number from 0 to 100");
         }
-        s.log("device " + box.deviceId + " Wi-Fi strength " + box.wifiSignalStrength);
+        box.wifiAccessPointName = r.opt("wifiAccessPointName", box.wifiAccessPointName);
+        s.log("device " + box.deviceId + " Wi-Fi " + box.wifiAccessPointName + ", strength " + box.wifiSignalStrength);
         return box.statusJson();
     }
 
