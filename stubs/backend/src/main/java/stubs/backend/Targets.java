@@ -1,6 +1,6 @@
 // The backend stand-in's health-target area: the drink-therapy plans the plan wizard makes (POST /tea/addTeaDrinktherapy,
-// the app's HealthyPlan as sent, named by its aim when it carries the aim's code only, with its day's steps from
-// POST /tea/stepTeaDrinktherapy), kept per user, newest first.
+// the app's HealthyPlan as sent, named by its aim (and its tea by the tea) when it carries the code only, with its day's
+// steps from POST /tea/stepTeaDrinktherapy), kept per user, newest first.
 // A plan's status follows its dates: 1 not begun, 2 running, 3 completed; 4 stopped (POST /tea/stopTeaDrinktherapy/{drinkno}).
 // Adding needs a master box and no plan running or waiting to begin. GET /tea/getTeaDrinktherapy/queryList/{uid} (pages)
 // and /queryDetail/{drinkno} give them.
@@ -106,6 +106,10 @@ final class Targets {
         if (!body.has("healthname") || body.get("healthname").getAsString().isEmpty())
             body.addProperty("healthname", s.catalogue(r).recommendCategories.stream().flatMap(t -> t.categoryList.stream())
                     .filter(h -> h.healthcode.equals(aim)).map(h -> h.name).findFirst().orElse(aim));
+        // and its tea by the tea's code, as the plan detail's tea step shows teaname.
+        String tea = r.str("teacode", false);
+        if (!body.has("teaname") || body.get("teaname").getAsString().isEmpty())
+            body.addProperty("teaname", s.catalogue(r).teas.stream().filter(t -> t.code.equals(tea)).map(t -> t.tea).findFirst().orElse(tea));
         Plan p = new Plan(String.format("TP%06d", nextId++), body, start, end);
         of(account.user.uid).add(0, p);
         s.log("health plan " + p.drinkNo + " for " + account.user.uid + ": " + start + ".." + end);
