@@ -194,14 +194,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         }
     }
 
-    /**
-     * Starts a row's screen named by class name: the screens not in the build yet (they join with their own
-     * issues) resolve to no declared activity, and then the tap does nothing.
-     */
-    private fun startScreen(intent: Intent) {
-        if (intent.resolveActivity(requireContext().packageManager) != null) activity?.startActivity(intent)
-    }
-
     /** 新手开关的选中状态监听 */
     val checkedChangeListener: CompoundButton.OnCheckedChangeListener by lazy {
         // The listener receives this fragment so it can reach the view model and binding.
