@@ -118,6 +118,7 @@ public class BindBoxTest {
         until("back at the device list", () -> phone.top() instanceof DeviceActivity);
         assertEquals("绑定设备成功", ShadowToast.getTextOfLatestToast());
         assertEquals("office", box.joined());
+        assertTrue(http("device/" + user.getUid() + "/devicelist").contains("\"wifiAccessPointName\":\"office\""));
     }
 
     private void until(String what, BooleanSupplier done) throws InterruptedException {

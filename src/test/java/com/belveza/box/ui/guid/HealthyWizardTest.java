@@ -104,6 +104,7 @@ public class HealthyWizardTest {
         assertEquals("11:00", plan.getDrinktime());
         assertEquals("0", plan.getConstitutionday());
         assertEquals("bells/2.mp3", plan.getRingtone1());
+        assertEquals("菊花茶", plan.getTeaname());
     }
 
     /**
