@@ -32,6 +32,10 @@ public final class ItemSettingBinding implements ViewBinding {
   @NonNull
   public final View separatorThree;
 
+  /** The selection flag (separatorTwo) under the name StageClickListener sets it by. */
+  @NonNull
+  public final View ivSelected;
+
   public ItemSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView textLabel, @NonNull View separatorOne, @NonNull View separatorTwo,
       @NonNull View separatorThree) {
@@ -40,6 +44,7 @@ public final class ItemSettingBinding implements ViewBinding {
     this.separatorOne = separatorOne;
     this.separatorTwo = separatorTwo;
     this.separatorThree = separatorThree;
+    this.ivSelected = separatorTwo;
   }
 
   @Override

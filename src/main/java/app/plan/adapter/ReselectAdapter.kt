@@ -11,14 +11,14 @@ import app.ui.base.BaseBindingAdapter
 import com.belveza.box.R
 
 /**
- * Single-choice list of names; selectedPosition holds the one highlighted row, and only select()
- * moves it.
+ * Single-choice list of names; selectedPosition holds the one highlighted row, and select() or a
+ * row's click (StageClickListener, which also hands the pick to itemClickListener) moves it.
  */
 class ReselectAdapter(val names: List<String>) : BaseBindingAdapter() {
     /**
      * Starts at 0, so the first row is highlighted before any tap.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     override fun bindItem(binding: ViewBinding, @SuppressLint("RecyclerView") position: Int) {
         if (binding !is ItemSettingBinding) return
@@ -43,9 +43,7 @@ class ReselectAdapter(val names: List<String>) : BaseBindingAdapter() {
         binding.separatorTwo.isSelected = selectedPosition == position
         // The listener captures the position it was bound with. It stays right because rows are
         // only rebound, never inserted or moved.
-        binding.textLabel.setOnClickListener {
-            select(position)
-        }
+        binding.textLabel.setOnClickListener(StageClickListener(this, position, binding))
     }
 
     override fun getItemCount(): Int = names.size
