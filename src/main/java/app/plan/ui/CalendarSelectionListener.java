@@ -1,5 +1,6 @@
 package app.plan.ui;
 
+import android.text.TextUtils;
 import org.joda.time.LocalDate;
 import kotlin.ranges.IntRange;
 import java.util.ArrayList;
@@ -31,8 +32,8 @@ public final class CalendarSelectionListener implements e.h.i.b_2 {
             // setCheckedDates, are ignored.
             if (selectType == e.h.g.d_2.CLICK) {
                 Intrinsics.checkNotNullExpressionValue(totalCheckedList, "totalCheckedList");
-                LogUtil.d(Intrinsics.stringPlus("---totalCheckedList====", String.join(", ", totalCheckedList)));
-                LogUtil.d(Intrinsics.stringPlus("---dates====", String.join(", ", this.fragment.pendingItems)));
+                LogUtil.d(Intrinsics.stringPlus("---totalCheckedList====", TextUtils.join(", ", totalCheckedList)));
+                LogUtil.d(Intrinsics.stringPlus("---dates====", TextUtils.join(", ", this.fragment.pendingItems)));
                 int size = totalCheckedList.size();
                 if (size != 0) {
                     if (size != 1) {
