@@ -48,14 +48,15 @@ public class PlanTest {
         return Backend.stub().log().stream().anyMatch(l -> l.contains(text));
     }
 
-    /** From Find's schemes to plan info and the confirm screen. */
-    private PlanConfirmFragment confirm(String scheme) throws Exception {
+    /** From Find's schemes to plan info (picking there what is given) and the confirm screen. */
+    private PlanConfirmFragment confirm(String scheme, String... picks) throws Exception {
         phone.tap("view_find_container");
         phone.settle(1000);
         phone.tap("view_recommend_title_container");
         phone.settle(1000);
         phone.tap(scheme);
         phone.settle(1000);
+        for (String pick : picks) phone.tap(pick);
         phone.tap("btn_confirm");
         phone.settle(1000);
         return (PlanConfirmFragment) phone.fragments().get(1);
@@ -117,6 +118,22 @@ public class PlanTest {
         assertEquals(1, model.preparePlans.size());
         assertEquals("清心降火计划", model.preparePlans.get(0).getDrinkName());
         assertEquals("today has an open plan", "2", model.values.get(day(0, "yyyyMMdd")));
+    }
+
+    /** Plan info's picks reach the confirm screen and the adopted plan; a tap on a day of the block moves its start. */
+    @Test
+    public void adoptsPlanInfoChoices() throws Exception {
+        start("13800000174");
+        phone.launch();
+        confirm("清心降火计划", "三周", "西湖龙井");
+        assertEquals("3周", phone.text("tv_period"));
+        assertEquals("西湖龙井", phone.text("tv_tea"));
+        if (!day(3, "MM").equals(day(0, "MM"))) phone.tap(">");
+        phone.tap(day(3, "d"));
+        assertEquals(day(3, "MM月dd日"), phone.text("tv_start_date"));
+        phone.tap("btn_next");
+        phone.settle(1500);
+        assertTrue(logged("(清心降火计划, 西湖龙井, " + day(3, "yyyyMMdd") + " +21 days)"));
     }
 
     private static void adopt(String scheme, String code, String name, int fromToday) throws Exception {
