@@ -26,6 +26,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,7 +38,7 @@ import stubs.box.BleBox;
 /**
  * Starts the backend stand-in, then the app from its launcher activity under Robolectric (the Application from the
  * manifest), and reads commands from standard input, or from the file named by -Dlauncher.script:
- * tap ID-NAME|TEXT, type ID-NAME TEXT, drag ID-NAME DY, drag TEXT TEXT (a list item past another), hold ID-NAME MS,
+ * tap ID-NAME|TEXT[#N] [*K], type ID-NAME TEXT, drag ID-NAME DY, drag TEXT TEXT (a list item past another), hold ID-NAME MS,
  * swipe [left|right], scroll ID-NAME, back, restart, wait [MS], screen,
  * start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box near DEVICE-ID [SSID] (a box to bind over BLE, in the phone's range), box ACTION JSON (the box acts: POST
  * /stub/device/ACTION), server METHOD PATH [JSON] (a call to the backend stand-in as the signed-in user, {uid} filled in, for steps whose screens are
@@ -70,10 +72,22 @@ public class Launcher {
         System.out.println("backend stand-in at " + backend.baseUrl());
         phone.launch();
         String script = System.getProperty("launcher.script");
-        try (BufferedReader in = new BufferedReader(script == null
-                ? new InputStreamReader(System.in) : new FileReader(script))) {
+        // Lines are read aside; while none has come, the phone's clock, main looper and alarms go on in real time.
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(script == null
+                    ? new InputStreamReader(System.in) : new FileReader(script))) {
+                for (String read; (read = in.readLine()) != null; ) lines.add(read);
+            } catch (IOException e) {
+                System.out.println("! " + e);
+            }
+            lines.add(END);
+        }, "commands");
+        reader.setDaemon(true);
+        reader.start();
+        try {
             String line;
-            while ((line = in.readLine()) != null) {
+            while ((line = next(lines)) != END) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
                 System.out.println("> " + line);
@@ -93,6 +107,14 @@ public class Launcher {
             backend.stop();
             broker.stop();
         }
+    }
+
+    private static final String END = new String("end of commands");
+
+    private String next(BlockingQueue<String> lines) throws InterruptedException {
+        String line;
+        while ((line = lines.poll()) == null) phone.settle(0);
+        return line;
     }
 
     private void command(String line) throws Exception {
@@ -146,7 +168,7 @@ public class Launcher {
                 System.out.println("saved " + words[1]);
                 break;
             default:
-                System.out.println("? commands: tap ID|TEXT, type ID TEXT, drag ID DY, drag TEXT TEXT, hold ID MS, swipe [left|right], scroll ID, back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box near DEVICE-ID [SSID], box ACTION JSON, server METHOD PATH [JSON], quit");
+                System.out.println("? commands: tap ID|TEXT[#N] [*K], type ID TEXT, drag ID DY, drag TEXT TEXT, hold ID MS, swipe [left|right], scroll ID, back, restart, wait [MS], screen, start CLASS [NAME=VALUE...], shot FILE.png, box bind DEVICE-ID [NAME], box near DEVICE-ID [SSID], box ACTION JSON, server METHOD PATH [JSON], quit");
         }
     }
 

@@ -3,6 +3,7 @@ package com.belveza.box.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.app.Dialog;
 import android.app.Service;
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
@@ -57,6 +59,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.box.BleBox;
 
@@ -201,18 +205,39 @@ public class Phone {
     }
 
     /**
-     * Clicks the view with that id name or text (or, as a finger's touch goes, its nearest clickable parent), or
-     * else the link (clickable span) with that text.
+     * Taps the view with that id name or text, or else the link (clickable span) with that text: "#N" after it picks
+     * the Nth visible match, " *K" taps K times as quickly as a finger does. A view inside the window is touched at
+     * its centre through the window, so the view that hit-testing finds there takes the touch; a view outside it is
+     * clicked (or its nearest clickable parent).
      */
     public void tap(String idOrText) throws InterruptedException {
-        try {
-            View v = find(idOrText);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-        } catch (IllegalArgumentException noView) {
-            link(idOrText);
+        Matcher m = Pattern.compile("(.+?)(?:#(\\d+))?(?:\\s+\\*(\\d+))?").matcher(idOrText.trim());
+        m.matches();
+        for (int times = m.group(3) == null ? 1 : Integer.parseInt(m.group(3)), i = 0; i < times; i++) {
+            try {
+                View v = find(m.group(1), m.group(2) == null ? 1 : Integer.parseInt(m.group(2)));
+                int[] at = centre(v);
+                Rect shown = new Rect();
+                if (v.getGlobalVisibleRect(shown) && shown.contains(at[0], at[1])) {
+                    touch(v.getRootView(), at[0], at[1]);
+                } else {
+                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    v.performClick();
+                }
+            } catch (IllegalArgumentException noView) {
+                link(m.group(1));
+            }
+            settle(times > 1 ? 0 : 200);
         }
-        settle(200);
+        if (m.group(3) != null) settle(200);
+    }
+
+    /** A finger's touch at x, y of the window whose root view that is: down, then up a moment later. */
+    private void touch(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void link(String text) {
@@ -370,8 +395,13 @@ public class Phone {
     }
 
     public View find(String key) {
+        return find(key, 1);
+    }
+
+    /** The nth visible view with that id name or text. */
+    public View find(String key, int nth) {
         for (View v : visible()) {
-            if (key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) {
+            if ((key.equals(idName(v)) || (v instanceof TextView && key.equals(((TextView) v).getText().toString()))) && --nth == 0) {
                 return v;
             }
         }
@@ -421,6 +451,12 @@ public class Phone {
      */
     private void follow() {
         for (BleBox box : boxes) box.advertise();
+        // An alarm on the wall clock (RTC, e.g. Paho's keep-alive) is due by the real time, which the app's code reads.
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(alarms.getScheduledAlarms())) {
+            boolean wallClock = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
+            if (wallClock && alarm.getTriggerAtMs() <= System.currentTimeMillis()) alarms.fireAlarm(alarm);
+        }
         Intent service;
         while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
             ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
@@ -455,9 +491,20 @@ public class Phone {
             }
             if (next != null) {
                 ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
-                if (!top.isFinishing()) stack.peek().pause().stop();
+                ActivityController<? extends Activity> shown = stack.peek().pause();
                 start(next);
                 if (forResult != null && top() != top) requestCodes.put(top(), forResult.requestCode);
+                if (!top.isFinishing()) {
+                    shown.stop();
+                    continue;
+                }
+                // A finishing activity ends once the next is shown; its result goes to the one that started it for one.
+                stack.remove(shown);
+                shown.stop().destroy();
+                Integer requestCode = requestCodes.remove(top);
+                if (requestCode != null && stack.size() > 1) {
+                    shadowOf(new ArrayList<>(stack).get(1).get()).callOnActivityResult(requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                }
                 continue;
             }
             if (top.isFinishing() || top.isDestroyed()) {
