@@ -88,10 +88,12 @@ class AlarmListAdapter(private val alarms: List<Alarm>) :
             i++
         }
 
-        // When no day is selected, fourthText is left as it was. A recycled row can still show the
+        // When no day is selected, fourthText is cleared so a recycled row does not show the
         // previous alarm's days.
         if (builder.isNotEmpty()) {
             bind.fourthText.text = builder.toString().substringBeforeLast("、")
+        } else {
+            bind.fourthText.text = ""
         }
 
         // setTextColor is only called for statuses "1" to "3". A row reused for status "0" keeps
