@@ -88,7 +88,12 @@ public final class RecordTouchListener implements View.OnTouchListener {
             if (mediaRecorder != null) {
                 // stop runs before reset and release; once released the recorder cannot be used
                 // again, so the field is cleared.
-                mediaRecorder.stop();
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    // stop throws when no audio was captured; the file is unusable, so discard it.
+                    cancelled = 1;
+                }
                 mediaRecorder.reset();
                 mediaRecorder.release();
                 commentActivity.recorder = null;
