@@ -21,11 +21,10 @@ import java.util.Locale
 class CrashReporter private constructor() : Thread.UncaughtExceptionHandler {
 
     //保存默认的异常处理
-    private val originalHandler by lazy { //线程安全的懒加载
-        // Read lazily, so it captures whatever default handler is installed when first accessed;
-        // this class never reads it again after that.
+    // Read at construction, before init below replaces it, so it holds the previous default handler;
+    // this class never reads it again after that.
+    private val originalHandler: Thread.UncaughtExceptionHandler? =
         Thread.getDefaultUncaughtExceptionHandler()
-    }
 
     //信息表, 未被使用
     private val infos = LinkedHashMap<String, String>()
@@ -111,6 +110,8 @@ class CrashReporter private constructor() : Thread.UncaughtExceptionHandler {
             Thread.sleep(2000)
         } catch (ignore: Exception) {
         }
+        //交给默认处理器
+        originalHandler?.uncaughtException(t, e)
     }
 
     companion object {
