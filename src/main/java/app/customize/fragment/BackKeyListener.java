@@ -36,7 +36,9 @@ public final class BackKeyListener implements View.OnKeyListener {
         // The binding must still exist, meaning the view has not been destroyed; otherwise this
         // throws.
         Intrinsics.checkNotNull(binding);
-        binding.contentRow.backImage.callOnClick();
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            binding.contentRow.backImage.callOnClick();
+        }
         return true;
     }
 
