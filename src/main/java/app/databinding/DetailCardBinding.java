@@ -77,7 +77,10 @@ public final class DetailCardBinding implements ViewBinding {
 
   @NonNull
   public static DetailCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(R.layout.item_msg_receive_voice, parent, attachToParent);
+    View v = inflater.inflate(R.layout.item_msg_receive_voice, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(v);
+    }
     return new DetailCardBinding((ConstraintLayout) v, null, v.findViewById(R.id.img_voice), v.findViewById(R.id.tv_date),
         v.findViewById(R.id.tv_name), v.findViewById(R.id.tv_voice_time), v.findViewById(R.id.view_content_container),
         v.findViewById(R.id.view_new));
