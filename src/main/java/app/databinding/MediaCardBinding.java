@@ -65,7 +65,10 @@ public final class MediaCardBinding implements ViewBinding {
 
   @NonNull
   public static MediaCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(R.layout.item_msg_send_text, parent, attachToParent);
+    View v = inflater.inflate(R.layout.item_msg_send_text, parent, false);
+    if (attachToParent) {
+      parent.addView(v);
+    }
     return new MediaCardBinding((ConstraintLayout) v, v.findViewById(R.id.group_resend), null, null,
         v.findViewById(R.id.tv_content), v.findViewById(R.id.tv_date), null, v.findViewById(R.id.view_resend_container));
   }
