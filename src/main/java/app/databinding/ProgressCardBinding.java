@@ -92,7 +92,10 @@ public final class ProgressCardBinding implements ViewBinding {
 
   @NonNull
   public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(R.layout.item_msg_send_voice, parent, attachToParent);
+    View v = inflater.inflate(R.layout.item_msg_send_voice, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(v);
+    }
     return new ProgressCardBinding((ConstraintLayout) v, v.findViewById(R.id.group_resend), null, null,
         v.findViewById(R.id.img_voice), v.findViewById(R.id.pro_bar_uploading), v.findViewById(R.id.tv_date), null,
         v.findViewById(R.id.tv_voice_time), v.findViewById(R.id.view_content_container), v.findViewById(R.id.view_resend_container));
