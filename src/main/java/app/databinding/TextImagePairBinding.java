@@ -30,7 +30,7 @@ public final class TextImagePairBinding implements ViewBinding {
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.iconImage = secondaryIcon;
+        this.iconImage = iconImage;
     }
 
     @Override
