@@ -32,7 +32,7 @@ public final class ThreeSlotCardBinding implements ViewBinding {
             View footer) {
         this.root = root;
         this.header = header;
-        this.divider = bodyContainer;
+        this.divider = divider;
         this.footer = footer;
     }
 
