@@ -18,6 +18,7 @@ class ContrastStatisticObserver(
             val thermodynamicValue = body.thermodynamicValue
             adapter.blockLabelsFirst.clear()
             adapter.blockLabelsSecond.clear()
+            adapter.blockData.clear()
             (1..8).forEach { index ->
                 val label = yScale["t$index"].orEmpty()
                 // Labels are cut to their first five characters, so "08:30:00" becomes "08:30".
