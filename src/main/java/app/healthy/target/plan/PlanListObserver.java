@@ -34,11 +34,14 @@ public final class PlanListObserver implements Observer {
                 // A null success value is treated as an empty list.
                 list = java.util.Collections.emptyList();
             }
-            // An empty page turns off load-more and leaves the current list untouched, even on
-            // page 1.
+            // An empty page turns off load-more; on page 1 it also clears the current list.
             if (list.isEmpty()) {
                 healthyTargetPlanFragment.autoRefresh = false;
                 healthyTargetPlanFragment.getAdapter().setLoadMoreEnabled(false);
+                if (healthyTargetPlanFragment.pageIndex == 1) {
+                    healthyTargetPlanFragment.getViewModel().plans.clear();
+                    healthyTargetPlanFragment.getAdapter().notifyDataSetChanged();
+                }
             } else {
                 if (healthyTargetPlanFragment.pageIndex == 1) {
                     healthyTargetPlanFragment.getViewModel().plans.clear();
