@@ -20,7 +20,10 @@ class QuickHelpAdapter(private val helps: List<String>) : BaseBindingAdapter() {
         binding as ImageOnlyBinding
         // Loads into a custom target rather than the ImageView, so the placeholder is not applied
         // to the view by this target.
-        Glide.with(context).asBitmap().load(helps[position]).placeholder(R.mipmap.ic_launcher_round).into(QuickHelpTarget(binding))
+        (binding.imageView.tag as? QuickHelpTarget)?.let { Glide.with(context).clear(it) }
+        val target = QuickHelpTarget(binding)
+        binding.imageView.tag = target
+        Glide.with(context).asBitmap().load(helps[position]).placeholder(R.mipmap.ic_launcher_round).into(target)
     }
 
     class QuickHelpTarget(private val binding: ViewBinding) : CustomTarget<Bitmap>() {
