@@ -21,10 +21,12 @@ class WelcomePageAdapter : BaseBindingAdapter() {
         itemBinding.imgWelcome.setImageResource(welcomeImages[position])
         // Only the last page shows the enter button
         if(position == itemCount -1){
-            // Set only true here, never reset to false, so a recycled row can keep a visible
-            // button.
+            // Set on every bind, so a recycled row shows the button only on the last page.
             itemBinding.btnEnter.isVisible = true
             itemBinding.btnEnter.setOnClickListener { dispatchItemClick(position, "") }
+        } else {
+            itemBinding.btnEnter.isVisible = false
+            itemBinding.btnEnter.setOnClickListener(null)
         }
     }
 
