@@ -84,6 +84,7 @@ public final class PlanInfoObserver implements Observer {
         ((FragmentPlanInfoBinding) vb6).tvCaution.setText(Intrinsics.stringPlus("注意事项：", planInfo.getCaution()));
         // Clearing first keeps teas from piling up when the result is delivered again.
         planInfoFragment.getPlanViewModel().teas.clear();
+        planInfoFragment.periodList.clear();
         planInfoFragment.getPlanViewModel().teas.addAll(planInfo.getRecommendTeas());
         Iterator<Tea> it = planInfoFragment.getPlanViewModel().teas.iterator();
         // Remembers the last tea whose name matches the (null) selection
@@ -102,8 +103,7 @@ public final class PlanInfoObserver implements Observer {
             if (Intrinsics.areEqual(null, tea.getTea())) {
                 selected = index;
             }
-            // periodList is never cleared here, so a repeated delivery adds the names again after
-            // the old ones.
+            // periodList is cleared above, so a repeated delivery replaces the old names.
             planInfoFragment.periodList.add(tea.getTea());
             index = nextIndex;
         }
