@@ -28,11 +28,11 @@ class TeaRecommendAddHandler(
             }
             adapter.notifyItemChanged(position)
             // With exactly two teas the whole top list is redrawn; otherwise one insert is
-            // announced at index commonTeas.size.
+            // announced at the new tea's index, commonTeas.size - 1.
             if (fragment.viewModel.commonTeas.size == 2) {
                 fragment.topTeaAdapter.notifyDataSetChanged()
             } else {
-                fragment.topTeaAdapter.notifyItemInserted(fragment.viewModel.commonTeas.size)
+                fragment.topTeaAdapter.notifyItemInserted(fragment.viewModel.commonTeas.size - 1)
             }
         }
     }
