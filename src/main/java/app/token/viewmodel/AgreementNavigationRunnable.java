@@ -18,7 +18,14 @@ public final class AgreementNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (!fragment.isAdded() || fragment.isRemoving() || fragment.getView() == null) {
+            return;
+        }
         NavController controller = NavHostFragment.findNavController(fragment);
+        if (controller.getCurrentDestination() == null
+                || controller.getCurrentDestination().getAction(R.id.action_splash_to_user_agreement) == null) {
+            return;
+        }
         // The fragment must still be attached to a nav host when this runs.
         controller.navigate(R.id.action_splash_to_user_agreement, null);
     }
