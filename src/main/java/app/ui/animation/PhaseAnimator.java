@@ -14,6 +14,17 @@ public class PhaseAnimator {
         this.updateListener = updateListener;
     }
 
+    private float phaseX;
+    private float phaseY;
+
+    public void setPhaseX(float phaseX) {
+        this.phaseX = phaseX;
+    }
+
+    public void setPhaseY(float phaseY) {
+        this.phaseY = phaseY;
+    }
+
     // Animates the "phaseX" property of this object from 0 to 1
     public final ObjectAnimator animatePhaseX(int duration, Easings.EasingInterpolator easing) {
         // ObjectAnimator finds a setter by name, so a setPhaseX(float) must exist or the animator
