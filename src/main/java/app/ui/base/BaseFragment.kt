@@ -268,14 +268,23 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
     override fun onResume() {
         LogUtil.d("---onResume---", TAG)
         super.onResume()
-        // A hidden fragment is skipped and stays unloaded, so loadData() runs on a later onResume
-        // once it is shown.
+        // A hidden fragment is skipped and stays unloaded, so loadData() runs once it is shown
+        // (onHiddenChanged or a later onResume).
         if (!dataLoaded) {
             if (!isHidden) {
                 // 加载界面数据
                 loadData()
                 dataLoaded = true
             }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && !dataLoaded && isResumed) {
+            // 加载界面数据
+            loadData()
+            dataLoaded = true
         }
     }
 
@@ -301,7 +310,7 @@ abstract class BaseFragment<T: ViewBinding> : Fragment() {
         LogUtil.d("---onViewCreated---", TAG)
         super.onViewCreated(view, savedInstanceState)
         // 系统返回事件处理
-        activity?.onBackPressedDispatcher?.addCallback(this.requireActivity(), backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     /**
