@@ -13,8 +13,8 @@ internal class MainRedirectHandler(
      */
     override fun invoke(position: Int, data: Any) {
         MqttLiveData.unbindMessage.value = null
-        // Skips the restart when the class name already contains MainActivityState's simple name.
-        if (!activity.TAG.contains(MainActivity.MainActivityState::class.java.simpleName)) {
+        // Skips the restart when the class name already contains MainActivity's simple name.
+        if (!activity.TAG.contains(MainActivity::class.java.simpleName)) {
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         }
