@@ -45,6 +45,14 @@ class BodyIndexAdapter(val moisture: Moisture) : BaseBindingAdapter() {
         binding as DetailScrollBinding
         binding.tvReferenceTable.visibility = View.GONE
         binding.tvAnalysisComment.visibility = View.GONE
+        binding.groupWaterRate.visibility = View.VISIBLE
+        binding.groupFatRate.visibility = View.VISIBLE
+        binding.groupMuscleRate.visibility = View.VISIBLE
+        binding.groupBoneWeight.visibility = View.VISIBLE
+        binding.groupBmr.visibility = View.VISIBLE
+        binding.groupVfal.visibility = View.VISIBLE
+        binding.groupBmi.visibility = View.VISIBLE
+        binding.flexboxLayout.removeAllViews()
 
         // Every index branch follows the same order. It fills the texts, hides that index's own
         // group, styles the badge, then builds the reference bar and legend. The bar and legend
