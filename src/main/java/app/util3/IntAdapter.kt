@@ -19,6 +19,10 @@ class IntAdapter : TypeAdapter<Int?>() {
 
             else -> reader?.nextDouble()?.toInt() ?: 0
         }
+    } catch (e: NumberFormatException) {
+        e.printStackTrace()
+        reader?.skipValue()
+        0
     } catch (e: Exception) {
         e.printStackTrace()
         0
