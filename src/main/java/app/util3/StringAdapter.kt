@@ -22,6 +22,7 @@ class StringAdapter : TypeAdapter<String?>() {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        runCatching { reader?.skipValue() }
         ""
     }
 
