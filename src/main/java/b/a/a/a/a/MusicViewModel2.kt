@@ -38,7 +38,7 @@ class MusicViewModel2 {
     val musicInfoData: LiveData<MusicStatus> = deviceId.switchMap { id ->
         liveData {
             if (id.isEmpty()) return@liveData
-            MusicApi.musicStatus(id).onSuccess { if (it != null) emit(it) }.onFailure { errorData.value = it.message }
+            MusicApi.musicStatus(id).onSuccess { if (it != null) emit(it) }.onFailure { errorData.value = it.message ?: it.toString() }
         }
     }
 
