@@ -8,7 +8,7 @@ import com.belveza.box.R
  * 用户表
  */
 
-data class User(val uid: String = (UserManager.userInfo.value?.refreshToken ?: ""),
+data class User(val uid: String = (UserManager.userInfo.value?.uid ?: ""),
                 var accessToken: String = "",
                 var refreshToken: String = "",
                 var expireTime: Long = 0,
