@@ -123,10 +123,22 @@ class DeviceBindStep3Fragment : BaseFragment<FragmentDeviceBindStep3Binding>(), 
         }
     }
 
+    private var resumeAnimator = false
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeAnimator) {
+            resumeAnimator = false
+            animator.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Clears view animations on stop; the property animator is cancelled only on pairing
-        // success.
+        // Clears view animations on stop; a running property animator is cancelled here and
+        // started again on start.
+        resumeAnimator = animator.isRunning
+        animator.cancel()
         binding.imgPairing3Phone.clearAnimation()
     }
 
