@@ -54,7 +54,7 @@ class CustomizeFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
         (binding!! as FragmentCustomizeBinding).btnAdd.setOnClickListener(this)
         (binding!! as FragmentCustomizeBinding).groupNoCustomize.visibility = View.INVISIBLE
         (binding!! as FragmentCustomizeBinding).recyclerViewCustomize.adapter = adapter
-        presenter.customizeList.observe(this, CustomizeListObserver(this))
+        presenter.customizeList.observe(viewLifecycleOwner, CustomizeListObserver(this))
         // Setting the trigger to true requests a fresh list; the observer above must be registered
         // first or the first result could be missed.
         presenter.customizeTrigger.value = true
