@@ -110,12 +110,13 @@ class FeedbackFragment : BaseFragment<SearchFormBinding>(), View.OnClickListener
             data?.data?.also { uri ->
                 showDialog2()
                 launch(Dispatchers.IO) {
+                    try {
 
                     // Decoding can yield null if the file descriptor or context is unavailable;
-                    // compress is then skipped and an empty temp file is still passed on.
+                    // the work then stops here instead of passing on an empty temp file.
                     val bitmap = context?.contentResolver?.openFileDescriptor(uri, "r")?.use {
                         BitmapFactory.decodeFileDescriptor(it.fileDescriptor)
-                    }
+                    } ?: throw IllegalStateException("Image could not be decoded")
                     val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss")
                     val dateString = dateFormat.format(Date())
                     val fileName = "JPEG_${dateString}_"
@@ -138,7 +139,12 @@ class FeedbackFragment : BaseFragment<SearchFormBinding>(), View.OnClickListener
                     withContext(Dispatchers.Main) {
                         viewModel.avatarFileTrigger.value = file
                     }
-
+                    } catch (e: Exception) {
+                        withContext(Dispatchers.Main) {
+                            if (isAdded) dismissDialog()
+                            ToastUtils.show("图片处理失败")
+                        }
+                    }
                 }
             }
         }
@@ -168,7 +174,7 @@ class FeedbackFragment : BaseFragment<SearchFormBinding>(), View.OnClickListener
                     .matcher(value)
                     .matches()
 
-                val ePattern = "^[A-Za-z0-9\\u4e00-\\u9fa5]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$"
+                val ePattern = "^[A-Za-z0-9\\u4e00-\\u9fa5._+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$"
                 val isEmail = Pattern.compile(ePattern)
                     .matcher(value)
                     .matches()
