@@ -28,6 +28,7 @@ import com.belveza.box.R
 import com.belveza.box.bean.Music
 import com.belveza.box.bean.MusicControl
 import com.belveza.box.bean.MusicList
+import migu.sdk.music.bean.MusicInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -148,21 +149,22 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
                     // last trails one entry behind the walk. When the current track is first, last
                     // is still null and falls back to the list's final entry. If the current id is
                     // absent or the list is empty, viewModel.music is left unchanged.
+                    val currentId = if (viewModel.musicList.isMigu) viewModel.musicInfo.musicId else viewModel.music.musicId
                     var last: Music? = null
                     for (item in tmp) {
-                        if (item.musicId != viewModel.music.musicId) {
+                        if (item.musicId != currentId) {
                             last = item
                         } else {
                             // the first entry wraps around to the end of the list
                             last = last ?: tmp.last()
-                            viewModel.music = last
+                            setCurrent(last)
                             break
                         }
                     }
                     with(mBinding) {
-                        tvTitle.text = viewModel.music.musicName
-                        tvSinger.text = viewModel.music.singerName
-                        loadImage(imgMusic, this@MusicPlayActivity, viewModel.music.picUrl)
+                        tvTitle.text = if (viewModel.musicList.isMigu) viewModel.musicInfo.musicName else viewModel.music.musicName
+                        tvSinger.text = if (viewModel.musicList.isMigu) viewModel.musicInfo.singerName else viewModel.music.singerName
+                        loadImage(imgMusic, this@MusicPlayActivity, if (viewModel.musicList.isMigu) viewModel.musicInfo.picUrl else viewModel.music.picUrl)
                     }
                     return
                 } else {
@@ -180,23 +182,24 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
                     }
                     // next is set on the entry matching the current track, and the following entry
                     // becomes current. If no entry matches, the first entry becomes current.
+                    val currentId = if (viewModel.musicList.isMigu) viewModel.musicInfo.musicId else viewModel.music.musicId
                     var next = false
                     for (item in tmp) {
                         if (next) {
-                            viewModel.music = item
+                            setCurrent(item)
                             break
                         }
-                        if (item.musicId == viewModel.music.musicId) {
+                        if (item.musicId == currentId) {
                             next = true
                         }
                     }
                     if (!next) {
-                        viewModel.music = tmp[0]
+                        setCurrent(tmp[0])
                     }
                     with(mBinding) {
-                        tvTitle.text = viewModel.music.musicName
-                        tvSinger.text = viewModel.music.singerName
-                        loadImage(imgMusic, this@MusicPlayActivity, viewModel.music.picUrl)
+                        tvTitle.text = if (viewModel.musicList.isMigu) viewModel.musicInfo.musicName else viewModel.music.musicName
+                        tvSinger.text = if (viewModel.musicList.isMigu) viewModel.musicInfo.singerName else viewModel.music.singerName
+                        loadImage(imgMusic, this@MusicPlayActivity, if (viewModel.musicList.isMigu) viewModel.musicInfo.picUrl else viewModel.music.picUrl)
                     }
                     return
                 } else {
@@ -382,6 +385,25 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
             isSelected = playing
             tag = true
         }
+    }
+
+    /** Makes a song of the list the one shown: musicInfo for an isMigu list, otherwise music. */
+    private fun setCurrent(item: Music) {
+        if (viewModel.musicList.isMigu) {
+            viewModel.musicInfo = MusicInfo().also {
+                it.musicId = item.musicId
+                it.musicName = item.musicName
+                it.singerName = item.singerName
+                it.picUrl = item.picUrl
+            }
+        } else {
+            viewModel.music = item
+        }
+    }
+
+    override fun onDestroy() {
+        rotateAnimator.cancel()
+        super.onDestroy()
     }
 
     fun onRetainState() {
