@@ -141,10 +141,10 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
         binding.btnNext.setOnClickListener(this@PlanConfirmFragment)
 
         // A title already set, e.g. from the tea screen result, is kept; only an empty title takes
-        // the first recommended tea. That lookup throws if recommendTeas is empty.
+        // the first recommended tea, if there is one.
         if (viewModel.title.isEmpty()) {
             val planInfo = viewModel.planInfo
-            planInfo?.recommendTeas?.get(0)?.let {
+            planInfo?.recommendTeas?.firstOrNull()?.let {
                 viewModel.title = it.teaCode
                 viewModel.remark = it.tea
             }
@@ -256,9 +256,9 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
             }
 
             R.id.btn_next -> {
-                // Nothing is submitted without plan info; a plan with no recommended teas throws
-                // on the first entry.
-                val plan = viewModel.planInfo
+                // Nothing is submitted without plan info or with a plan that has no recommended
+                // teas.
+                val plan = viewModel.planInfo?.takeIf { it.recommendTeas.isNotEmpty() }
 
                 plan?.let {
                     // The upload carries a single drink entry built from the current title, remark
