@@ -60,7 +60,7 @@ class HealthyTargetPlanFragment : BaseFragment<FragmentHealthyTargetPlanBinding>
             recyclerViewPlan.adapter = adapter
         }
 
-        viewModel.planList.observe(this, PlanListObserver(this@HealthyTargetPlanFragment))
+        viewModel.planList.observe(viewLifecycleOwner, PlanListObserver(this@HealthyTargetPlanFragment))
 
         // Setting the page value triggers the first fetch, after the observer is attached.
         viewModel.page.value = pageIndex
