@@ -94,17 +94,17 @@ class HealthyTargetReportFragment : BaseFragment<FragmentHealthyTargetReportBind
 
         // 注册观察者
         // Y轴值
-        reportViewModel.yScaleData.observe(this, ReportSummaryObserver(this))
+        reportViewModel.yScaleData.observe(viewLifecycleOwner, ReportSummaryObserver(this))
         // 热力图数据
-        reportViewModel.thermodynamicData.observe(this, ReportMapObserver(this))
+        reportViewModel.thermodynamicData.observe(viewLifecycleOwner, ReportMapObserver(this))
         // 饮茶记录
-        reportViewModel.drinkRecordData.observe(this, DrinkRecordObserver(this))
+        reportViewModel.drinkRecordData.observe(viewLifecycleOwner, DrinkRecordObserver(this))
         // 对比统计
-        reportViewModel.drinkContrastBody.observe(this, ContrastStatisticObserver(this))
+        reportViewModel.drinkContrastBody.observe(viewLifecycleOwner, ContrastStatisticObserver(this))
         // 湿热-阴阳列表
-        reportViewModel.moistureData.observe(this, MoistureDataObserver(this))
+        reportViewModel.moistureData.observe(viewLifecycleOwner, MoistureDataObserver(this))
         // 体质列表
-        reportViewModel.physiqueData.observe(this, PhysiqueDataObserver(this))
+        reportViewModel.physiqueData.observe(viewLifecycleOwner, PhysiqueDataObserver(this))
 
         // The ViewModel fields must be copied from the navigation arguments before the triggers
         // fire, or the first requests would go out without the IDs and date range.
