@@ -103,12 +103,13 @@ class WuYouFragment : BaseFragment<WuYouBinding>(), View.OnClickListener {
         // Any open customer-service conversation is closed first, so returning to this page ends
         // it.
         notifyEndDialog()
-        UserManager.masterDeviceLiveData.observe(this, WuYouDeviceObserver(this))
-        MqttLiveData.mqttStatus.observe(this, WuYouStatusObserver(this))
-        MqttLiveData.deviceStatus.observe(this, WuYouDeviceStatusObserver(this))
+        UserManager.masterDeviceLiveData.observe(viewLifecycleOwner, WuYouDeviceObserver(this))
+        MqttLiveData.mqttStatus.observe(viewLifecycleOwner, WuYouStatusObserver(this))
+        MqttLiveData.deviceStatus.observe(viewLifecycleOwner, WuYouDeviceStatusObserver(this))
         // The view model outlives the view, so each observer is registered only if that LiveData
         // has none yet. This avoids stacking duplicate observers when the view is recreated. The
-        // three LiveData registered above and modeState below are added on every call.
+        // three LiveData registered above and modeState below are bound to the view lifecycle, so
+        // they are removed when the view is destroyed.
         if (!viewModel.deviceStatus.hasObservers()) {
             viewModel.deviceStatus.observe(this, WuYouStatusUpdateObserver(this))
         }
@@ -121,7 +122,7 @@ class WuYouFragment : BaseFragment<WuYouBinding>(), View.OnClickListener {
         if (!viewModel.teaDetail.hasObservers()) {
             viewModel.teaDetail.observe(this, WuYouBrewTimeObserver(this))
         }
-        viewModel.modeState.observe(this, WuYouCancelObserver(this))
+        viewModel.modeState.observe(viewLifecycleOwner, WuYouCancelObserver(this))
 
         binding.apply {
             imgService.setOnClickListener(this@WuYouFragment)//客服
