@@ -206,8 +206,7 @@ class BlockChart @JvmOverloads constructor(
                 val progress = when {
                     blockCount == 0 -> 0f
                     // The steps do not run smoothly: 4 gives 1.0, 5 to 10 go above 1, and 11 jumps
-                    // to 5.5. Any value of 1.0 or more reaches the far end of the gradient or goes
-                    // past it.
+                    // to 5.5. Any value of 1.0 or more is held at the far end of the gradient.
                     blockCount in 1..10 -> blockCount / 4.0f
                     blockCount in 11..30 -> blockCount * 2 / 4.0f
                     blockCount in 31..80 -> blockCount * 3 / 4.0f
@@ -215,7 +214,7 @@ class BlockChart @JvmOverloads constructor(
                 }
                 
                 // 根据渐变计算当前颜色
-                val color = blendColor(maxColor, minColor, progress)
+                val color = blendColor(maxColor, minColor, progress.coerceIn(0f, 1f))
                 paint.color = color
                 canvas?.drawRect(currentX, top, currentX + blockWidth, top + blockHeight, paint)
             }
@@ -239,7 +238,7 @@ class BlockChart @JvmOverloads constructor(
                 }
 
                 // 根据渐变计算当前颜色
-                val color = blendColor(maxColor, minColor, progress)
+                val color = blendColor(maxColor, minColor, progress.coerceIn(0f, 1f))
 
                 paint.color = color
                 canvas?.drawRect(partialX, top, width.toFloat(), top + blockHeight, paint)
