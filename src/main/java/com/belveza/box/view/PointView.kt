@@ -23,7 +23,7 @@ class PointView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         if (total < 1) return
         // Centres the row: with total 3, radius 3 and margin 5, the first dot sits 11 left of the
         // middle.
-        val centerAllDotX = width / 2f - (total / 2f -1) * (2 * radius + margin)- if (total%2 == 0) radius+margin/2f else 0f
+        val centerAllDotX = width / 2f - (total - 1) / 2f * (2 * radius + margin)
         var centerX = centerAllDotX
         (0 until total).forEach { i ->
             if (i == curIndex) {
