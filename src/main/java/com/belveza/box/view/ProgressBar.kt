@@ -59,7 +59,7 @@ class ProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs)
         canvas?.save()
         // The rotation offset is derived from the stroke width and view width; it shifts both the
         // arc start and the gradient stops.
-        val startAngle = lineWidth * 180 / Math.PI * (width - lineWidth)
+        val startAngle = lineWidth * 180 / (Math.PI * (width - lineWidth))
         // The extra -90 degrees puts angle zero at the top; save and restore keep this rotation
         // away from the label.
         canvas?.rotate(-90 - startAngle.toFloat(), width / 2f, height / 2f)
