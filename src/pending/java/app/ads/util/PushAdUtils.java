@@ -385,9 +385,9 @@ public class PushAdUtils {
     public static String stripHtml(String content) {
         String textStr = "";
         try {
-            Matcher m_script = Pattern.compile("<[//s]*?script[^>]*?>[//s//S]*?<[//s]*?///[//s]*?script[//s]*?>", 2).matcher(content);
+            Matcher m_script = Pattern.compile("<[\\s]*?script[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?script[\\s]*?>", 2).matcher(content);
             content = m_script.replaceAll("");
-            Matcher m_style = Pattern.compile("<[//s]*?style[^>]*?>[//s//S]*?<[//s]*?///[//s]*?style[//s]*?>", 2).matcher(content);
+            Matcher m_style = Pattern.compile("<[\\s]*?style[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?style[\\s]*?>", 2).matcher(content);
             content = m_style.replaceAll("");
             Matcher m_html = Pattern.compile("(?ims)<\\w*(\\s*\\w+\\=\"[^\"]*\")*/?>|</\\w+>", 0).matcher(content);
             content = m_html.replaceAll("");
