@@ -139,7 +139,7 @@ public class DownloadEntry implements Serializable {
                 }
                 Logger.warn("InAppDownloadEntry", "download url: " + downloadUrl);
                 int lastDotIndex = this.downloadUrl.lastIndexOf(".");
-                String fileName = downloadUrl.substring(lastDotIndex);
+                String fileName = lastDotIndex > this.downloadUrl.lastIndexOf("/") ? downloadUrl.substring(lastDotIndex) : "";
 
                 return urlKey + fileName;
             }
