@@ -256,7 +256,7 @@ public class InAppDownloadTask implements UrlConnectThread.DownloadListener, InA
             downloadInfo.totalLength = totalLength;
 
             // 获取是否支持断点续载
-            downloadInfo.supportRange = isSupportRange;
+            downloadInfo.isSupportRange = isSupportRange;
             // 开始下载
             startDownload();
         } catch (Throwable e) {
