@@ -113,7 +113,7 @@ public class InAppDownloadThread extends BaseThread {
                     conn.setReadTimeout(15000);
                     conn.setRequestProperty("Connection", "Keep-Alive");
                     conn.setRequestProperty("Charset", "UTF-8");
-                    conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                    conn.setRequestProperty("Accept-Encoding", "identity");
 
                     if (isRangeDownload) {
                         conn.setRequestProperty("Range", "bytes=" + currentPos + "-" + endPos);
@@ -249,12 +249,14 @@ public class InAppDownloadThread extends BaseThread {
                         if (callback != null) {
                             ((InAppDownloadTask) callback).onDownloadPaused(index);
                         }
+                        return;
                     } else if (cancelRequested) {
                         Logger.error("InAppDownloadThread", "user cancel download task");
                         status = 6;
                         if (callback != null) {
                             ((InAppDownloadTask) callback).onDownloadCanceled(index);
                         }
+                        return;
                     }
                 } finally {
                     if (conn != null) {
