@@ -29,6 +29,7 @@ public class ProgressNotifier {
     public NotificationManager notificationManager;
     public Notification.Builder builder;
     public String messageId;
+    private String builtMessageId;
 
     /**
      * true 表示中文
@@ -40,7 +41,8 @@ public class ProgressNotifier {
 
     public final void buildNotification(DownloadEntry downloadEntry) {
         try {
-            if (this.notificationManager == null) {
+            if (this.notificationManager == null || !TextUtils.equals(this.builtMessageId, downloadEntry.messageId)) {
+                this.builtMessageId = downloadEntry.messageId;
                 this.builder = new Notification.Builder(this.context);
                 this.notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // android 8.0
