@@ -17,6 +17,7 @@ public class UrlConnectThread extends BaseThread {
     public final ConnectListener listener;
     public String url;
     public volatile boolean isConnecting;
+    private volatile Thread runThread;
 
     public UrlConnectThread(final String url, ConnectListener listener) {
         this.url = url;
@@ -31,6 +32,7 @@ public class UrlConnectThread extends BaseThread {
 
     @Override
     public void run2() {
+        this.runThread = Thread.currentThread();
         this.isConnecting = true;
         boolean connectSuccess = false;
         HttpURLConnection connection = null;
@@ -77,6 +79,7 @@ public class UrlConnectThread extends BaseThread {
                 ((DownloadTask) this.listener).onConnectFailed(errorMsg);
             }
         } finally {
+            this.runThread = null;
             this.isConnecting = false;
             if (connection != null) {
                 connection.disconnect();
@@ -85,7 +88,10 @@ public class UrlConnectThread extends BaseThread {
     }
 
     public void cancel() {
-        Thread.currentThread().interrupt();
+        Thread t = this.runThread;
+        if (t != null) {
+            t.interrupt();
+        }
     }
 
     public interface ConnectListener {
