@@ -35,6 +35,7 @@ public class MessageSyncTask implements Runnable {
 
             // 转换消息为ChatRecord对象
             for (Map messageData : messages) {
+                try {
                 ChatRecord record = new ChatRecord();
                 Long recId = PushAdUtils.toLong(messageData.get("receiverIds"));
                 String senderName = PushAdUtils.toSafeString(messageData.get("senderName"));
@@ -44,8 +45,8 @@ public class MessageSyncTask implements Runnable {
                 String addTime = PushAdUtils.toSafeString(messageData.get("sendTime"));
                 String remark = PushAdUtils.toSafeString(messageData.get("languageType"));
 
-                // If msgType is missing, unboxing the Integer throws, and the catch below abandons
-                // every message in the list.
+                // If msgType is missing, unboxing the Integer throws, and the catch below skips
+                // that message.
                 if (msgType == 803) {// 撤回
                     Map msgContentMap = (Map) messageData.get("msgContent");
                     // A recall without a content map ends the whole run, so the messages after it
@@ -55,7 +56,7 @@ public class MessageSyncTask implements Runnable {
                     String localId = PushAdUtils.toSafeString(msgContentMap.get("localId"));
                     Integer custId = PushAdUtils.toInteger(msgContentMap.get("customerId"));
                     // The recall text is built from the customer's nickname; getCustomer must
-                    // return a map for custId, or the run aborts.
+                    // return a map for custId, or the message is skipped.
                     String nickName = PushAdUtils.toSafeString(sessionInfo.getCustomer(custId).get("nickName"));
                     msgContent = nickName + "撤回了一条消息";
                     record.recId = recId;
@@ -113,8 +114,8 @@ public class MessageSyncTask implements Runnable {
                     PushAdUtils.sendLocalBroadcast(context, "ksaction.inputStop", null);
                     continue;
                 } else if (msgType == 721) {
-                    // msgContent must be a JSON object string; a parse failure throws and abandons
-                    // the whole batch.
+                    // msgContent must be a JSON object string; a parse failure throws and skips
+                    // that message.
                     JSONObject json = new JSONObject(msgContent);
                     Map infoMap = PushAdUtils.jsonObjectToMap(json);
                     sessionInfo.updateSessionInfo(infoMap);
@@ -145,6 +146,8 @@ public class MessageSyncTask implements Runnable {
                     continue;
                 }
                 records.add(record);
+                } catch (Exception e) {
+                }
             }
             dispatchMessages(records);
         } catch (Exception e) {
