@@ -48,7 +48,9 @@ public final class ScheduleStepObserver implements Observer {
                     }
                     // Keep the ringtone chosen for the step at the same position
                     Schedule.Step it = (Schedule.Step) item;
-                    it.setRingtone(scheduleFragment.getViewModel().steps.get(current).getRingtone());
+                    if (current < scheduleFragment.getViewModel().steps.size()) {
+                        it.setRingtone(scheduleFragment.getViewModel().steps.get(current).getRingtone());
+                    }
                     index = next;
                 }
                 scheduleFragment.getViewModel().steps.clear();
