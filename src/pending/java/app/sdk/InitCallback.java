@@ -25,6 +25,7 @@ public class InitCallback extends SdkCallback {
     @Override
     public void b(f_2 call, Exception e, int i) {
         PushAdUtils.logWarn("sdk初始化失败 i:"+i+" e:"+e.getMessage());
+        listener.onError(i, "sdk初始化失败！");
     }
 
     @Override
