@@ -13,6 +13,6 @@ class SettingViewModel : ViewModel() {
      * Each new value posted to isLogout runs the logout mapper again, and switchMap drops the
      * result of the previous run.
      */
-    val logoutResult: LiveData<Result<Boolean>> = Transformations.switchMap(isLogout, LogoutMapper.instance)
+    val logoutResult: LiveData<Result<Boolean>> = Transformations.switchMap(isLogout, LogoutMapper.INSTANCE)
 
 }
