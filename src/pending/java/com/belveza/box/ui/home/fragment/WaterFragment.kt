@@ -206,7 +206,7 @@ class WaterFragment : BaseFragment(), View.OnClickListener {
     }
 
     private val timeFormat: SimpleDateFormat by lazy {
-        SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA)
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
     }
 
     fun resetTimer() {
