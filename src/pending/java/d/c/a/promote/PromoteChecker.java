@@ -139,7 +139,7 @@ public class PromoteChecker {
                     if (TextUtils.isEmpty(url)) {
                         Logger.info("JUnionAdH5Promote", "h5 url check failed, url is empty, url: " + url);
                         result = 102;
-                    } else if (!Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~\\\\/])+$")
+                    } else if (!Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://)(?:[A-Za-z0-9-~]++(?:(?![A-Za-z0-9-~]).[A-Za-z0-9-~]++)*(?![A-Za-z0-9-~\\\\/]).[A-Za-z0-9-~\\\\/]++|[A-Za-z0-9-~][A-Za-z0-9-~\\\\/]{2,}+)$")
                             .matcher(url).matches()) {
                         Logger.info("JUnionAdH5Promote", "h5 url check failed, url is illegality, url: " + url);
                         result = 103;
@@ -163,7 +163,7 @@ public class PromoteChecker {
                         downloadInfo.nonApkUrl = !url.endsWith(".apk");
                         // Together with the nonApkUrl flag set above, the apk suffix test always
                         // holds, so only the pattern decides the 403 result.
-                        if (Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~\\\\/])+$")
+                        if (Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://)(?:[A-Za-z0-9-~]++(?:(?![A-Za-z0-9-~]).[A-Za-z0-9-~]++)*(?![A-Za-z0-9-~\\\\/]).[A-Za-z0-9-~\\\\/]++|[A-Za-z0-9-~][A-Za-z0-9-~\\\\/]{2,}+)$")
                                 .matcher(url).matches() && (downloadInfo.nonApkUrl || url.endsWith(".apk"))) {
                             // For operations 2 and 4 a package that is already installed is
                             // rejected with 404. Other operations skip the install check.
