@@ -31,7 +31,7 @@ public class ImageSendCallback implements SendResultListener {
         if (obj != null) {
             // The full local path is stored as fileName, so getImageUrl receives a local path
             // rather than a server name.
-            obj.put("recContent", "{\"type\":\"image\",\"fileName\":\"" + filePath + "\",\"isLocal\":\"true\"}}");
+            obj.put("recContent", "{\"type\":\"image\",\"fileName\":\"" + filePath + "\",\"isLocal\":\"true\"}");
             ((ChatController) parent.host.controller).chatManager.saveMessage(obj);
 
             String recContent = PushAdUtils.toSafeString(obj.get("recContent"));
