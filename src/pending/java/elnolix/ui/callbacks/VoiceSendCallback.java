@@ -36,7 +36,7 @@ public class VoiceSendCallback implements SendResultListener {
         if (obj != null) {
             // The stored content is overwritten with a local voice descriptor before saving, so
             // history holds the local file name.
-            obj.put("recContent", "{\"type\":\"voice\",\"fileName\":\"" + fileName + "\",\"isLocal\":\"true\"}}");
+            obj.put("recContent", "{\"type\":\"voice\",\"fileName\":\"" + fileName + "\",\"isLocal\":\"true\"}");
             ((ChatController) activity.controller).chatManager.saveMessage(obj);
 
             // The content is read back from the map, so it reflects exactly what was saved.
