@@ -83,7 +83,7 @@ public class InAppDownloadThread extends BaseThread {
         entry.generateFileName();
         this.savePath = entry.getFilePath();
         this.callback = callback;
-        this.isRangeDownload = entry.useRange && entry.supportRange;
+        this.isRangeDownload = entry.isUseRange && entry.isSupportRange;
     }
 
     @Override
@@ -316,7 +316,7 @@ public class InAppDownloadThread extends BaseThread {
                             Logger.debug("InAppDownloadTask", "connect error, try download again, index: " + index);
                             threadTask.downloadInfo.status = 3;
                             // 下载失败时，如果支持断点续载，则不需要重新开始下载
-                            if (!threadTask.downloadInfo.supportRange || !threadTask.downloadInfo.useRange) {
+                            if (!threadTask.downloadInfo.isSupportRange || !threadTask.downloadInfo.isUseRange) {
                                 threadTask.downloadInfo.resetProgress();
                             } else {
                                 threadTask.notifyUpdate(threadTask.downloadInfo, 2);
