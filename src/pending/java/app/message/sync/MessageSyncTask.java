@@ -49,10 +49,9 @@ public class MessageSyncTask implements Runnable {
                 // that message.
                 if (msgType == 803) {// 撤回
                     Map msgContentMap = (Map) messageData.get("msgContent");
-                    // A recall without a content map ends the whole run, so the messages after it
-                    // are neither converted nor saved.
+                    // A recall without a content map is skipped like any other malformed message.
                     if (msgContentMap == null)
-                        return;
+                        continue;
                     String localId = PushAdUtils.toSafeString(msgContentMap.get("localId"));
                     Integer custId = PushAdUtils.toInteger(msgContentMap.get("customerId"));
                     // The recall text is built from the customer's nickname; getCustomer must
