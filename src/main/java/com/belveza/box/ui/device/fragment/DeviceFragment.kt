@@ -47,8 +47,8 @@ class DeviceFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
         (binding!! as FragmentDeviceBinding).btnAdd.setOnClickListener(this)
 
         (binding!! as FragmentDeviceBinding).recyclerViewDeviceInfo.adapter = adapter
-        // Observing with the fragment as owner ties delivery to its lifecycle.
-        presenter.deviceListData.observe(this, DeviceListObserver(this))
+        // Observing with the view as owner ties delivery to its lifecycle, so a recreated view adds no second observer.
+        presenter.deviceListData.observe(viewLifecycleOwner, DeviceListObserver(this))
     }
 
 
