@@ -100,13 +100,13 @@ class DeviceInfoFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
         }
 
         //订阅设备状态数据
-        MqttLiveData.run { deviceStatus.observe(this@DeviceInfoFragment, DeviceStatusObserver(this@DeviceInfoFragment)) }
+        MqttLiveData.run { deviceStatus.observe(viewLifecycleOwner, DeviceStatusObserver(this@DeviceInfoFragment)) }
         // 订阅版本信息
-        viewModel.versionData.observe(this, DeviceOnlineVisibilityObserver(this))
+        viewModel.versionData.observe(viewLifecycleOwner, DeviceOnlineVisibilityObserver(this))
         // 订阅主设备信息
-        viewModel.masterDeviceData.observe(this, DeviceStopObserver(this))
+        viewModel.masterDeviceData.observe(viewLifecycleOwner, DeviceStopObserver(this))
         // 订阅取消绑定的信息
-        viewModel.unbindDeviceData.observe(this, DeviceUnbindObserver(this))
+        viewModel.unbindDeviceData.observe(viewLifecycleOwner, DeviceUnbindObserver(this))
     }
 
     override fun onClick(view: View) {
