@@ -40,7 +40,7 @@ class AnalysisTestFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
         (binding!! as ButtonHeaderBinding).button.setOnClickListener(this)
         // The observer is registered before any click can set stepData, so the first result is
         // never missed.
-        viewModel.resultData.observe(this, AnalysisTestObserver(this))
+        viewModel.resultData.observe(viewLifecycleOwner, AnalysisTestObserver(this))
     }
 
     override fun onClick(v: View?) {
