@@ -68,7 +68,7 @@ class HealthyCareFragment : BaseFragment<ButtonListBinding>(), View.OnClickListe
             adapter = adapterLazy.value
         }
 
-        viewModel.careResult.observe(this, HealthyCareObserver(this))
+        viewModel.careResult.observe(viewLifecycleOwner, HealthyCareObserver(this))
     }
 
     override fun onClick(view: View?) {
