@@ -75,7 +75,7 @@ class HealthyPhysiqueFragment : BaseFragment<ButtonRecyclerBinding3>(), View.OnC
             adapter = adapterLazy.value
         }
 
-        viewModel.recommendResult.observe(this, HealthyPhysiqueObserver(this))
+        viewModel.recommendResult.observe(viewLifecycleOwner, HealthyPhysiqueObserver(this))
     }
 
     override fun onClick(view: View?) {
