@@ -69,7 +69,7 @@ class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickL
             adapter = adapterLazy.value
         }
 
-        viewModel.improveResult.observe(this, HealthyTargetObserver(this))
+        viewModel.improveResult.observe(viewLifecycleOwner, HealthyTargetObserver(this))
         // Requests the target list each time the view is loaded; the observer fills targetList.
         viewModel.improveQuery.m(true)
     }
