@@ -43,7 +43,7 @@ class WeightFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
         (binding as RulerBinding2).button.setOnClickListener(this)
         // The observer is registered before the trigger is set in onClick, so the result of saving
         // the weight reaches WeightObserver.
-        viewModel.userInfo.observe(this@WeightFragment, WeightObserver(this@WeightFragment))
+        viewModel.userInfo.observe(viewLifecycleOwner, WeightObserver(this@WeightFragment))
         // 初始化尺子，无体重时默认60
         (binding as RulerBinding2).ruler.setCurNum(
             UserManager.currentUser.value?.weight?.toFloat()?.toInt() ?: 60
