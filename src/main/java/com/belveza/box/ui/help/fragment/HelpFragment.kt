@@ -73,13 +73,13 @@ class HelpFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
         // 配置列表
         (binding as FragmentHelpBinding).recyclerView.adapter = adapter
         // 绑定手册目录结果
-        viewModel.manualCategory.observe(this, HelpListObserver(this))
+        viewModel.manualCategory.observe(viewLifecycleOwner, HelpListObserver(this))
 
         // 绑定问答目录结果
-        viewModel.qaCategory.observe(this, HelpListUpdateObserver(this))
+        viewModel.qaCategory.observe(viewLifecycleOwner, HelpListUpdateObserver(this))
 
         // 绑定体质辩别目录结果
-        viewModel.constitutionCategory.observe(this, HelpListRefreshObserver(this))
+        viewModel.constitutionCategory.observe(viewLifecycleOwner, HelpListRefreshObserver(this))
 
         // 处理类型变换
         when (viewModel.selectedType) {
