@@ -62,7 +62,7 @@ class MusicMainFragment : BaseFragment<FragmentMusicMainBinding>(),View.OnClickL
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        vm.clearResult.observe(this, ClearResultObserver(this))
+        vm.clearResult.observe(viewLifecycleOwner, ClearResultObserver(this))
     }
     override fun onClick(v: View?) {
         if (v == null) return
