@@ -73,7 +73,7 @@ class DeviceNameCustomFragment : BaseFragment<ViewBinding>(), View.OnClickListen
 
             })
         }
-        viewModel.renameResult.observe(this, DeviceNameCustomObserver(this))
+        viewModel.renameResult.observe(viewLifecycleOwner, DeviceNameCustomObserver(this))
     }
 
     override fun isDeviceBindStep3(): Boolean {
