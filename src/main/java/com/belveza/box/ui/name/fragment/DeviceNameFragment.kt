@@ -81,7 +81,7 @@ class DeviceNameFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
             btnCustom.setOnClickListener(this@DeviceNameFragment)
         }
 
-        viewModel.switchResult.observe(this, DeviceNameObserver(this))
+        viewModel.switchResult.observe(viewLifecycleOwner, DeviceNameObserver(this))
         val deviceList = UserManager.deviceListLiveData.value
         if (!deviceList.isNullOrEmpty()) {
             val deviceNameList = ArrayList<String>().apply {
