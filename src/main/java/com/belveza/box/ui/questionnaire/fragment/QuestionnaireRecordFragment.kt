@@ -38,7 +38,7 @@ class QuestionnaireRecordFragment : BaseFragment<ViewBinding>(), View.OnClickLis
             it.recyclerView.adapter = adapter.value
         }
         // Setting the trigger after observing ensures the history result reaches RecordObserver.
-        viewModel.questionnaireHistory.observe(this, RecordObserver(this))
+        viewModel.questionnaireHistory.observe(viewLifecycleOwner, RecordObserver(this))
         viewModel.trigger.value = true
     }
 
