@@ -113,9 +113,9 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
         Repository.client.d()?.let {
             binding.tvName.text = it.nickName
         }
-        viewModel.newestReport.g(this, ReportInfoObserver(this))
-        viewModel.recommendedSchemes.g(this, ReportListObserver(this))
-        viewModel.recommendedTeas.g(this, ReportItemsObserver(this))
+        viewModel.newestReport.g(viewLifecycleOwner, ReportInfoObserver(this))
+        viewModel.recommendedSchemes.g(viewLifecycleOwner, ReportListObserver(this))
+        viewModel.recommendedTeas.g(viewLifecycleOwner, ReportItemsObserver(this))
         // Set only after the observers are attached so that the first query results are delivered
         // to them.
         viewModel.queryTrigger.m(true)
