@@ -134,9 +134,9 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
                 }
             }
         })
-        viewModel.categoryLiveData.g(this, TeaListObserver(this))
-        viewModel.categoryInfo.g(this, AlphabetListObserver(this))
-        viewModel.searchResult.g(this, TeaCategoryObserver(this))
+        viewModel.categoryLiveData.g(viewLifecycleOwner, TeaListObserver(this))
+        viewModel.categoryInfo.g(viewLifecycleOwner, AlphabetListObserver(this))
+        viewModel.searchResult.g(viewLifecycleOwner, TeaCategoryObserver(this))
     }
 
     override fun onClick(v: View?) {
