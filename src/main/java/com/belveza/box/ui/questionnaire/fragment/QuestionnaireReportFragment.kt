@@ -113,10 +113,10 @@ class QuestionnaireReportFragment : BaseFragment<ReportBinding>(), View.OnClickL
         }
         // Observers are registered before any load starts, so the first result of either query is
         // delivered to them.
-        reportViewModel.newestReport.observe(this, NewestReportObserver(this))
-        reportViewModel.reportDetail.observe(this, ReportObserver(this))
+        reportViewModel.newestReport.observe(viewLifecycleOwner, NewestReportObserver(this))
+        reportViewModel.reportDetail.observe(viewLifecycleOwner, ReportObserver(this))
         binding.recyclerView.adapter = adapter
-        reportViewModel.recordsForRecommend.observe(this) { result ->
+        reportViewModel.recordsForRecommend.observe(viewLifecycleOwner) { result ->
             reportViewModel.teas.clear()
             result.getOrNull()?.let { reportViewModel.teas.addAll(it) }
             adapter.notifyDataSetChanged()
