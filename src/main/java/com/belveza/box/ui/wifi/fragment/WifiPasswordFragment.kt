@@ -65,9 +65,9 @@ class WifiPasswordFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
             button.isSelected = true
         }
         iconImage.setOnClickListener(this@WifiPasswordFragment)
-        // The bind code is observed with this fragment as owner, so updates stop when the fragment
-        // is destroyed.
-        getViewModel().bindCode.observe(this@WifiPasswordFragment, WifiPasswordObserver(this@WifiPasswordFragment))
+        // The bind code is observed with the view as owner, so updates stop when the view is
+        // destroyed and a recreated view adds no second observer.
+        getViewModel().bindCode.observe(viewLifecycleOwner, WifiPasswordObserver(this@WifiPasswordFragment))
     }
 
     fun getViewModel(): WifiBindViewModel {
