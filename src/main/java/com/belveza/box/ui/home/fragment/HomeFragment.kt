@@ -77,10 +77,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnClickListener {
         (binding!! as FragmentHomeBinding).imgRecommend3.setOnClickListener(this)
         (binding!! as FragmentHomeBinding).imgRecommend4.setOnClickListener(this)
 
-        UserManager.masterDeviceLiveData.observe(this, DeviceBindingObserver(this))
-        MqttLiveData.mqttStatus.observe(this, FragmentStateObserver(this))
+        UserManager.masterDeviceLiveData.observe(viewLifecycleOwner, DeviceBindingObserver(this))
+        MqttLiveData.mqttStatus.observe(viewLifecycleOwner, FragmentStateObserver(this))
         viewModel.deviceList.observe(this, FragmentErrorToastObserver.INSTANCE)
-        viewModel.recommendTeaList.observe(this, RecommendListObserver(this))
+        viewModel.recommendTeaList.observe(viewLifecycleOwner, RecommendListObserver(this))
         // Resetting bindDevice to an empty string and then setting recommendTrigger runs after
         // every observer is registered, so the values they push reach observers that already
         // exist.
