@@ -91,17 +91,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), View.OnClickListener {
         binding.noviceSwitch.setOnCheckedChangeListener(checkedChangeListener)
 
         // 设备状态观察
-        MqttLiveData.deviceStatus.observe(this, MineStatusObserver(this))
+        MqttLiveData.deviceStatus.observe(viewLifecycleOwner, MineStatusObserver(this))
         // 用户信息观察
-        UserManager.userInfo.observe(this, UserInfoObserver(this))
+        UserManager.userInfo.observe(viewLifecycleOwner, UserInfoObserver(this))
         // 退出登录观察
-        viewModel.logoutResult.observe(this, LogoutObserver(this))
+        viewModel.logoutResult.observe(viewLifecycleOwner, LogoutObserver(this))
 
 
-        viewModel.noviceStatus.observe(this, MineSwitchStateObserver(this))
-        viewModel.controlNoviceResult.observe(this, MineToggleObserver(this))
-        UserManager.masterDeviceLiveData.observe(this, MineDeviceObserver(this))
-        viewModel.targetResult.observe(this, MineErrorObserver(this))
+        viewModel.noviceStatus.observe(viewLifecycleOwner, MineSwitchStateObserver(this))
+        viewModel.controlNoviceResult.observe(viewLifecycleOwner, MineToggleObserver(this))
+        UserManager.masterDeviceLiveData.observe(viewLifecycleOwner, MineDeviceObserver(this))
+        viewModel.targetResult.observe(viewLifecycleOwner, MineErrorObserver(this))
         // This is the last step, run only after all observers above are registered.
         viewModel._target.value = true
 
