@@ -24,6 +24,7 @@ class FloatAdapter : TypeAdapter<Float?>() {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        runCatching { reader?.skipValue() }
         0f
     }
 
