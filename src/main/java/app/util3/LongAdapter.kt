@@ -21,6 +21,7 @@ class LongAdapter : TypeAdapter<Long?>() {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        runCatching { reader?.skipValue() }
         0L
     }
 
