@@ -30,6 +30,7 @@ class BooleanAdapter : TypeAdapter<Boolean?>() {
         } catch (e: java.lang.Exception) {
             // 如果发生异常，打印堆栈跟踪
             e.printStackTrace()
+            runCatching { reader?.skipValue() }
             // 返回默认值false
             false
         }
