@@ -125,6 +125,17 @@ public class HubRowsTest {
         assertTrue(Backend.stub().log().contains("[backend] feedback from user " + uid + " with 2 pictures: 水温一直不对劲啊，请看看"));
     }
 
+    @Test
+    public void aDottedEmailIsAccepted() throws Exception {
+        onHub("13800000229");
+        phone.tap("view_feedback");
+        phone.type("edit_reason", "水温一直不对劲啊，请看看");
+        phone.type("input_first", "li.ming_2@example.com");
+        phone.tap("btn_submit");
+        phone.settle(1000);
+        assertTrue(phone.fragments().get(1) instanceof FeedbackDoneFragment);
+    }
+
     private void add(String question, String answer) throws InterruptedException {
         phone.tap("btn_add");
         phone.type("input_question", question);
