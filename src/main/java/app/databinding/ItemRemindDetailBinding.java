@@ -34,7 +34,11 @@ public final class ItemRemindDetailBinding implements ViewBinding {
 
     @NonNull
     public static ItemRemindDetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemRemindDetailBinding(inflater.inflate(R.layout.item_remind_detail, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_remind_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemRemindDetailBinding(root);
     }
 
     @Override
