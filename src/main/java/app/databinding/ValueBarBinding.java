@@ -46,7 +46,10 @@ public final class ValueBarBinding implements ViewBinding {
 
   /** value_bar: a body index's row on the test report (MoistureAdapter). */
   public static ValueBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-    View root = inflater.inflate(com.belveza.box.R.layout.value_bar, parent, attach);
+    View root = inflater.inflate(com.belveza.box.R.layout.value_bar, parent, false);
+    if (attach) {
+      parent.addView(root);
+    }
     return new ValueBarBinding((ConstraintLayout) root, root.findViewById(com.belveza.box.R.id.value_bar),
         root.findViewById(com.belveza.box.R.id.title_text), root.findViewById(com.belveza.box.R.id.value_text));
   }
