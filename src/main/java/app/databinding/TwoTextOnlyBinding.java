@@ -49,7 +49,10 @@ public final class TwoTextOnlyBinding implements ViewBinding {
   /** two_text_only: a group's title among the health targets. */
   @NonNull
   public static TwoTextOnlyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-    View root = inflater.inflate(R.layout.two_text_only, parent, attach);
+    View root = inflater.inflate(R.layout.two_text_only, parent, false);
+    if (attach) {
+      parent.addView(root);
+    }
     return new TwoTextOnlyBinding((ConstraintLayout) root, root.findViewById(R.id.tv_title),
         root.findViewById(R.id.tv_flag));
   }
