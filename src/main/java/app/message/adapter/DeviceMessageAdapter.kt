@@ -52,6 +52,7 @@ class DeviceMessageAdapter(val messages: List<GetRemindListResponse.DeviceBody.B
 
                 binding.alarmCountText.text = ""
                 binding.alarmCountText.visibility = View.INVISIBLE
+                binding.alarmView.setOnClickListener(null)
             } else {
                 val count = alarms.size
                 val item = alarms[0]
@@ -74,6 +75,7 @@ class DeviceMessageAdapter(val messages: List<GetRemindListResponse.DeviceBody.B
 
                 binding.calendarCountText.text = ""
                 binding.calendarCountText.visibility = View.INVISIBLE
+                binding.calendarView.setOnClickListener(null)
             } else {
                 val count = calendars.size
                 val item = calendars[0]
@@ -96,6 +98,7 @@ class DeviceMessageAdapter(val messages: List<GetRemindListResponse.DeviceBody.B
 
                 binding.messageCountText.text = ""
                 binding.messageCountText.visibility = View.INVISIBLE
+                binding.messageView.setOnClickListener(null)
             } else {
                 val count = messageObjects.size
                 val item = messageObjects[0]
