@@ -116,6 +116,25 @@ public class AlarmTest {
         assertTrue(shows("早起"));
     }
 
+    /** With the weekday alarm deleted, the one-off alarm left shows no weekdays. */
+    @Test
+    public void oneOffAlarmLeftAfterADeleteShowsNoDays() throws Exception {
+        openAlarms("13800000143", true);
+        User user = UserManager.userInfo.getValue();
+        String box = "{\"uid\":\"" + user.getUid() + "\",\"deviceId\":\"box-13800000143\",";
+        Backend.call(user.getAccessToken(), "POST", "app/alarm/add", box + "\"content\":\"午休\",\"actionTime\":\"06:00\",\"repeat\":\"4\",\"dayOfWeek\":\"1111100\"}");
+        Backend.call(user.getAccessToken(), "POST", "app/alarm/add", box + "\"content\":\"起床\",\"actionTime\":\"07:00\",\"repeat\":\"1\"}");
+        phone.back();
+        phone.tap("img_alarm");
+        phone.settle(1000);
+        phone.tap("午休");
+        phone.tap("btn_delete");
+        phone.tap("btn_confirm");
+        phone.settle(1500);
+        assertTrue(shows("起床"));
+        assertFalse(shows("周一、周二、周三、周四、周五"));
+    }
+
     /** Without a box the stand-in refuses the list and the save, and the screens toast what it says. */
     @Test
     public void saveWithoutABoxToastsTheRefusal() throws Exception {
