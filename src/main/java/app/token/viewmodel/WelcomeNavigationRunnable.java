@@ -18,6 +18,9 @@ public final class WelcomeNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (!fragment.isAdded() || fragment.isRemoving() || fragment.getView() == null) {
+            return;
+        }
         NavController controller = NavHostFragment.findNavController(fragment);
         // The fragment must still be attached to a nav host when this runs.
         controller.navigate(R.id.action_splash_to_welcome, null);
