@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.PagerLayoutBinding;
+import app.http.repository.UserManager;
 import app.util3.AnalyticsTracker;
 
 import com.belveza.box.ui.login.LoginActivity;
@@ -41,5 +42,15 @@ public class StartTest {
         PagerLayoutBinding pages = (PagerLayoutBinding) ((WelcomeFragment) shown).getBinding();
         assertEquals(5, pages.viewPager.getAdapter().getItemCount());
         assertEquals(0, pages.viewPager.getCurrentItem());
+    }
+
+    /** A signed-out user who leaves the splash before it hands on to the agreement leaves quietly. */
+    @Test
+    public void leavingTheSplashEarlyEndsQuietly() {
+        AnalyticsTracker.INSTANCE.getPrefs().edit().clear().putBoolean("welcomeState", true).commit();
+        UserManager.userInfo.setValue(null);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(LoginActivity.class, launch).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 }
