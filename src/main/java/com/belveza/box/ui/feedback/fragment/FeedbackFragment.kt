@@ -96,10 +96,9 @@ class FeedbackFragment : BaseFragment<SearchFormBinding>(), View.OnClickListener
             }
         })
 
-        // Observers are tied to the fragment lifecycle, not the view lifecycle, so they stay
-        // registered while the fragment lives.
-        viewModel.avatarFileResult.observe(this, ImageUploadObserver(this))
-        viewModel.commitResult.observe(this, FeedbackResultObserver(this))
+        // Observers are tied to the view lifecycle, so they are removed when the view is destroyed.
+        viewModel.avatarFileResult.observe(viewLifecycleOwner, ImageUploadObserver(this))
+        viewModel.commitResult.observe(viewLifecycleOwner, FeedbackResultObserver(this))
     }
 
     val REQUEST_PICK_IMAGE = 102
