@@ -74,11 +74,11 @@ class BleGattCallback(service: BLEService) : BluetoothGattCallback() {
                         val result = String(byteArray)
                         LogUtil.d("-----result:$result")
                         val deviceWifi = self.gson.fromJson<Any>(result, DeviceWifiTypeToken().type) as DeviceWifi
-                        self.eventBus.f(BLEDataEvent(BLEData.WIFI, deviceWifi))
+                        self.eventBus.post(BLEDataEvent(BLEData.WIFI, deviceWifi))
                     }
                     4 -> {
                         //wifi连接结果
-                        self.eventBus.f(BLEDataEvent(BLEData.WIFI_STATE, self.buffer[5].toInt()))
+                        self.eventBus.post(BLEDataEvent(BLEData.WIFI_STATE, self.buffer[5].toInt()))
                     }
                 }
                 // A frame is read once: packets without a header that follow it start no second reading.
@@ -115,7 +115,7 @@ class BleGattCallback(service: BLEService) : BluetoothGattCallback() {
         when (newState) {
             BluetoothProfile.STATE_CONNECTED -> {
                 self.gatt?.discoverServices()
-                self.eventBus.f(BLEStateEvent(BLEState.CONNECTED))
+                self.eventBus.post(BLEStateEvent(BLEState.CONNECTED))
                 LogUtil.d("连接成功")
             }
             BluetoothProfile.STATE_DISCONNECTED -> {
@@ -125,7 +125,7 @@ class BleGattCallback(service: BLEService) : BluetoothGattCallback() {
                 self.writeQueue.clear()
                 self.connected = false
                 LogUtil.d("断开连接")
-                self.eventBus.f(BLEStateEvent(BLEState.DISCONNECTED))
+                self.eventBus.post(BLEStateEvent(BLEState.DISCONNECTED))
                 self.closeGatt()
             }
         }
@@ -151,7 +151,7 @@ class BleGattCallback(service: BLEService) : BluetoothGattCallback() {
                 }
                 if (null != characteristic) {
                     if (gatt.setCharacteristicNotification(characteristic, true)) {
-                        self.eventBus.f(BLEStateEvent(BLEState.CONNECTED_DATA))
+                        self.eventBus.post(BLEStateEvent(BLEState.CONNECTED_DATA))
                     }
                 } else {
                     // Without the notify characteristic, no write characteristic is set up.

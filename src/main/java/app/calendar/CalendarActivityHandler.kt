@@ -16,7 +16,7 @@ class CalendarActivityHandler(
         // A Calendar item opens it for editing with request code 100; any other value opens the
         // history list.
         if (value is Calendar) {
-            activity.eventBus.i(value)
+            activity.eventBus.postSticky(value)
             activity.startActivityForResult(Intent(activity, CalendarAddActivity::class.java), 100)
         } else {
             activity.startActivity(Intent(activity, CalendarHistoryActivity::class.java))

@@ -14,7 +14,7 @@ class HistoryItemHandler(private val activity: CalendarHistoryActivity) : Lambda
         if (value is Calendar) {
             // Posts the tapped item for CalendarAddActivity to read; the result returns under
             // request code 100.
-            activity.eventBus.i(value)
+            activity.eventBus.postSticky(value)
             activity.startActivityForResult(Intent(activity, CalendarAddActivity::class.java), 100)
         }
         return Unit

@@ -21,15 +21,15 @@ class ConnectStepHandler(
         if (action == 1) {
             // Scanning is stopped before the connect request is posted, so the connect runs with
             // no scan still active.
-            fragment.eventBus.f(
+            fragment.eventBus.post(
                 BLEActionEvent(BLEAction.STOP_SCAN)
             )
-            fragment.eventBus.f(
+            fragment.eventBus.post(
                 BLEActionEvent(BLEAction.START_CONNECT, fragment.device)
             )
             // Posts a Device built from the chosen device's name and address for the bind step
             // screen to read.
-            fragment.eventBus.i(Device().apply {
+            fragment.eventBus.postSticky(Device().apply {
                 btName = fragment.device.name
                 macAddr = fragment.device.address
             })
@@ -42,7 +42,7 @@ class ConnectStepHandler(
 
         } else {
             // On decline, removes the Device previously posted by class.
-            fragment.eventBus.l(Device::class.java)
+            fragment.eventBus.removeStickyEvent(Device::class.java)
         }
         return Unit
     }

@@ -115,12 +115,12 @@ class BLEService : Service() {
         else Manifest.permission.ACCESS_COARSE_LOCATION
         val adapter = adapter
         when {
-            adapter == null -> eventBus.f(BLEStateEvent(BLEState.NO_SUPPORT))
+            adapter == null -> eventBus.post(BLEStateEvent(BLEState.NO_SUPPORT))
             ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED ->
-                eventBus.f(BLEStateEvent(BLEState.NO_PERMISSION))
+                eventBus.post(BLEStateEvent(BLEState.NO_PERMISSION))
             !LocationManagerCompat.isLocationEnabled(getSystemService(LOCATION_SERVICE) as LocationManager) ->
-                eventBus.f(BLEStateEvent(BLEState.NO_GPS))
-            !adapter.isEnabled -> eventBus.f(BLEStateEvent(BLEState.UNENABLE))
+                eventBus.post(BLEStateEvent(BLEState.NO_GPS))
+            !adapter.isEnabled -> eventBus.post(BLEStateEvent(BLEState.UNENABLE))
             else -> scanLeDevices(true)
         }
         return START_NOT_STICKY
@@ -141,11 +141,11 @@ class BLEService : Service() {
             if (scanning) adapter.stopLeScan(scanCallback)
             scanning = adapter.startLeScan(scanCallback)
             handler.postDelayed(stopScan, 10_000)
-            eventBus.f(BLEStateEvent(BLEState.START_SCAN))
+            eventBus.post(BLEStateEvent(BLEState.START_SCAN))
         } else if (scanning) {
             scanning = false
             adapter.stopLeScan(scanCallback)
-            eventBus.f(BLEStateEvent(BLEState.STOP_SCAN))
+            eventBus.post(BLEStateEvent(BLEState.STOP_SCAN))
         }
     }
 
@@ -167,7 +167,7 @@ class BLEService : Service() {
             BLEAction.STOP_SCAN -> scanLeDevices(false)
             BLEAction.START_CONNECT -> {
                 closeGatt()
-                eventBus.f(BLEStateEvent(BLEState.START_CONNECT))
+                eventBus.post(BLEStateEvent(BLEState.START_CONNECT))
                 gatt = (event.data as BluetoothDevice).connectGatt(this, false, BleGattCallback(this))
             }
             BLEAction.REQUEST_WIFI -> send(1, ByteArray(0))

@@ -135,7 +135,7 @@ class AlarmAddActivity : BaseActivity<AlarmAddBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAlarmEvent(alarm: Alarm) {
         // Removed on receipt, so that a later add doesn't open this alarm again.
-        eventBus.l(Alarm::class.java)
+        eventBus.removeStickyEvent(Alarm::class.java)
         // A copy is edited, so the list's own alarm stays as it is until the save succeeds.
         viewModel.currentAlarm = alarm.copy()
 

@@ -236,7 +236,7 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
     fun onCalendarEvent(calendar: CalendarBean) {
         // Sticky event: it is removed on receipt so that a later instance of this screen does not
         // reload the same calendar.
-        eventBus.l(CalendarBean::class.java)
+        eventBus.removeStickyEvent(CalendarBean::class.java)
 
         // A copy is edited so the event's object stays untouched until save succeeds.
         viewModel.calendar = calendar.copy()

@@ -142,7 +142,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
                         "绑定设备成功".toast()
 
                         // The BLE link is closed once binding succeeds, before leaving the screen.
-                        eventBus.f(BLEActionEvent(BLEAction.CLOSE))
+                        eventBus.post(BLEActionEvent(BLEAction.CLOSE))
 
                         // Where to go next depends on the hosting activity; the guide flow stays
                         // inside its nav graph.
@@ -186,7 +186,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
                 // With a live link the list is requested again; otherwise the service is started
                 // to scan and reconnect.
                 if (viewModel.bluetoothConnected) {
-                    eventBus.f(BLEActionEvent(BLEAction.REQUEST_WIFI))
+                    eventBus.post(BLEActionEvent(BLEAction.REQUEST_WIFI))
                 } else {
                     context?.startService(Intent(requireContext(), BLEService::class.java))
                 }
@@ -203,8 +203,8 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
         // device is lateinit and set only by onDeviceEvent; if no sticky Device was delivered
         // before destruction this read throws.
         if (device.deviceId.isNotEmpty()) {
-            eventBus.f(BLEActionEvent(BLEAction.STOP_SCAN))
-            eventBus.f(BLEActionEvent(BLEAction.CLOSE))
+            eventBus.post(BLEActionEvent(BLEAction.STOP_SCAN))
+            eventBus.post(BLEActionEvent(BLEAction.CLOSE))
         }
     }
 
@@ -221,7 +221,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
         // for at once; otherwise the service is started to scan for the device by name.
         if (device.deviceId.isEmpty()) {
             viewModel.bluetoothConnected = true
-            eventBus.f(BLEActionEvent(BLEAction.REQUEST_WIFI))
+            eventBus.post(BLEActionEvent(BLEAction.REQUEST_WIFI))
         } else {
             viewModel.bluetoothConnected = false
             context?.startService(Intent(requireContext(), BLEService::class.java))
@@ -287,15 +287,15 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
                         if (device.btName == it.name) {
                             viewModel.bluetoothConnected = true
                             // Scanning is stopped before connecting.
-                            eventBus.f(BLEActionEvent(BLEAction.STOP_SCAN))
-                            eventBus.f(BLEActionEvent(BLEAction.START_CONNECT, it))
+                            eventBus.post(BLEActionEvent(BLEAction.STOP_SCAN))
+                            eventBus.post(BLEActionEvent(BLEAction.START_CONNECT, it))
                         }
                     }
                 }
             }
             // Once connected the device's Wi-Fi list is requested straight away.
             BLEState.CONNECTED_DEVICE_BLE -> {
-                eventBus.f(BLEActionEvent(BLEAction.REQUEST_WIFI))
+                eventBus.post(BLEActionEvent(BLEAction.REQUEST_WIFI))
                 viewModel.bluetoothConnected = true
             }
             BLEState.DISCONNECTED -> {

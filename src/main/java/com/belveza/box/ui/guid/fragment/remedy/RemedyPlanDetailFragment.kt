@@ -177,7 +177,7 @@ class RemedyPlanDetailFragment : BaseFragment<FragmentRemedyPlanDetailBinding>()
     fun onBellReceiver(bell: Bell) {
         // The sticky Bell is removed here so the next registration of this fragment does not apply
         // the same ringtone again.
-        eventBus.m(bell)
+        eventBus.removeStickyEvent(bell)
         // ringtoneIndex starts at -1, so a Bell arriving before a step has set it throws
         // IndexOutOfBoundsException here, before the plan is touched.
         planSteps[ringtoneIndex].ringtone = bell.bellUrl

@@ -202,7 +202,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
                 cyclesOptionPicker.i()
             }
             R.id.view_target_container -> {
-                eventBus.i(planData.plan)
+                eventBus.postSticky(planData.plan)
                 findNavController().d(R.id.action_remedy_plan_to_healthy_target, null)
             }
             R.id.view_schedule_container -> {
@@ -279,7 +279,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
                 reminderPicker.h(binding.viewRemindContainer, Gravity.BOTTOM)
             }
             R.id.btn_next -> {
-                eventBus.i(planData.plan)
+                eventBus.postSticky(planData.plan)
                 findNavController().d(R.id.action_remedy_plan_to_remedy_plan_detail, null)
             }
         }

@@ -90,7 +90,7 @@ class HealthyCareFragment : BaseFragment<ButtonListBinding>(), View.OnClickListe
                 }
                 // The choice is posted before navigating, so the next screen can pick it up from
                 // its own sticky subscriber.
-                eventBus.i(selectedImprove)
+                eventBus.postSticky(selectedImprove)
                 findNavController().d(R.id.action_healthy_care_to_healthy_physique, null)
             }
         }

@@ -91,7 +91,7 @@ class HealthyPhysiqueFragment : BaseFragment<ButtonRecyclerBinding3>(), View.OnC
                 if (selectedRecommend == null) {
                     return
                 }
-                eventBus.i(selectedRecommend)
+                eventBus.postSticky(selectedRecommend)
                 // With no plan and the guide activity as host, navigation goes to the guide remedy
                 // step; in every other case it goes to the remedy plan.
                 if (viewModel.plan == null && activity is GuidActivity) {

@@ -87,7 +87,7 @@ class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickL
                 if (selectedImprove == null) {
                     return
                 }
-                eventBus.i(selectedImprove)
+                eventBus.postSticky(selectedImprove)
                 // a target with a parent goes on to the care step, otherwise straight to the physique step
                 selectedTargetIndex = if (selectedImprove?.parent != null && selectedImprove?.parent?.isEmpty() != true) {
                     0
