@@ -17,6 +17,6 @@ class CalendarListViewModel : ViewModel() {
 
     fun requestPage(page: Int = 1, startTime: String = "", endTime: String = "", deviceId: String = "") {
         // Only the page is sent; startTime, endTime and deviceId are accepted but never used.
-        pageNum.m(page)
+        pageNum.value = page
     }
 }

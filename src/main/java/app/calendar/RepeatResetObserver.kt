@@ -9,7 +9,7 @@ class RepeatResetObserver(private val activity: CalendarAddActivity) : Lambda<Un
     override fun invoke(index: Int, v: Any?): Unit {
         // Throws unless v is a Boolean; only true starts the delete request.
         if (v as Boolean) {
-            activity.viewModel.deleteTrigger.m(true)
+            activity.viewModel.deleteTrigger.value = true
         }
         return Unit
     }

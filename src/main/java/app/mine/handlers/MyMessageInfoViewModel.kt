@@ -43,7 +43,7 @@ class MyMessageInfoViewModel : ViewModel() {
     fun loadPage(value: Int) {
         // Posting the same page twice is skipped, so observers don't fetch it again.
         if (pageIndex.value != value) {
-            pageIndex.m(value)
+            pageIndex.value = value
         }
     }
 }

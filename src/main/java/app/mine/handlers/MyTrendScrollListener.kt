@@ -23,7 +23,7 @@ class MyTrendScrollListener(private val fragment: MyTrendFragment) :
                 fragment.enabled = true
                 // The prefix increment bumps trendType before it is posted, so 0 becomes 1 and 1
                 // is sent.
-                fragment.viewModel.pageTrigger.m(++fragment.trendType)
+                fragment.viewModel.pageTrigger.value = ++fragment.trendType
             }
         }
     }

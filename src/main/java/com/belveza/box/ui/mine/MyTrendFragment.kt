@@ -86,7 +86,7 @@ class MyTrendFragment : BaseFragment<ListPanelBinding>() {
 
         // The observer is registered before the trigger fires, so the first result is not missed.
         viewModel.trendResult.observe(this, MyTrendObserver(this))
-        viewModel.pageTrigger.m(trendType)
+        viewModel.pageTrigger.value = trendType
     }
 
     override fun onDestroyView() {

@@ -186,15 +186,15 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
         }
         // Observers are attached only when not already registered, so reloading the data does not
         // add duplicate callbacks.
-        if (!viewModel.userScheduleResult.f()) {
-            viewModel.userScheduleResult.g(this, ScheduleConfirmObserver(this@PlanConfirmFragment))
+        if (!viewModel.userScheduleResult.hasObservers()) {
+            viewModel.userScheduleResult.observe(this, ScheduleConfirmObserver(this@PlanConfirmFragment))
         }
-        if (!viewModel.planUploadResult.f()) {
-            viewModel.planUploadResult.g(this, SaveSuccessObserver(this@PlanConfirmFragment))
+        if (!viewModel.planUploadResult.hasObservers()) {
+            viewModel.planUploadResult.observe(this, SaveSuccessObserver(this@PlanConfirmFragment))
         }
         // Triggers the schedule request once; a value already true is not pushed again.
-        if (viewModel.userScheduleInput.d() != true) {
-            viewModel.userScheduleInput.m(true)
+        if (viewModel.userScheduleInput.value != true) {
+            viewModel.userScheduleInput.value = true
         }
     }
 
@@ -279,7 +279,7 @@ class PlanConfirmFragment : BaseFragment<FragmentPlanConfirmBinding>(), View.OnC
                         startTime = viewModel.time
                     )
                     req.drink = listOf(tea)
-                    viewModel.planUploadInput.m(req)
+                    viewModel.planUploadInput.value = req
                 }
             }
 

@@ -59,11 +59,11 @@ class PlanManageFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
         binding.recyclerViewPlan.adapter = adapter
         // The observers are attached only if f() is false, so loadData running again does not add
         // a second observer to the same data.
-        if (!viewModel.plansData.f()) {
-            viewModel.plansData.g(this, PlanManageListObserver(this))
+        if (!viewModel.plansData.hasObservers()) {
+            viewModel.plansData.observe(this, PlanManageListObserver(this))
         }
-        if (!viewModel.deleteResult.f()) {
-            viewModel.deleteResult.g(this, PlanManageDeleteObserver(this))
+        if (!viewModel.deleteResult.hasObservers()) {
+            viewModel.deleteResult.observe(this, PlanManageDeleteObserver(this))
         }
         // Restore the previously selected tab, defaulting to the working tab
         if (viewModel.view == null) {
@@ -206,7 +206,7 @@ class PlanManageFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
                 binding.btnDelete.isEnabled = false
                 // The live selection list is passed, not a snapshot, so later changes to planIds
                 // can reach the request.
-                viewModel.planIdDelete.m(viewModel.planIds)
+                viewModel.planIdDelete.value = viewModel.planIds
             }
         }
     }

@@ -113,12 +113,12 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
         Repository.client.d()?.let {
             binding.tvName.text = it.nickName
         }
-        viewModel.newestReport.g(viewLifecycleOwner, ReportInfoObserver(this))
-        viewModel.recommendedSchemes.g(viewLifecycleOwner, ReportListObserver(this))
-        viewModel.recommendedTeas.g(viewLifecycleOwner, ReportItemsObserver(this))
+        viewModel.newestReport.observe(viewLifecycleOwner, ReportInfoObserver(this))
+        viewModel.recommendedSchemes.observe(viewLifecycleOwner, ReportListObserver(this))
+        viewModel.recommendedTeas.observe(viewLifecycleOwner, ReportItemsObserver(this))
         // Set only after the observers are attached so that the first query results are delivered
         // to them.
-        viewModel.queryTrigger.m(true)
+        viewModel.queryTrigger.value = true
     }
 
     override fun onClick(v: View?) {
@@ -143,7 +143,7 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
                 }
                 // The boolean tells the view model whether the water report or the questionnaire
                 // report is active.
-                viewModel.schemeTrigger.m(binding.tvReportWater.isSelected)
+                viewModel.schemeTrigger.value = binding.tvReportWater.isSelected
             }
             R.id.view_drink_container -> {
                 if (binding.tvDrink.isSelected) return
@@ -157,7 +157,7 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
                         notifyDataSetChanged()
                     }
                 }
-                viewModel.recommendTeaTrigger.m(binding.tvReportWater.isSelected)
+                viewModel.recommendTeaTrigger.value = binding.tvReportWater.isSelected
             }
             R.id.tv_report_physique -> {
                 if (binding.tvReportPhysique.isSelected) return

@@ -25,7 +25,7 @@ class TeaDetailActivity : BaseActivity<CollapsingHeaderBinding>() {
         // The observer is registered before the ID is set, so the detail result is received as
         // soon as it arrives.
         viewModel.teaDetail.observe(this, TeaDetailObserver(this))
-        viewModel.teaId.m(teaId.toString())
+        viewModel.teaId.value = teaId.toString()
     }
 
     companion object {

@@ -134,9 +134,9 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
                 }
             }
         })
-        viewModel.categoryLiveData.g(viewLifecycleOwner, TeaListObserver(this))
-        viewModel.categoryInfo.g(viewLifecycleOwner, AlphabetListObserver(this))
-        viewModel.searchResult.g(viewLifecycleOwner, TeaCategoryObserver(this))
+        viewModel.categoryLiveData.observe(viewLifecycleOwner, TeaListObserver(this))
+        viewModel.categoryInfo.observe(viewLifecycleOwner, AlphabetListObserver(this))
+        viewModel.searchResult.observe(viewLifecycleOwner, TeaCategoryObserver(this))
     }
 
     override fun onClick(v: View?) {
@@ -155,7 +155,7 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
                 binding.recyclerViewCategory.visibility = View.VISIBLE
                 binding.recyclerViewTea.visibility = View.GONE
                 binding.recyclerViewTea.recycledViewPool.a()
-                viewModel.loading.m(true)
+                viewModel.loading.value = true
             }
             // This mirrors the name tab, except that it leaves the subclass list's visibility
             // unchanged and passes false instead of true.
@@ -169,7 +169,7 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
                 binding.recyclerViewCategory.visibility = View.VISIBLE
                 binding.recyclerViewTea.visibility = View.GONE
                 binding.recyclerViewTea.recycledViewPool.a()
-                viewModel.loading.m(false)
+                viewModel.loading.value = false
             }
             // Search mode hides every other list and both tab underlines. Cancel rebuilds this
             // state from which tab title is selected.

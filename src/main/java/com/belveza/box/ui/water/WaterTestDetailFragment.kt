@@ -55,9 +55,9 @@ class WaterTestDetailFragment : BaseFragment<IncludeRecyclerBinding>() {
         snapHelper.attachToRecyclerView((binding as IncludeRecyclerBinding).listView)
         (binding as IncludeRecyclerBinding).listView.addOnScrollListener(scrollListener)
         // Skips adding another observer when newestReport already reports f() as true.
-        if (viewModel.newestReport.f().not()) viewModel.newestReport.g(this, WaterTestDetailObserver(this))
+        if (viewModel.newestReport.hasObservers().not()) viewModel.newestReport.observe(this, WaterTestDetailObserver(this))
         // Setting the trigger after the observer is attached lets the result reach it.
-        viewModel.queryTrigger.m(true)
+        viewModel.queryTrigger.value = true
     }
 
     override fun onDestroyView() {

@@ -132,7 +132,7 @@ class DeviceInfoFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
                 showLoading()
                 // deviceId must be set before the trigger below, since the request reads it.
                 viewModel.deviceId = device.deviceId
-                viewModel.isMasterDevice.m(true)
+                viewModel.isMasterDevice.value = true
             }
 
             // 设备名称
@@ -193,7 +193,7 @@ class DeviceInfoFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
             btnMaster.isClickable = !master
         }
         // Passes the firmware version on to the view model after each Device event.
-        viewModel.version.m(device.firmwareVer)
+        viewModel.version.value = device.firmwareVer
     }
 
     companion object {

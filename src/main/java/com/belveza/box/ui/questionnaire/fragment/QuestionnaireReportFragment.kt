@@ -127,7 +127,7 @@ class QuestionnaireReportFragment : BaseFragment<ReportBinding>(), View.OnClickL
         // the host is not PhysiqueActivity.
         if (navArgs.reportId.isEmpty()) {
             if ((activity as PhysiqueActivity).reportId.isEmpty()) {
-                reportViewModel.queryTrigger.m(true)
+                reportViewModel.queryTrigger.value = true
             } else {
                 reportViewModel.loadReport((activity as PhysiqueActivity).reportId)
             }

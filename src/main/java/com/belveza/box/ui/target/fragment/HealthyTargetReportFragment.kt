@@ -115,9 +115,9 @@ class HealthyTargetReportFragment : BaseFragment<FragmentHealthyTargetReportBind
 
         // Firing the triggers after every observer is registered means their first results already
         // have a receiver.
-        reportViewModel.reportNoTrigger.m(reportViewModel.physiqueId)
-        reportViewModel.propertyTrigger.m("")
-        reportViewModel.physiqueTrigger.m("")
+        reportViewModel.reportNoTrigger.value = reportViewModel.physiqueId
+        reportViewModel.propertyTrigger.value = ""
+        reportViewModel.physiqueTrigger.value = ""
     }
 
     override fun onClick(v: View?) {

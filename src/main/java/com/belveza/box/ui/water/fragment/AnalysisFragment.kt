@@ -104,15 +104,15 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
             legend.j = true
         }
         binding.appBarLayout.addOnOffsetChangedListener(OffsetChangedLogger.INSTANCE)
-        if (!viewModel.moistureResult.f()) {
-            viewModel.moistureResult.g(this, MoistureListObserver(this))
+        if (!viewModel.moistureResult.hasObservers()) {
+            viewModel.moistureResult.observe(this, MoistureListObserver(this))
         }
-        if (viewModel.newestReportData.f().not()) {
-            viewModel.newestReportData.g(this, BodyReportObserver(this))
+        if (viewModel.newestReportData.hasObservers().not()) {
+            viewModel.newestReportData.observe(this, BodyReportObserver(this))
         }
         // The trigger is set only after both observers are registered, so results produced by it
         // have a receiver.
-        viewModel.newestReportTrigger.m(true)
+        viewModel.newestReportTrigger.value = true
     }
 
     /**

@@ -101,7 +101,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
             PorterDuff.Mode.SRC_ATOP
         );
         binding.recyclerViewWifi.adapter = adapter
-        viewModel.bindCode.g(viewLifecycleOwner, WifiBindObserver(this))
+        viewModel.bindCode.observe(viewLifecycleOwner, WifiBindObserver(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

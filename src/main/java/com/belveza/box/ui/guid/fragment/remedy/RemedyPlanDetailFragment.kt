@@ -164,7 +164,7 @@ class RemedyPlanDetailFragment : BaseFragment<FragmentRemedyPlanDetailBinding>()
         if (!healthyPlanLoaded) {
             healthyPlanLoaded = true
             viewModel.plan = plan
-            viewModel.planLoaded.m(true)
+            viewModel.planLoaded.value = true
         }
     }
 
@@ -353,7 +353,7 @@ class RemedyPlanDetailFragment : BaseFragment<FragmentRemedyPlanDetailBinding>()
 
                 // Nothing is saved here. The flag only asks for the confirmation dialog, and the
                 // observers registered in loadData handle what follows.
-                viewModel.dialogVisible.m(true)
+                viewModel.dialogVisible.value = true
             }
         }
     }

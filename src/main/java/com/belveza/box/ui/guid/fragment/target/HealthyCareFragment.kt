@@ -115,6 +115,6 @@ class HealthyCareFragment : BaseFragment<ButtonListBinding>(), View.OnClickListe
             View.GONE
         }
         // Loads the children of the received Improve, keyed by its id as text.
-        viewModel.parentResult.m(improve.id.toString())
+        viewModel.parentResult.value = improve.id.toString()
     }
 }

@@ -128,10 +128,10 @@ class HealthyPhysiqueFragment : BaseFragment<ButtonRecyclerBinding3>(), View.OnC
         // healthcode.
         if (improve.recommend != null) {
             viewModel.standard = improve.recommend?.standard ?: 0
-            viewModel.recommendQuery.m(improve.healthcode)
+            viewModel.recommendQuery.value = improve.healthcode
         } else {
             viewModel.standard = improve.standard?.toInt() ?: 0
-            viewModel.recommendQuery.m(improve.healthcode)
+            viewModel.recommendQuery.value = improve.healthcode
         }
     }
 }

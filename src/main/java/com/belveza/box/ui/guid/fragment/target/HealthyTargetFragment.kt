@@ -71,7 +71,7 @@ class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickL
 
         viewModel.improveResult.observe(viewLifecycleOwner, HealthyTargetObserver(this))
         // Requests the target list each time the view is loaded; the observer fills targetList.
-        viewModel.improveQuery.m(true)
+        viewModel.improveQuery.value = true
     }
 
     override fun onClick(view: View?) {
