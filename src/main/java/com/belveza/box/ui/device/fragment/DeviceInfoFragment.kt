@@ -115,7 +115,7 @@ class DeviceInfoFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
             R.id.img_back -> {
                 // If navigation cannot go back within this host, the whole activity closes
                 // instead.
-                if (!findNavController().g()) {
+                if (!findNavController().navigateUp()) {
                     activity?.finish()
                 }
             }

@@ -51,7 +51,7 @@ class DeviceUpdateFragment : BaseFragment<ViewBinding>(), View.OnClickListener {
             R.id.img_back -> {
                 // Same back handling as the info screen: finish the activity when the nav stack
                 // cannot go back.
-                if (!findNavController().g()) {
+                if (!findNavController().navigateUp()) {
                     activity?.finish()
                 }
             }

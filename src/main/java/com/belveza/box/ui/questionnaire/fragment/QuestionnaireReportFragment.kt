@@ -158,7 +158,7 @@ class QuestionnaireReportFragment : BaseFragment<ReportBinding>(), View.OnClickL
             R.id.img_back -> {
                 // When there is no earlier destination to pop back to, the whole activity is
                 // closed instead.
-                if (!findNavController().g()) {
+                if (!findNavController().navigateUp()) {
                     activity?.finish()
                 }
             }

@@ -126,7 +126,7 @@ class HealthyTargetReportFragment : BaseFragment<FragmentHealthyTargetReportBind
                 val navHostFragment = findNavController()
                 // If the nav controller reports nothing was popped, this fragment is the last
                 // destination, so the hosting activity is closed instead.
-                if (!navHostFragment.g()) {
+                if (!navHostFragment.navigateUp()) {
                     activity?.finish()
                 }
             }

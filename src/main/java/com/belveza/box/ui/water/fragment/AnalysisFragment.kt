@@ -42,7 +42,7 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
     fun navigateToDetails(mode: Int) {
         if (viewModel.isMoistureInitialized()) {
             val controller = NavHostFragment.findNavController(this)
-            controller.d(
+            controller.navigate(
                 R.id.action_analysis_to_details,
                 Bundle().apply {
                     putInt("mode", mode)
@@ -136,13 +136,13 @@ class AnalysisFragment : BaseFragment<AnalysisBinding>(), View.OnClickListener {
                 val controller = NavHostFragment.findNavController(this)
                 // The activity is finished only when this call returns false, so the back button
                 // leaves the screen even when there is nothing to pop.
-                if (!controller.g()) {
+                if (!controller.navigateUp()) {
                     activity?.finish()
                 }
             }
             R.id.btn_history -> {
                 val controller = NavHostFragment.findNavController(this)
-                controller.d(R.id.action_analysis_to_analysis_record, null)
+                controller.navigate(R.id.action_analysis_to_analysis_record, null)
             }
             // The water card passes defaultMode, which is 0, so the details screen gets the same
             // mode whether or not it is given explicitly.

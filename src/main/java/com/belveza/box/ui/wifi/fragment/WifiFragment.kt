@@ -174,7 +174,7 @@ class WifiFragment : BaseFragment<ListPanelBinding2>(), View.OnClickListener {
                 val navController = NavHostFragment.findNavController(this)
                 // Pops the back stack; if nothing was left to pop, the hosting activity is
                 // finished.
-                if (!navController.g()) {
+                if (!navController.navigateUp()) {
                     activity?.finish()
                 }
             }

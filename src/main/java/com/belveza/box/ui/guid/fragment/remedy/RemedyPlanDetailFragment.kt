@@ -222,7 +222,7 @@ class RemedyPlanDetailFragment : BaseFragment<FragmentRemedyPlanDetailBinding>()
             R.id.img_back -> {
                 // When there is no earlier destination on the navigation back stack to return to,
                 // the whole activity is closed.
-                if (!findNavController().g()) {
+                if (!findNavController().navigateUp()) {
                     activity?.finish()
                 }
             }

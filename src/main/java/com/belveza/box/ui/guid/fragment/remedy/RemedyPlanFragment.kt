@@ -179,7 +179,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.img_back -> {
-                if (!findNavController().g()) {
+                if (!findNavController().navigateUp()) {
                     activity?.finish()
                 }
             }
@@ -203,7 +203,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
             }
             R.id.view_target_container -> {
                 eventBus.postSticky(planData.plan)
-                findNavController().d(R.id.action_remedy_plan_to_healthy_target, null)
+                findNavController().navigate(R.id.action_remedy_plan_to_healthy_target, null)
             }
             R.id.view_schedule_container -> {
                 scheduleOptionPicker.m(hourOptions, minuteOptions, null)
@@ -280,7 +280,7 @@ class RemedyPlanFragment : BaseFragment<FragmentRemedyPlanBinding>(), View.OnCli
             }
             R.id.btn_next -> {
                 eventBus.postSticky(planData.plan)
-                findNavController().d(R.id.action_remedy_plan_to_remedy_plan_detail, null)
+                findNavController().navigate(R.id.action_remedy_plan_to_remedy_plan_detail, null)
             }
         }
     }

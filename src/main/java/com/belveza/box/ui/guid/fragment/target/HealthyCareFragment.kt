@@ -77,7 +77,7 @@ class HealthyCareFragment : BaseFragment<ButtonListBinding>(), View.OnClickListe
                 findNavController().run {
                     // When there is nothing left on the back stack to pop, the hosting activity is
                     // closed instead.
-                    if (!g()) {
+                    if (!navigateUp()) {
                         activity?.finish()
                     }
                 }
@@ -91,7 +91,7 @@ class HealthyCareFragment : BaseFragment<ButtonListBinding>(), View.OnClickListe
                 // The choice is posted before navigating, so the next screen can pick it up from
                 // its own sticky subscriber.
                 eventBus.postSticky(selectedImprove)
-                findNavController().d(R.id.action_healthy_care_to_healthy_physique, null)
+                findNavController().navigate(R.id.action_healthy_care_to_healthy_physique, null)
             }
         }
     }

@@ -82,7 +82,7 @@ class HealthyPhysiqueFragment : BaseFragment<ButtonRecyclerBinding3>(), View.OnC
         when (view?.id) {
             R.id.img_back -> {
                 findNavController().run {
-                    if (!g()) {
+                    if (!navigateUp()) {
                         activity?.finish()
                     }
                 }
@@ -95,9 +95,9 @@ class HealthyPhysiqueFragment : BaseFragment<ButtonRecyclerBinding3>(), View.OnC
                 // With no plan and the guide activity as host, navigation goes to the guide remedy
                 // step; in every other case it goes to the remedy plan.
                 if (viewModel.plan == null && activity is GuidActivity) {
-                    findNavController().d(R.id.action_healthy_physique_to_guid_remedy, null)
+                    findNavController().navigate(R.id.action_healthy_physique_to_guid_remedy, null)
                 } else {
-                    findNavController().d(R.id.action_healthy_physique_to_remedy_plan, null)
+                    findNavController().navigate(R.id.action_healthy_physique_to_remedy_plan, null)
                 }
             }
         }

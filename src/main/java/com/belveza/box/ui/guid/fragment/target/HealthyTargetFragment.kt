@@ -78,7 +78,7 @@ class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickL
         when (view?.id) {
             R.id.img_back -> {
                 findNavController().run {
-                    if (!g()) {
+                    if (!navigateUp()) {
                         activity?.finish()
                     }
                 }
@@ -97,10 +97,10 @@ class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickL
 
                 when (selectedTargetIndex) {
                     0 -> {
-                        findNavController().d(R.id.action_healthy_target_to_healthy_care, null)
+                        findNavController().navigate(R.id.action_healthy_target_to_healthy_care, null)
                     }
                     1 -> {
-                        findNavController().d(R.id.action_healthy_target_to_physique, null)
+                        findNavController().navigate(R.id.action_healthy_target_to_physique, null)
                     }
                 }
             }
