@@ -72,9 +72,9 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
 
     private val teaLayoutManager: FlexboxLayoutManager by lazy {
         FlexboxLayoutManager(context).apply {
-            z(1)
-            y(0)
-            x(0)
+            flexWrap = 1
+            flexDirection = 0
+            justifyContent = 0
         }
     }
 

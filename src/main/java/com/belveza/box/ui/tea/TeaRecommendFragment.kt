@@ -53,17 +53,17 @@ class TeaRecommendFragment : BaseFragment<FragmentTeaRecommendBinding>(), View.O
 
     private val topTeaLayoutManager: FlexboxLayoutManager by lazy {
         FlexboxLayoutManager(context).apply {
-            z(1)
-            y(0)
-            x(0)
+            flexWrap = 1
+            flexDirection = 0
+            justifyContent = 0
         }
     }
 
     private val teaLayoutManager: FlexboxLayoutManager by lazy {
         FlexboxLayoutManager(context).apply {
-            z(1)
-            y(0)
-            x(0)
+            flexWrap = 1
+            flexDirection = 0
+            justifyContent = 0
         }
     }
 

@@ -59,9 +59,9 @@ class HealthyCareFragment : BaseFragment<ButtonListBinding>(), View.OnClickListe
 
         binding.recyclerView.run {
             layoutManager = FlexboxLayoutManager(context).apply {
-                y(0)
-                z(1)
-                A(0)
+                flexDirection = 0
+                flexWrap = 1
+                alignItems = 0
             }
 
             isNestedScrollingEnabled = false

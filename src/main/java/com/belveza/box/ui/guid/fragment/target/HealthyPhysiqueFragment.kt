@@ -67,9 +67,9 @@ class HealthyPhysiqueFragment : BaseFragment<ButtonRecyclerBinding3>(), View.OnC
 
         binding.recyclerView.run {
             layoutManager = FlexboxLayoutManager(context).apply {
-                y(0)
-                z(1)
-                A(0)
+                flexDirection = 0
+                flexWrap = 1
+                alignItems = 0
             }
             isNestedScrollingEnabled = false
             adapter = adapterLazy.value

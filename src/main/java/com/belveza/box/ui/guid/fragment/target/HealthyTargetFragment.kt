@@ -60,9 +60,9 @@ class HealthyTargetFragment : BaseFragment<RecyclerPageBinding>(), View.OnClickL
 
         binding.recyclerView.run {
             layoutManager = FlexboxLayoutManager(context).apply {
-                y(0)
-                z(1)
-                A(0)
+                flexDirection = 0
+                flexWrap = 1
+                alignItems = 0
             }
 
             isNestedScrollingEnabled = false
