@@ -154,7 +154,7 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
                 binding.recyclerViewSubclass.visibility = View.GONE
                 binding.recyclerViewCategory.visibility = View.VISIBLE
                 binding.recyclerViewTea.visibility = View.GONE
-                binding.recyclerViewTea.recycledViewPool.a()
+                binding.recyclerViewTea.recycledViewPool.clear()
                 viewModel.loading.value = true
             }
             // This mirrors the name tab, except that it leaves the subclass list's visibility
@@ -168,7 +168,7 @@ class TeaListFragment : BaseFragment<FragmentTeaListBinding>(), View.OnClickList
                 binding.recyclerViewSearch.visibility = View.GONE
                 binding.recyclerViewCategory.visibility = View.VISIBLE
                 binding.recyclerViewTea.visibility = View.GONE
-                binding.recyclerViewTea.recycledViewPool.a()
+                binding.recyclerViewTea.recycledViewPool.clear()
                 viewModel.loading.value = false
             }
             // Search mode hides every other list and both tab underlines. Cancel rebuilds this
