@@ -72,8 +72,8 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
     override fun isGuidAnalysis(): Boolean {
         // While the sheet is expanded, back collapses it and reports the event as handled instead
         // of leaving the screen.
-        return if (behavior.F == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.J(BottomSheetBehavior.STATE_COLLAPSED)
+        return if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             true
         } else {
             (this as Any) is GuidAnalysisFragment
@@ -95,9 +95,9 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
         binding.tvReportWater.setOnClickListener(this)
         binding.tvTestRecord.setOnClickListener(this)
         behavior.run {
-            // Guarded so that reloading the view does not register the same callback twice; it is
-            // removed again in onDestroyView.
-            if(!P.contains(bottomSheetCallback)) P.add(bottomSheetCallback)
+            // addBottomSheetCallback skips a callback already added, so reloading the view does not
+            // register it twice; it is removed again in onDestroyView.
+            addBottomSheetCallback(bottomSheetCallback)
         }
         binding.recyclerViewRecommend.adapter = schemeAdapter
         binding.recyclerViewMoisture.adapter = rateAdapter
@@ -126,7 +126,7 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
             R.id.img_back -> finishScreen()
             // A tap on the background only collapses an expanded sheet; in other states it does
             // nothing.
-            R.id.view_bg -> if (behavior.F == BottomSheetBehavior.STATE_EXPANDED) behavior.J(BottomSheetBehavior.STATE_COLLAPSED)
+            R.id.view_bg -> if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             R.id.view_scheme_container -> {
                 // Re-selecting the active sub-tab would re-send the query, so it returns early.
                 if (binding.tvScheme.isSelected) return
@@ -209,7 +209,7 @@ class TestReportFragment : BaseFragment<FragmentTestReportBinding>(), View.OnCli
         super.onDestroyView()
         // The behavior outlives the view's callback list only through this removal; leaving it
         // would keep a reference to a destroyed view.
-        behavior.P.remove(bottomSheetCallback)
+        behavior.removeBottomSheetCallback(bottomSheetCallback)
     }
 
     fun updateBodyImage(bmi: Float) {
