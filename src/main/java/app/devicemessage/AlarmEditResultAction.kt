@@ -2,7 +2,6 @@ package app.devicemessage
 
 import android.content.Intent
 import android.view.Gravity
-import app.ui.base.select
 import app.databinding.RecyclerIncludeBinding
 import com.belveza.box.bean.Alarm
 import com.belveza.box.ui.alarm.AlarmAddActivity
@@ -31,7 +30,7 @@ class AlarmEditResultAction(private val activity: DeviceMessageListActivity) : (
                 )
             }
             1 -> {
-                activity.getSelectionHelper().select(any)
+                activity.eventBus.postSticky(any)
                 // Request code 100 is shared with the calendar editor.
                 activity.startActivityForResult(Intent(activity, AlarmAddActivity::class.java), 100)
             }

@@ -2,7 +2,6 @@ package app.devicemessage
 
 import android.content.Intent
 import android.view.Gravity
-import app.ui.base.select
 import app.databinding.RecyclerIncludeBinding
 import com.belveza.box.bean.Calendar
 import com.belveza.box.ui.calendar.CalendarAddActivity
@@ -29,7 +28,7 @@ class CalendarEditResultAction(private val activity: DeviceMessageListActivity) 
                 )
             }
             1 -> {
-                activity.getSelectionHelper().select(any)
+                activity.eventBus.postSticky(any)
                 // Uses request code 100, the same one the alarm editor uses.
                 activity.startActivityForResult(Intent(activity, CalendarAddActivity::class.java), 100)
             }

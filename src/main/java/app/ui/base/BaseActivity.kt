@@ -36,7 +36,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         ActivityHandler(this)
     }
     val eventBus: EventBus by lazy { EventBus.getDefault() }
-    fun getSelectionHelper() = eventBus
     private var loadingDialogCreated: Boolean = false
     val loadingDialog: LoadingDialog by lazy {
         loadingDialogCreated = true
