@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
-import app.ui.base.f
 import app.util3.LogUtil
 import com.belveza.box.bean.BLEData
 import com.belveza.box.bean.BLEDataEvent

@@ -6,7 +6,6 @@ import com.belveza.box.ui.calendar.CalendarActivity
 import com.belveza.box.ui.calendar.CalendarAddActivity
 import com.belveza.box.ui.calendar.CalendarHistoryActivity
 import kotlin.jvm.internal.Lambda
-import app.ui.base.i
 
 class CalendarActivityHandler(
     private val activity: CalendarActivity

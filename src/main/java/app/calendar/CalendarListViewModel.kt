@@ -2,7 +2,6 @@ package app.calendar
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.Transformations
-import app.ui.base.m
 import androidx.lifecycle.ViewModel
 
 class CalendarListViewModel : ViewModel() {

@@ -5,7 +5,6 @@ import com.belveza.box.bean.Calendar
 import com.belveza.box.ui.calendar.CalendarAddActivity
 import com.belveza.box.ui.calendar.CalendarHistoryActivity
 import kotlin.jvm.internal.Lambda
-import app.ui.base.i
 
 class HistoryItemHandler(private val activity: CalendarHistoryActivity) : Lambda<Unit>(2),
     Function2<Int, Any?, Unit> {

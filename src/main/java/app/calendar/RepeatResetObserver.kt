@@ -2,7 +2,6 @@ package app.calendar
 
 import com.belveza.box.ui.calendar.CalendarAddActivity
 import kotlin.jvm.internal.Lambda
-import app.ui.base.m
 
 class RepeatResetObserver(private val activity: CalendarAddActivity) : Lambda<Unit>(2), Function2<Int, Any?, Unit> {
 

@@ -1,7 +1,6 @@
 package app.alarm.support
 
 import android.content.Intent
-import app.ui.base.i
 import com.belveza.box.bean.Alarm
 import com.belveza.box.ui.alarm.AlarmActivity
 import com.belveza.box.ui.alarm.AlarmAddActivity

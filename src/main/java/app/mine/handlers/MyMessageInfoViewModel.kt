@@ -3,7 +3,6 @@ package app.mine.handlers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ui.base.Transformations
-import app.ui.base.m
 import com.belveza.box.bean.AppMessage
 
 class MyMessageInfoViewModel : ViewModel() {

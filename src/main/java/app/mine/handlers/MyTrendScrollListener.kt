@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belveza.box.ui.mine.MyTrendFragment
 import app.util3.LogUtil
-import app.ui.base.m
 
 class MyTrendScrollListener(private val fragment: MyTrendFragment) :
     RecyclerView.OnScrollListener() {

@@ -1,9 +1,6 @@
 package app.ble.device.permission
 
 import androidx.navigation.findNavController
-import app.ui.base.f
-import app.ui.base.i
-import app.ui.base.l
 import com.belveza.box.R
 import com.belveza.box.bean.BLEAction
 import com.belveza.box.bean.BLEActionEvent

@@ -20,7 +20,6 @@ import app.ble.BleDelayedTask
 import app.ble.BleGattCallback
 import app.ble.BleScanCallback
 import app.ble.BleWriteCallback
-import app.ui.base.f
 import app.util3.GsonProvider
 import com.belveza.box.bean.BLEAction
 import com.belveza.box.bean.BLEActionEvent

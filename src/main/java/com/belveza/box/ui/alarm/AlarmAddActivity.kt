@@ -18,7 +18,6 @@ import app.alarm.support.NoOpOptionsListener
 import app.alarm.support.RepeatDaysHandler
 import app.databinding.AlarmAddBinding
 import app.ui.base.BaseActivity
-import app.ui.base.l
 import app.ui.dialog.LoadingDialog
 import app.ui.dialog.RepeatWeekDialog
 import app.ui.dialog.ShortTipsDialog

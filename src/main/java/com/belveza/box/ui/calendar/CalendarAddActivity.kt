@@ -42,7 +42,6 @@ import java.util.Date
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe as m_2
-import app.ui.base.l
 import org.greenrobot.eventbus.ThreadMode
 
 class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {

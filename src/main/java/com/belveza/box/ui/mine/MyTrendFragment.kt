@@ -14,7 +14,6 @@ import com.belveza.box.R
 import app.databinding.ListPanelBinding
 import app.databinding.TitleBarBinding
 import app.ui.base.BaseFragment
-import app.ui.base.m
 import app.mine.handlers.MyTrendClickListener
 import app.mine.handlers.MyTrendObserver
 import app.mine.handlers.MyTrendScrollListener

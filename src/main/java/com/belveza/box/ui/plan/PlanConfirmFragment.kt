@@ -16,10 +16,6 @@ import app.ui.base.BaseFragment
 import e.b.a.g.d_2
 import e.b.a.g.f_2
 import app.plan.ui.*
-import app.ui.base.d
-import app.ui.base.f
-import app.ui.base.g
-import app.ui.base.m
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

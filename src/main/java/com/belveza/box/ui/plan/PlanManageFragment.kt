@@ -13,9 +13,6 @@ import app.plan.ui.PlanManageListObserver
 import app.plan.ui.PlanManageLoadMoreListener
 import app.plan.ui.PlanManageViewModel
 import app.ui.base.BaseFragment
-import app.ui.base.f
-import app.ui.base.g
-import app.ui.base.m
 import com.belveza.box.R
 
 class PlanManageFragment : BaseFragment<ViewBinding>(), View.OnClickListener {

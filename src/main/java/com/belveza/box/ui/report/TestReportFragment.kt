@@ -13,12 +13,6 @@ import androidx.navigation.NavArgsLazy
 import app.http.repository.Repository
 import app.core.main.databinding.FragmentTestReportBinding
 import app.ui.base.BaseFragment
-import app.ui.base.F
-import app.ui.base.J
-import app.ui.base.P
-import app.ui.base.d
-import app.ui.base.g
-import app.ui.base.m
 import app.report.observer.OpenWaterTestDetailAction
 import app.report.observer.ReportInfoObserver
 import app.report.observer.ReportItemsObserver

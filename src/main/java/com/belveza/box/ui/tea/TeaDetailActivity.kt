@@ -6,7 +6,6 @@ import app.databinding.CollapsingHeaderBinding
 import app.tea.observers.TeaDetailObserver
 import app.tea.observers.TeaDetailViewModel
 import app.ui.base.BaseActivity
-import app.ui.base.m
 import com.belveza.box.R
 
 class TeaDetailActivity : BaseActivity<CollapsingHeaderBinding>() {

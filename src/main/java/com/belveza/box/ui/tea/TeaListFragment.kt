@@ -14,12 +14,6 @@ import app.tea.adapter2.SearchAdapter
 import app.tea.adapter2.SubclassAdapter
 import app.tea.adapter2.TeaMixedAdapter
 import app.util3.LogUtil
-import app.ui.base.a
-import app.ui.base.g
-import app.ui.base.m
-import app.ui.base.x
-import app.ui.base.y
-import app.ui.base.z
 import app.tea.observers.AlphabetListObserver
 import app.tea.observers.RetryClickListener
 import app.tea.observers.SearchFocusRunnable

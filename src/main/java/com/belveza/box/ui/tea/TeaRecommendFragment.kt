@@ -24,9 +24,6 @@ import app.tea.observers.TeaRecommendViewModel
 import app.tea.adapter2.CategoryAdapter
 import app.tea.adapter2.SubclassAdapter
 import com.belveza.box.R
-import app.ui.base.x
-import app.ui.base.y
-import app.ui.base.z
 import com.google.android.flexbox.FlexboxLayoutManager
 
 /**

@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewbinding.ViewBinding
 import app.databinding.IncludeRecyclerBinding
 import app.ui.base.BaseFragment
-import app.ui.base.f
-import app.ui.base.g
-import app.ui.base.m
 import app.water.NewestReportViewModel
 import app.water.WaterDetailArgs
 import app.water.WaterDetailScrollListener

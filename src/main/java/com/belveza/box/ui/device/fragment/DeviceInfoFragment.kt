@@ -20,8 +20,6 @@ import app.device.info.DeviceUpdateAction
 import app.device.info.UnbindDeviceAction
 import app.device.info.WifiSettingsAction
 import app.ui.base.BaseFragment
-import app.ui.base.g
-import app.ui.base.m
 import app.ui.dialog.DeviceUpdatePopup
 import app.ui.dialog.ShortTipsDialog
 import com.belveza.box.R

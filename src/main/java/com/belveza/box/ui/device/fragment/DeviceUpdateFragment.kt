@@ -10,7 +10,6 @@ import app.databinding.ProfileCardBinding
 import app.device.info.EmptyViewModel
 import app.device.info.UpdateViewRunnable
 import app.ui.base.BaseFragment
-import app.ui.base.g
 import com.belveza.box.R
 
 class DeviceUpdateFragment : BaseFragment<ViewBinding>(), View.OnClickListener {

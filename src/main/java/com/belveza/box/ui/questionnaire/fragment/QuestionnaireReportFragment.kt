@@ -9,8 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.ReportBinding
 import app.ui.base.BaseFragment
-import app.ui.base.g
-import app.ui.base.m
 import app.questionnaire.listener.TeaAdapter
 import app.questionnaire.observer.NewestReportObserver
 import app.questionnaire.observer.OpenTeaDetailAction

@@ -8,8 +8,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentHealthyTargetReportBinding
 import app.ui.base.BaseFragment
-import app.ui.base.g
-import app.ui.base.m
 import app.ui.dialog.MoistureMenuPopup
 import app.ui.dialog.PhysiqueMenuPopup
 import app.healthy.target.plan.HealthyTargetReportFragmentArgs

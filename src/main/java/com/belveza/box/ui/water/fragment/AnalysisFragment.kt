@@ -10,10 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.belveza.box.R
 import app.databinding.AnalysisBinding
 import app.ui.base.BaseFragment
-import app.ui.base.d
-import app.ui.base.f
-import app.ui.base.g
-import app.ui.base.m
 import app.water.analysis.AnalysisDataViewModel
 import app.water.analysis.BodyReportObserver
 import app.water.analysis.MoistureListObserver

@@ -37,8 +37,6 @@ import app.wifi.callback.WifiListViewModel
 import app.wifi.callback.WifiPermissionCallback
 import app.util3.LogUtil
 import app.core.box.util.toast
-import app.ui.base.f
-import app.ui.base.g
 import com.permissionx.guolindev.request.PermissionBuilder as PermissionRequest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
