@@ -2,7 +2,6 @@ package app.calendar
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.Transformations
-import app.calendar.CalendarDeleteFunction as CalendarIdQueryFunction
 import androidx.lifecycle.ViewModel
 import com.belveza.box.bean.Calendar
 import java.util.Date
@@ -26,5 +25,5 @@ class CalendarAddViewModel : ViewModel() {
      * names do not match their triggers.
      */
     val updateResult = Transformations.switchMap(updateTrigger, CalendarAddFunction(this))
-    val deleteResult = Transformations.switchMap(deleteTrigger, CalendarIdQueryFunction(this))
+    val deleteResult = Transformations.switchMap(deleteTrigger, CalendarDeleteFunction(this))
 }
