@@ -41,7 +41,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
@@ -231,7 +231,7 @@ class CalendarAddActivity : BaseActivity<ActivityCalendarAddBinding>() {
         giveUpDialog.show()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCalendarEvent(calendar: CalendarBean) {
         // Sticky event: it is removed on receipt so that a later instance of this screen does not
         // reload the same calendar.
