@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import com.belveza.box.R;
 import com.belveza.box.ui.calendar.CalendarAddActivity;
 
-import app.databinding.SettingsScrollBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +55,12 @@ public final class AllDayCheckedListener implements CompoundButton.OnCheckedChan
 			event.setMonthly("");
 			event.setDaily("");
 			event.setDayOfWeek("");
-			((SettingsScrollBinding) activity.getBinding()).textView4.setText("");
-			((SettingsScrollBinding) activity.getBinding()).textView.setText("");
-			((SettingsScrollBinding) activity.getBinding()).textView2.setText(activity.getString(
+			activity.getBinding().textView4.setText("");
+			activity.getBinding().textView.setText("");
+			activity.getBinding().textView2.setText(activity.getString(
 							R.string.no_repeat));
-			((SettingsScrollBinding) activity.getBinding()).textView4.setText(activity.getViewModel().calendar.getStartTime());
-			((SettingsScrollBinding) activity.getBinding()).textView.setText(activity.getViewModel().calendar.getEndTime());
+			activity.getBinding().textView4.setText(activity.getViewModel().calendar.getStartTime());
+			activity.getBinding().textView.setText(activity.getViewModel().calendar.getEndTime());
 		}
 	}
 	public AllDayCheckedListener(CalendarAddActivity calendarAddActivity) {

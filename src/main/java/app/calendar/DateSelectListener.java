@@ -5,7 +5,6 @@ import android.view.View;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.belveza.box.ui.calendar.CalendarAddActivity;
 
-import app.databinding.SettingsScrollBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +48,7 @@ public final class DateSelectListener implements OnTimeSelectListener {
 					CalendarAddViewModel viewModel = activity.getViewModel();
 					viewModel.endDate = viewModel.startDate;
 				}
-				((SettingsScrollBinding) activity.getBinding()).textView.setText(displayFormat.format(activity.getViewModel().endDate).toString());
+				activity.getBinding().textView.setText(displayFormat.format(activity.getViewModel().endDate).toString());
 				com.belveza.box.bean.Calendar calendar = activity.getViewModel().calendar;
 				String endTime = valueFormat.format(activity.getViewModel().endDate).toString();
 				calendar.setEndTime(endTime);
@@ -59,7 +58,7 @@ public final class DateSelectListener implements OnTimeSelectListener {
 		}
 		// Target 0 sets the start and also the action date taken from it.
 		activity.getViewModel().startDate = date;
-		((SettingsScrollBinding) activity.getBinding()).textView4.setText(displayFormat.format(date).toString());
+		activity.getBinding().textView4.setText(displayFormat.format(date).toString());
 		activity.getViewModel().calendar.setActionDate(activity.actionDateFormat.getValue().format(date).toString());
 		com.belveza.box.bean.Calendar event = activity.getViewModel().calendar;
 		String startTime = valueFormat.format(date).toString();
@@ -74,7 +73,7 @@ public final class DateSelectListener implements OnTimeSelectListener {
 				instance.set(10, instance.get(10) + 1);
 			}
 			activity.getViewModel().endDate = instance.getTime();
-			((SettingsScrollBinding) activity.getBinding()).textView.setText(displayFormat.format(instance.getTime()).toString());
+			activity.getBinding().textView.setText(displayFormat.format(instance.getTime()).toString());
 			com.belveza.box.bean.Calendar updated = activity.getViewModel().calendar;
 			String endTime = valueFormat.format(instance.getTime()).toString();
 			updated.setEndTime(endTime);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.belveza.box.R;
 import com.belveza.box.ui.calendar.CalendarAddActivity;
 
-import app.databinding.SettingsScrollBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -40,8 +39,8 @@ public final class RepeatRemoveClickListener implements View.OnClickListener {
 		} else {
 			activity.getViewModel().calendar.setFirstActionTime("");
 		}
-		((SettingsScrollBinding) activity.getBinding()).linearLayout.removeView(itemView);
-		((SettingsScrollBinding) activity.getBinding()).button.setVisibility(0);
+		activity.getBinding().linearLayout.removeView(itemView);
+		activity.getBinding().button.setVisibility(0);
 		// The previous row's divider is shown again; with no previous row this step is skipped.
 		View previous = (View) lastView.element;
 		View divider = previous == null ? null : previous.findViewById(R.id.view_divider);

@@ -35,7 +35,7 @@ public final class ManualGroupObserver implements Observer {
 		if(value instanceof Result.Failure) {
 			GroupedStatsBinding iconBinding = (GroupedStatsBinding)waterFragment.binding;
 			Intrinsics.checkNotNull(iconBinding);
-			iconBinding.iconImage.setSelected(!((GroupedStatsBinding)waterFragment.binding).iconImage.isSelected());
+			iconBinding.iconImage.setSelected(!waterFragment.binding.iconImage.isSelected());
 			Throwable throwable = ResultReader.exceptionOf(result);
 			if(throwable != null) {
 				String s = throwable.getMessage();

@@ -2,7 +2,6 @@ package app.alarm.support;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.GroupRecyclerBinding;
 import app.alarm.adapter.AlarmListAdapter;
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
@@ -48,12 +47,12 @@ public final class AlarmListObserver implements Observer {
             // When every alarm was filtered out, the empty group is shown even though the request
             // succeeded.
             if (alarmActivity.getViewModel().alarms.isEmpty()) {
-                ((GroupRecyclerBinding) alarmActivity.getBinding()).group.setVisibility(0);
-                ((GroupRecyclerBinding) alarmActivity.getBinding()).recyclerView.setVisibility(4);
+                alarmActivity.getBinding().group.setVisibility(0);
+                alarmActivity.getBinding().recyclerView.setVisibility(4);
                 return;
             }
-            ((GroupRecyclerBinding) alarmActivity.getBinding()).group.setVisibility(4);
-            ((GroupRecyclerBinding) alarmActivity.getBinding()).recyclerView.setVisibility(0);
+            alarmActivity.getBinding().group.setVisibility(4);
+            alarmActivity.getBinding().recyclerView.setVisibility(0);
             return;
         }
         // On failure a toast appears only when the error carries a message; otherwise the failure

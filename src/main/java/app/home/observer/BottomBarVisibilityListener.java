@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.databinding.StatusPanelBinding;
 
 import com.belveza.box.R;
 import com.belveza.box.ui.home.MainActivity;
@@ -33,6 +32,6 @@ public final class BottomBarVisibilityListener implements NavController.OnDestin
                 || destination.getId() == R.id.fragment_setting;
         // The flag mirrors bottom bar visibility, so it is true only on those tabs.
         this$0.isFirstLaunch = z;
-        ((StatusPanelBinding) this$0.getBinding()).groupBottom.setVisibility(!z ? 8 : 0);
+        this$0.getBinding().groupBottom.setVisibility(!z ? 8 : 0);
     }
 }

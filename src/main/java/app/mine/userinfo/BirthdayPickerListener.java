@@ -2,7 +2,6 @@ package app.mine.userinfo;
 
 import android.view.View;
 
-import app.databinding.UserInfoEditBinding;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.belveza.box.ui.mine.fragment.UserInfoEditFragment;
@@ -31,7 +30,7 @@ public final class BirthdayPickerListener implements OnTimeSelectListener {
         // pattern. The age is a plain year difference, e.g. currentYear 2020 minus getYear() 90
         // minus 1900 gives 30.
         String birthday = ((SimpleDateFormat) fragment.birthdayFormat.getValue()).format(date).toString();
-        ((UserInfoEditBinding) fragment.getBinding()).ageText.setText(String.valueOf(age));
+        fragment.getBinding().ageText.setText(String.valueOf(age));
         fragment.getViewModel().userInfo.setBirthday(birthday);
         fragment.getViewModel().userInfo.setAge(String.valueOf(age));
     }

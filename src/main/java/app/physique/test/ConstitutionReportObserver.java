@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
-import app.databinding.PhysiqueTestBinding;
 
 import com.belveza.box.bean.Questionnaire;
 import com.belveza.box.http.response.GetNewestReportResponse;
@@ -31,7 +30,7 @@ public final class ConstitutionReportObserver implements Observer<Result> {
             if (body != null) {
                 Questionnaire constitution = body.getConstitution();
                 if (constitution != null) {
-                    ((PhysiqueTestBinding) fragment.binding).constitutionDate.setText(constitution.getDate());
+                    fragment.binding.constitutionDate.setText(constitution.getDate());
                 }
             }
         } else {

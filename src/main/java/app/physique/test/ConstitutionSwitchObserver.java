@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
-import app.databinding.PhysiqueTestBinding;
 
 import com.belveza.box.ui.physique.PhysiqueTestManualFragment;
 
@@ -27,14 +26,14 @@ public final class ConstitutionSwitchObserver implements Observer<Result> {
         // On success the info group replaces the picker. curTitle must be a numeric index into
         // getWeekOptions, or parseInt or get throws.
         if (!(ResultReader.rawValue(it) instanceof Result.Failure)) {
-            ((PhysiqueTestBinding) fragment.binding).groupInfo.setVisibility(View.VISIBLE);
-            ((PhysiqueTestBinding) fragment.binding).groupPicker.setVisibility(View.GONE);
-            ((PhysiqueTestBinding) fragment.binding).constitutionText.setText(
+            fragment.binding.groupInfo.setVisibility(View.VISIBLE);
+            fragment.binding.groupPicker.setVisibility(View.GONE);
+            fragment.binding.constitutionText.setText(
                     "每" + fragment.getWeekOptions().get(Integer.parseInt(fragment.getScheduleViewModel().curTitle))
                             + fragment.getScheduleViewModel().curTime);
         } else {
-            ((PhysiqueTestBinding) fragment.binding).constitutionSwitch.setSelected(
-                    !((PhysiqueTestBinding) fragment.binding).constitutionSwitch.isSelected());
+            fragment.binding.constitutionSwitch.setSelected(
+                    !fragment.binding.constitutionSwitch.isSelected());
             // The toggle is flipped back on failure, which assumes it was already flipped
             // optimistically before the request.
             Throwable error = ResultReader.exceptionOf(it);

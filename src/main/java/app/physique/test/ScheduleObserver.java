@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
-import app.databinding.PhysiqueTestBinding;
 
 import com.belveza.box.bean.Schedule;
 import com.belveza.box.ui.physique.PhysiqueTestManualFragment;
@@ -31,7 +30,7 @@ public final class ScheduleObserver implements Observer<Result> {
             Schedule schedule = (Schedule) value;
             if (schedule != null) {
                 //体质测试
-                ((PhysiqueTestBinding) fragment.binding).constitutionSwitch.setSelected(
+                fragment.binding.constitutionSwitch.setSelected(
                         Objects.equals(schedule.getConstitutionSwitch(), "1"));
                 // Any parse or index failure is swallowed, so the text and picker stay at their
                 // defaults, while curDay and curDate below are still set.
@@ -45,7 +44,7 @@ public final class ScheduleObserver implements Observer<Result> {
                     int day = Integer.parseInt(schedule.getConstitutionday());
                     fragment.getScheduleViewModel().curTitle = String.valueOf(day);
                     fragment.getScheduleViewModel().curTime = schedule.getConstitution();
-                    ((PhysiqueTestBinding) fragment.binding).constitutionText.setText(
+                    fragment.binding.constitutionText.setText(
                             "每" + fragment.getWeekOptions().get(day) + fragment.getScheduleViewModel().curTime);
                     // The picker is preset to the saved day, hour and minute, so reopening it
                     // shows the current schedule.

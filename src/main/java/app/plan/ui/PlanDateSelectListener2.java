@@ -4,7 +4,6 @@ import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import android.view.View;
 
-import app.databinding.FragmentPlanConfirmBinding;
 import app.util3.LogUtil;
 import app.util3.ToastUtils;
 import com.belveza.box.ui.plan.PlanConfirmFragment;
@@ -42,7 +41,7 @@ public final class PlanDateSelectListener2 implements f_2 {
             return;
         }
         planConfirmFragment.getViewModel().startDate = calendar.getTime();
-        ((FragmentPlanConfirmBinding) planConfirmFragment.binding).tvDate.setText(planConfirmFragment.getMonthDayFormat().format(calendar.getTime()));
+        planConfirmFragment.binding.tvDate.setText(planConfirmFragment.getMonthDayFormat().format(calendar.getTime()));
         // Captured before the loop below moves the calendar forward, so the later scroll targets
         // the picked day's month, not the last marked day's.
         int year = calendar.get(1);
@@ -63,11 +62,11 @@ public final class PlanDateSelectListener2 implements f_2 {
             calendar.add(5, 1);
         }
         LogUtil.d("---dates====" + String.join(", ", planConfirmFragment.pendingItems));
-        ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.setCheckedDates(planConfirmFragment.pendingItems);
-        ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.refresh();
+        planConfirmFragment.binding.calendarView.setCheckedDates(planConfirmFragment.pendingItems);
+        planConfirmFragment.binding.calendarView.refresh();
         // The view model receives its own list built from the pending dates after the calendar has
         // been given them.
         planConfirmFragment.getViewModel().setDates(new ArrayList<>(planConfirmFragment.pendingItems));
-        ((FragmentPlanConfirmBinding) planConfirmFragment.binding).calendarView.post(new PlanConfirmScrollRunnable(planConfirmFragment, year, month));
+        planConfirmFragment.binding.calendarView.post(new PlanConfirmScrollRunnable(planConfirmFragment, year, month));
     }
 }

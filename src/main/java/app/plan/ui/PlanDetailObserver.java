@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.bean.Scheme;
 import com.belveza.box.ui.plan.PlanDetailFragment;
 
-import app.databinding.FragmentPlanDetailBinding;
 import app.tea.adapter.DateStripAdapter;
 import app.util3.ToastUtils;
 import java.util.Calendar;
@@ -41,10 +40,10 @@ public final class PlanDetailObserver implements Observer {
             viewModel.detail = (Scheme.Detail) (data instanceof Result.Failure ? null : data);
             Scheme.Detail detail = fragment.getViewModel().detail;
             if (detail != null) {
-                ((FragmentPlanDetailBinding) fragment.binding).tvDrinkName.setText(detail.getDrinkName());
-                ((FragmentPlanDetailBinding) fragment.binding).tvCycle
+                fragment.binding.tvDrinkName.setText(detail.getDrinkName());
+                fragment.binding.tvCycle
                         .setText("\u5468\u671f:" + detail.getStartDate() + '-' + detail.getEndDate());
-                ((FragmentPlanDetailBinding) fragment.binding).tvCompleted
+                fragment.binding.tvCompleted
                         .setText("\u5df2\u5b8c\u6210\uff1a" + detail.getFinishDay() + '/' + detail.getTotalDay());
                 PlanDetailViewModel startViewModel = fragment.getViewModel();
                 startViewModel.therapyStartDate = detail.getTherapyStartdate();
@@ -78,7 +77,7 @@ public final class PlanDetailObserver implements Observer {
                 // Only the length check of at least 7 matters, because substring(4, 6) needs six
                 // characters; the first condition adds nothing.
                 if (firstDay.length() > 0 && firstDay.length() >= 7) {
-                    TextView monthView = ((FragmentPlanDetailBinding) fragment.binding).tvMonth;
+                    TextView monthView = fragment.binding.tvMonth;
                     String month = firstDay.substring(4, 6);
                     monthView.setText(month);
                 }

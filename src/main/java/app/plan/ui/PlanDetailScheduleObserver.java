@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.Group;
 import com.belveza.box.bean.Schedule;
 import com.belveza.box.ui.plan.PlanDetailFragment;
 
-import app.databinding.FragmentPlanDetailBinding;
 import app.util3.ToastUtils;
 import androidx.lifecycle.Observer;
 
@@ -37,7 +36,7 @@ public final class PlanDetailScheduleObserver implements Observer {
                     // Parsing happens before the assignment, so a bad value keeps the previous
                     // weekIndex.
                     planDetailFragment.getViewModel().weekIndex = Integer.parseInt(schedule.getConstitutionday());
-                    Group group = ((FragmentPlanDetailBinding) planDetailFragment.binding).groupPhysique;
+                    Group group = planDetailFragment.binding.groupPhysique;
                     group.setVisibility(planDetailFragment.getViewModel().weekIndex == planDetailFragment.selectedIndex ? 0 : 8);
                 } catch (Exception ignored) {
                     // A day value that is not a number leaves the view as it is.

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.Group;
 import com.belveza.box.http.response.GetDatePlanStatusResponse;
 import com.belveza.box.ui.plan.PlanDetailFragment;
 
-import app.databinding.FragmentPlanDetailBinding;
 import app.util3.ToastUtils;
 import androidx.lifecycle.Observer;
 
@@ -33,19 +32,19 @@ public final class PlanDetailStatusObserver implements Observer {
         if (!failed) {
             GetDatePlanStatusResponse.DatePlanStatus datePlanStatus = (GetDatePlanStatusResponse.DatePlanStatus) (failed ? null : value);
             if (datePlanStatus != null) {
-                ((FragmentPlanDetailBinding) planDetailFragment.binding).tvDrinkCount.setText(datePlanStatus.getMapDrinkWater().getDrinkWaterDone() + "/" + datePlanStatus.getMapDrinkWater().getDrinkWaterCount());
-                ((FragmentPlanDetailBinding) planDetailFragment.binding).tvDrinkStatus.setText(datePlanStatus.getMapDrinkWater().getDrinkWaterStatus());
-                ((FragmentPlanDetailBinding) planDetailFragment.binding).tvConstitutionCount.setText(datePlanStatus.getMapConstitution().getConstitutionDone() + "/" + datePlanStatus.getMapConstitution().getConstitutionCount());
-                ((FragmentPlanDetailBinding) planDetailFragment.binding).tvConstitutionStatus.setText(String.valueOf(datePlanStatus.getMapConstitution().getConstitutionStatus()));
-                ((FragmentPlanDetailBinding) planDetailFragment.binding).tvMoistureStatus.setText(datePlanStatus.getMapMoisture().getMoistureStatus());
-                Group group = ((FragmentPlanDetailBinding) planDetailFragment.binding).groupDrink;
+                planDetailFragment.binding.tvDrinkCount.setText(datePlanStatus.getMapDrinkWater().getDrinkWaterDone() + "/" + datePlanStatus.getMapDrinkWater().getDrinkWaterCount());
+                planDetailFragment.binding.tvDrinkStatus.setText(datePlanStatus.getMapDrinkWater().getDrinkWaterStatus());
+                planDetailFragment.binding.tvConstitutionCount.setText(datePlanStatus.getMapConstitution().getConstitutionDone() + "/" + datePlanStatus.getMapConstitution().getConstitutionCount());
+                planDetailFragment.binding.tvConstitutionStatus.setText(String.valueOf(datePlanStatus.getMapConstitution().getConstitutionStatus()));
+                planDetailFragment.binding.tvMoistureStatus.setText(datePlanStatus.getMapMoisture().getMoistureStatus());
+                Group group = planDetailFragment.binding.groupDrink;
                 boolean z = true;
                 // Drink and water groups become visible only after data arrives; visibility 0 is
                 // VISIBLE and 8 is GONE.
                 group.setVisibility(0);
-                Group group2 = ((FragmentPlanDetailBinding) planDetailFragment.binding).groupWater;
+                Group group2 = planDetailFragment.binding.groupWater;
                 group2.setVisibility(0);
-                Group group3 = ((FragmentPlanDetailBinding) planDetailFragment.binding).groupPhysique;
+                Group group3 = planDetailFragment.binding.groupPhysique;
                 // The physique group only shows on the constitution day.
                 if (planDetailFragment.getViewModel().weekIndex != planDetailFragment.selectedIndex) {
                     z = false;

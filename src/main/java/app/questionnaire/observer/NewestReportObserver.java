@@ -6,7 +6,6 @@ import com.belveza.box.bean.Questionnaire;
 import com.belveza.box.http.response.GetNewestReportResponse;
 import com.belveza.box.ui.questionnaire.fragment.QuestionnaireReportFragment;
 
-import app.databinding.ReportBinding;
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
 
@@ -31,9 +30,9 @@ public final class NewestReportObserver implements Observer {
                 // A body without a constitution changes nothing. When one is present it fills the
                 // same fields as ReportObserver, and its getConstitution_obj() must be non-null.
                 if (constitution != null) {
-                    ((ReportBinding) this.fragment.binding).tvDescribe.setText(constitution.getConstitution_obj().getConstidescribe());
-                    ((ReportBinding) this.fragment.binding).tvDate.setText("\u66f4\u65b0\u65f6\u95f4\uff1a" + constitution.getDate());
-                    ((ReportBinding) this.fragment.binding).tvType.setText(constitution.getType());
+                    this.fragment.binding.tvDescribe.setText(constitution.getConstitution_obj().getConstidescribe());
+                    this.fragment.binding.tvDate.setText("\u66f4\u65b0\u65f6\u95f4\uff1a" + constitution.getDate());
+                    this.fragment.binding.tvType.setText(constitution.getType());
                     this.fragment.updateChart(constitution);
                 }
             }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.belveza.box.bean.Questionnaire;
 import com.belveza.box.ui.questionnaire.fragment.QuestionnaireReportFragment;
 
-import app.databinding.ReportBinding;
 import app.util3.ResultReader;
 import app.util3.ToastUtils;
 
@@ -26,9 +25,9 @@ public final class ReportObserver implements Observer {
             // A null questionnaire leaves the previous text in place. getConstitution_obj() is
             // used without a check, so it must be non-null here.
             if (questionnaire != null) {
-                ((ReportBinding) this.fragment.binding).tvDescribe.setText(questionnaire.getConstitution_obj().getConstidescribe());
-                ((ReportBinding) this.fragment.binding).tvDate.setText("\u66f4\u65b0\u65f6\u95f4\uff1a" + questionnaire.getDate());
-                ((ReportBinding) this.fragment.binding).tvType.setText(questionnaire.getType());
+                this.fragment.binding.tvDescribe.setText(questionnaire.getConstitution_obj().getConstidescribe());
+                this.fragment.binding.tvDate.setText("\u66f4\u65b0\u65f6\u95f4\uff1a" + questionnaire.getDate());
+                this.fragment.binding.tvType.setText(questionnaire.getType());
                 this.fragment.updateChart(questionnaire);
             }
         } else {

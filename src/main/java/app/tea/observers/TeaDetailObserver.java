@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.CollapsingHeaderBinding;
 import app.util3.ImageLoader;
 import app.util3.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -44,8 +43,8 @@ public final class TeaDetailObserver implements Observer {
             if (teaRequest == null) {
                 return;
             }
-            ((CollapsingHeaderBinding) teaDetailActivity.getBinding()).textView5.setText(teaRequest.getTea());
-            ImageView imageView = ((CollapsingHeaderBinding) teaDetailActivity.getBinding()).imgTeaBg;
+            teaDetailActivity.getBinding().textView5.setText(teaRequest.getTea());
+            ImageView imageView = teaDetailActivity.getBinding().imgTeaBg;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgTeaBg");
             String imageUrl = teaRequest.getImageUrl();
             Lazy requestOptions = ImageLoader.requestOptions;
@@ -59,14 +58,14 @@ public final class TeaDetailObserver implements Observer {
             // normal loader.
             BlurTransformation blur = new BlurTransformation(10, 3);
             requestBuilder.apply(new RequestOptions().transform(blur)).into(imageView);
-            ImageView imageView2 = ((CollapsingHeaderBinding) teaDetailActivity.getBinding()).imgTeaLogo;
+            ImageView imageView2 = teaDetailActivity.getBinding().imgTeaLogo;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgTeaLogo");
             // The logo uses an 18dp pixel offset taken from app resources.
             ImageLoader.INSTANCE.loadImage(imageView2, teaDetailActivity, teaRequest.getImageUrl(), R.mipmap.ic_launcher_round, teaDetailActivity.getApp().getResources().getDimensionPixelOffset(R.dimen.dimen_18dp));
-            ((CollapsingHeaderBinding) teaDetailActivity.getBinding()).textView3.setText(teaRequest.getTea());
-            ((CollapsingHeaderBinding) teaDetailActivity.getBinding()).textView4.setText(teaRequest.getPlaceOfOrigin());
-            ((CollapsingHeaderBinding) teaDetailActivity.getBinding()).textView.setText(teaRequest.getSdescribe());
-            ((CollapsingHeaderBinding) teaDetailActivity.getBinding()).textView2.setText(teaRequest.getShortAnswer());
+            teaDetailActivity.getBinding().textView3.setText(teaRequest.getTea());
+            teaDetailActivity.getBinding().textView4.setText(teaRequest.getPlaceOfOrigin());
+            teaDetailActivity.getBinding().textView.setText(teaRequest.getSdescribe());
+            teaDetailActivity.getBinding().textView2.setText(teaRequest.getShortAnswer());
             return;
         }
         // Failures show a toast only when the error has a message; otherwise nothing happens.

@@ -11,8 +11,8 @@ import com.belveza.box.R
 class LoadingDialog(activity: Activity) : BaseDialog<ProgressTextBinding>(activity) {
 
     /**
-     * The dialog_loading layout is bound through ProgressTextBinding, so bindListeners can cast
-     * binding to that type.
+     * The dialog_loading layout is bound through ProgressTextBinding, the binding that
+     * bindListeners reads.
      */
     override fun inflateBinding(): ProgressTextBinding {
         val binding = ProgressTextBinding.bind(layoutInflater.inflate(R.layout.dialog_loading, null))
@@ -28,7 +28,7 @@ class LoadingDialog(activity: Activity) : BaseDialog<ProgressTextBinding>(activi
      * on the one colour.
      */
     override fun bindListeners() {
-        (binding as ProgressTextBinding).progressBar.indeterminateDrawable.setColorFilter(
+        binding.progressBar.indeterminateDrawable.setColorFilter(
             context.resources.getColor(R.color.color_1963E7), PorterDuff.Mode.SRC_ATOP)
     }
 

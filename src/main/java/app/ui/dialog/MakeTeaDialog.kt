@@ -7,8 +7,8 @@ import com.belveza.box.R
 class MakeTeaDialog(activity: Activity) : BaseDialog<TextQuadBinding>(activity) {
 
     /**
-     * bindListeners casts binding to TextQuadBinding, so this must return that type or
-     * bindListeners throws ClassCastException.
+     * Binds the dialog_make_tea layout as TextQuadBinding, the binding that bindListeners
+     * reads.
      */
     override fun inflateBinding(): TextQuadBinding {
         val binding = TextQuadBinding.bind(layoutInflater.inflate(R.layout.dialog_make_tea, null))
@@ -24,8 +24,8 @@ class MakeTeaDialog(activity: Activity) : BaseDialog<TextQuadBinding>(activity) 
      * dialog.
      */
     override fun bindListeners() {
-        (binding as TextQuadBinding).viewClose.setOnClickListener(DialogDismissListener(this))
-        (binding as TextQuadBinding).tvAgree.setOnClickListener(DialogPositiveListener(this))
+        binding.viewClose.setOnClickListener(DialogDismissListener(this))
+        binding.tvAgree.setOnClickListener(DialogPositiveListener(this))
     }
 
     /**

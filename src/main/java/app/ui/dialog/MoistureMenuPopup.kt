@@ -12,8 +12,8 @@ import com.belveza.box.R
 class MoistureMenuPopup(context: Context) : BasePopup<MoistureMenuBinding>(context), View.OnClickListener {
 
     /**
-     * bindListeners and onClick cast binding to MoistureMenuBinding, so this must return that
-     * type.
+     * Binds the pop_moisture_menu layout as MoistureMenuBinding, the binding that
+     * bindListeners and onClick read.
      */
     override fun inflateBinding(): MoistureMenuBinding {
         val binding = MoistureMenuBinding.bind(
@@ -30,17 +30,17 @@ class MoistureMenuPopup(context: Context) : BasePopup<MoistureMenuBinding>(conte
      * tvAll starts selected, so a fresh popup shows "all" as the current filter before any click.
      */
     override fun bindListeners() {
-        (binding as MoistureMenuBinding).tvAll.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvWaterRate.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvFatRate.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvMuscleRate.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvBoneWeight.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvBmr.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvVfal.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvBodyAge.setOnClickListener(this)
-        (binding as MoistureMenuBinding).tvBmi.setOnClickListener(this)
+        binding.tvAll.setOnClickListener(this)
+        binding.tvWaterRate.setOnClickListener(this)
+        binding.tvFatRate.setOnClickListener(this)
+        binding.tvMuscleRate.setOnClickListener(this)
+        binding.tvBoneWeight.setOnClickListener(this)
+        binding.tvBmr.setOnClickListener(this)
+        binding.tvVfal.setOnClickListener(this)
+        binding.tvBodyAge.setOnClickListener(this)
+        binding.tvBmi.setOnClickListener(this)
 
-        (binding as MoistureMenuBinding).tvAll.isSelected =true
+        binding.tvAll.isSelected =true
     }
 
     /**
@@ -48,54 +48,54 @@ class MoistureMenuPopup(context: Context) : BasePopup<MoistureMenuBinding>(conte
      * matches no branch leaves all items cleared, and the popup still dismisses.
      */
     override fun onClick(v: View?) {
-        (binding as MoistureMenuBinding).tvAll.isSelected = false
-        (binding as MoistureMenuBinding).tvWaterRate.isSelected = false
-        (binding as MoistureMenuBinding).tvFatRate.isSelected = false
-        (binding as MoistureMenuBinding).tvMuscleRate.isSelected = false
-        (binding as MoistureMenuBinding).tvBoneWeight.isSelected = false
-        (binding as MoistureMenuBinding).tvBmr.isSelected = false
-        (binding as MoistureMenuBinding).tvVfal.isSelected = false
-        (binding as MoistureMenuBinding).tvBodyAge.isSelected = false
-        (binding as MoistureMenuBinding).tvBmi.isSelected = false
+        binding.tvAll.isSelected = false
+        binding.tvWaterRate.isSelected = false
+        binding.tvFatRate.isSelected = false
+        binding.tvMuscleRate.isSelected = false
+        binding.tvBoneWeight.isSelected = false
+        binding.tvBmr.isSelected = false
+        binding.tvVfal.isSelected = false
+        binding.tvBodyAge.isSelected = false
+        binding.tvBmi.isSelected = false
 
         // Callers get both a fixed index and the item's current label text. Renumbering a branch
         // changes what callers receive for that item.
         when (v?.id) {
             R.id.tv_all -> {
-                (binding as MoistureMenuBinding).tvAll.isSelected = true
-                dispatchResult(0, (binding as MoistureMenuBinding).tvAll.text.toString())
+                binding.tvAll.isSelected = true
+                dispatchResult(0, binding.tvAll.text.toString())
             }
             R.id.tv_water_rate -> {
-                (binding as MoistureMenuBinding).tvWaterRate.isSelected = true
-                dispatchResult(1, (binding as MoistureMenuBinding).tvWaterRate.text.toString())
+                binding.tvWaterRate.isSelected = true
+                dispatchResult(1, binding.tvWaterRate.text.toString())
             }
             R.id.tv_fat_rate -> {
-                (binding as MoistureMenuBinding).tvFatRate.isSelected = true
-                dispatchResult(2, (binding as MoistureMenuBinding).tvFatRate.text.toString())
+                binding.tvFatRate.isSelected = true
+                dispatchResult(2, binding.tvFatRate.text.toString())
             }
             R.id.tv_muscle_rate -> {
-                (binding as MoistureMenuBinding).tvMuscleRate.isSelected = true
-                dispatchResult(3, (binding as MoistureMenuBinding).tvMuscleRate.text.toString())
+                binding.tvMuscleRate.isSelected = true
+                dispatchResult(3, binding.tvMuscleRate.text.toString())
             }
             R.id.tv_bone_weight -> {
-                (binding as MoistureMenuBinding).tvBoneWeight.isSelected = true
-                dispatchResult(4, (binding as MoistureMenuBinding).tvBoneWeight.text.toString())
+                binding.tvBoneWeight.isSelected = true
+                dispatchResult(4, binding.tvBoneWeight.text.toString())
             }
             R.id.tv_bmr -> {
-                (binding as MoistureMenuBinding).tvBmr.isSelected = true
-                dispatchResult(5, (binding as MoistureMenuBinding).tvBmr.text.toString())
+                binding.tvBmr.isSelected = true
+                dispatchResult(5, binding.tvBmr.text.toString())
             }
             R.id.tv_vfal -> {
-                (binding as MoistureMenuBinding).tvVfal.isSelected = true
-                dispatchResult(6, (binding as MoistureMenuBinding).tvVfal.text.toString())
+                binding.tvVfal.isSelected = true
+                dispatchResult(6, binding.tvVfal.text.toString())
             }
             R.id.tv_body_age -> {
-                (binding as MoistureMenuBinding).tvBodyAge.isSelected = true
-                dispatchResult(7, (binding as MoistureMenuBinding).tvBodyAge.text.toString())
+                binding.tvBodyAge.isSelected = true
+                dispatchResult(7, binding.tvBodyAge.text.toString())
             }
             R.id.tv_bmi -> {
-                (binding as MoistureMenuBinding).tvBmi.isSelected = true
-                dispatchResult(8, (binding as MoistureMenuBinding).tvBmi.text.toString())
+                binding.tvBmi.isSelected = true
+                dispatchResult(8, binding.tvBmi.text.toString())
             }
         }
         // Runs for every click, including ids that match no branch, so each click reports at most

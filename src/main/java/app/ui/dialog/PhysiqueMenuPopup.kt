@@ -12,8 +12,8 @@ import com.belveza.box.R
 class PhysiqueMenuPopup(context: Context) : BasePopup<PhysiqueMenuBinding>(context), View.OnClickListener {
 
     /**
-     * bindListeners and onClick cast binding to PhysiqueMenuBinding, so this must return that
-     * type.
+     * Binds the pop_physique_menu layout as PhysiqueMenuBinding, the binding that
+     * bindListeners and onClick read.
      */
     override fun inflateBinding(): PhysiqueMenuBinding {
         val binding = PhysiqueMenuBinding.bind(
@@ -31,18 +31,18 @@ class PhysiqueMenuPopup(context: Context) : BasePopup<PhysiqueMenuBinding>(conte
      * the index. tvAll is pre-selected as the initial filter.
      */
     override fun bindListeners() {
-        (binding as PhysiqueMenuBinding).tvAll.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvPingHe.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvQiXu.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvQiYu.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvYinXu.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvTanShi.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvShiRe.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvXueYu.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvYangXu.setOnClickListener(this)
-        (binding as PhysiqueMenuBinding).tvTeBing.setOnClickListener(this)
+        binding.tvAll.setOnClickListener(this)
+        binding.tvPingHe.setOnClickListener(this)
+        binding.tvQiXu.setOnClickListener(this)
+        binding.tvQiYu.setOnClickListener(this)
+        binding.tvYinXu.setOnClickListener(this)
+        binding.tvTanShi.setOnClickListener(this)
+        binding.tvShiRe.setOnClickListener(this)
+        binding.tvXueYu.setOnClickListener(this)
+        binding.tvYangXu.setOnClickListener(this)
+        binding.tvTeBing.setOnClickListener(this)
 
-        (binding as PhysiqueMenuBinding).tvAll.isSelected =true
+        binding.tvAll.isSelected =true
     }
 
     /**
@@ -50,60 +50,60 @@ class PhysiqueMenuPopup(context: Context) : BasePopup<PhysiqueMenuBinding>(conte
      * matches no branch, nothing is left selected.
      */
     override fun onClick(v: View?) {
-        (binding as PhysiqueMenuBinding).tvAll.isSelected = false
-        (binding as PhysiqueMenuBinding).tvPingHe.isSelected = false
-        (binding as PhysiqueMenuBinding).tvQiXu.isSelected = false
-        (binding as PhysiqueMenuBinding).tvYangXu.isSelected = false
-        (binding as PhysiqueMenuBinding).tvYinXu.isSelected = false
-        (binding as PhysiqueMenuBinding).tvTanShi.isSelected = false
-        (binding as PhysiqueMenuBinding).tvShiRe.isSelected = false
-        (binding as PhysiqueMenuBinding).tvXueYu.isSelected = false
-        (binding as PhysiqueMenuBinding).tvQiYu.isSelected = false
-        (binding as PhysiqueMenuBinding).tvTeBing.isSelected = false
+        binding.tvAll.isSelected = false
+        binding.tvPingHe.isSelected = false
+        binding.tvQiXu.isSelected = false
+        binding.tvYangXu.isSelected = false
+        binding.tvYinXu.isSelected = false
+        binding.tvTanShi.isSelected = false
+        binding.tvShiRe.isSelected = false
+        binding.tvXueYu.isSelected = false
+        binding.tvQiYu.isSelected = false
+        binding.tvTeBing.isSelected = false
 
         // Indices: tvAll 0, tvPingHe 1, tvQiXu 2, tvYangXu 3, tvYinXu 4, tvTanShi 5, tvShiRe 6,
         // tvXueYu 7, tvQiYu 8, tvTeBing 9. Callers receive that index together with the label
         // text.
         when (v?.id) {
             R.id.tv_all -> {
-                (binding as PhysiqueMenuBinding).tvAll.isSelected = true
-                dispatchResult(0, (binding as PhysiqueMenuBinding).tvAll.text.toString())
+                binding.tvAll.isSelected = true
+                dispatchResult(0, binding.tvAll.text.toString())
             }
             R.id.tv_ping_he -> {
-                (binding as PhysiqueMenuBinding).tvPingHe.isSelected = true
-                dispatchResult(1, (binding as PhysiqueMenuBinding).tvPingHe.text.toString())
+                binding.tvPingHe.isSelected = true
+                dispatchResult(1, binding.tvPingHe.text.toString())
             }
             R.id.tv_qi_xu -> {
-                (binding as PhysiqueMenuBinding).tvQiXu.isSelected = true
-                dispatchResult(2, (binding as PhysiqueMenuBinding).tvQiXu.text.toString())
+                binding.tvQiXu.isSelected = true
+                dispatchResult(2, binding.tvQiXu.text.toString())
             }
             R.id.tv_yang_xu -> {
-                (binding as PhysiqueMenuBinding).tvYangXu.isSelected = true
-                dispatchResult(3, (binding as PhysiqueMenuBinding).tvYangXu.text.toString())
+                binding.tvYangXu.isSelected = true
+                dispatchResult(3, binding.tvYangXu.text.toString())
             }
             R.id.tv_yin_xu -> {
-                (binding as PhysiqueMenuBinding).tvYinXu.isSelected = true
-                dispatchResult(4, (binding as PhysiqueMenuBinding).tvYinXu.text.toString())
+                binding.tvYinXu.isSelected = true
+                dispatchResult(4, binding.tvYinXu.text.toString())
             }
             R.id.tv_tan_shi -> {
-                (binding as PhysiqueMenuBinding).tvTanShi.isSelected = true
-                dispatchResult(5, (binding as PhysiqueMenuBinding).tvTanShi.text.toString())
+                binding.tvTanShi.isSelected = true
+                dispatchResult(5, binding.tvTanShi.text.toString())
             }
             R.id.tv_shi_re -> {
-                (binding as PhysiqueMenuBinding).tvShiRe.isSelected = true
-                dispatchResult(6, (binding as PhysiqueMenuBinding).tvShiRe.text.toString())
+                binding.tvShiRe.isSelected = true
+                dispatchResult(6, binding.tvShiRe.text.toString())
             }
             R.id.tv_xue_yu -> {
-                (binding as PhysiqueMenuBinding).tvXueYu.isSelected = true
-                dispatchResult(7, (binding as PhysiqueMenuBinding).tvXueYu.text.toString())
+                binding.tvXueYu.isSelected = true
+                dispatchResult(7, binding.tvXueYu.text.toString())
             }
             R.id.tv_qi_yu -> {
-                (binding as PhysiqueMenuBinding).tvQiYu.isSelected = true
-                dispatchResult(8, (binding as PhysiqueMenuBinding).tvQiYu.text.toString())
+                binding.tvQiYu.isSelected = true
+                dispatchResult(8, binding.tvQiYu.text.toString())
             }
             R.id.tv_te_bing -> {
-                (binding as PhysiqueMenuBinding).tvTeBing.isSelected = true
-                dispatchResult(9, (binding as PhysiqueMenuBinding).tvTeBing.text.toString())
+                binding.tvTeBing.isSelected = true
+                dispatchResult(9, binding.tvTeBing.text.toString())
             }
         }
         // Runs after any click, whether or not a branch matched, so the popup closes with at most

@@ -2,7 +2,6 @@ package app.guid.remedy.listener;
 
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
 
-import app.databinding.FragmentRemedyPlanBinding;
 
 import e.h.i.b_2;
 import e.h.d.c_2;
@@ -89,8 +88,8 @@ public final class CalendarDateSelectListener implements b_2 {
                     }
                 }
             }
-            ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.setCheckedDates(remedyPlanFragment.checkedDates);
-            ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.G();
+            remedyPlanFragment.binding.calendar.setCheckedDates(remedyPlanFragment.checkedDates);
+            remedyPlanFragment.binding.calendar.G();
             remedyPlanFragment.getPlanData().planView.setStartdate((String) CollectionsKt.first(remedyPlanFragment.checkedDates));
             remedyPlanFragment.getPlanData().planView.setEnddate((String) CollectionsKt.last(remedyPlanFragment.checkedDates));
         }

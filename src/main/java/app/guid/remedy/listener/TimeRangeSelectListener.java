@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
 
-import app.databinding.FragmentRemedyPlanBinding;
 import app.util3.LogUtil;
 import app.util3.ToastUtils;
 import e.b.a.e.d_2;
@@ -77,7 +76,7 @@ public final class TimeRangeSelectListener implements d_2 {
         String timeRange = this0.daytimeStart + '-' + this0.daytimeEnd;
         LogUtil.d(timeRange, "OptionsPickerBuilder");
 
-        ((FragmentRemedyPlanBinding) this0.binding).timeRangeText.setText(timeRange);
+        this0.binding.timeRangeText.setText(timeRange);
         this0.getScheduleOptionPicker().a();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.belveza.box.ui.guid.fragment.remedy.RemedyPlanFragment;
 
-import app.databinding.FragmentRemedyPlanBinding;
 
 import e.b.a.e.d_2;
 
@@ -32,9 +31,9 @@ public final class TreatmentCycleSelectListener implements d_2 {
             i4 = i + 2;
         }
         remedyPlanFragment.treatmentCycle = i4;
-        ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).cycleText.setText(remedyPlanFragment.treatmentCycle + "");
+        remedyPlanFragment.binding.cycleText.setText(remedyPlanFragment.treatmentCycle + "");
         remedyPlanFragment.getPlanData().planView.setTreatmentcycle(String.valueOf(remedyPlanFragment.treatmentCycle));
-        ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.I(remedyPlanFragment.treatmentCycle * 7, 1);
+        remedyPlanFragment.binding.calendar.I(remedyPlanFragment.treatmentCycle * 7, 1);
         remedyPlanFragment.checkedDates.clear();
         Calendar instance = Calendar.getInstance();
         List<String> list = remedyPlanFragment.checkedDates;
@@ -57,8 +56,8 @@ public final class TreatmentCycleSelectListener implements d_2 {
                 i6 = i7;
             }
         }
-        ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.setCheckedDates(remedyPlanFragment.checkedDates);
-        ((FragmentRemedyPlanBinding) remedyPlanFragment.binding).calendar.G();
+        remedyPlanFragment.binding.calendar.setCheckedDates(remedyPlanFragment.checkedDates);
+        remedyPlanFragment.binding.calendar.G();
         remedyPlanFragment.getPlanData().planView.setStartdate((String) CollectionsKt.first(remedyPlanFragment.checkedDates));
         remedyPlanFragment.getPlanData().planView.setEnddate((String) CollectionsKt.last(remedyPlanFragment.checkedDates));
     }

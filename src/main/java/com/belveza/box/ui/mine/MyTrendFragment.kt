@@ -77,11 +77,11 @@ class MyTrendFragment : BaseFragment<ListPanelBinding>() {
      * Each binding access asserts non-null, so this must run only while the view exists.
      */
     override fun loadData() {
-        (binding!! as ListPanelBinding).listPanel.titleText.text = getString(R.string.trends)
-        (binding!! as ListPanelBinding).listPanel.backImage.setOnClickListener(MyTrendClickListener(this))
-        (binding!! as ListPanelBinding).recyclerView.clearOnScrollListeners()
-        (binding!! as ListPanelBinding).recyclerView.addOnScrollListener(scrollListener)
-        (binding!! as ListPanelBinding).recyclerView.adapter = trendAdapter
+        binding.listPanel.titleText.text = getString(R.string.trends)
+        binding.listPanel.backImage.setOnClickListener(MyTrendClickListener(this))
+        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.recyclerView.adapter = trendAdapter
 
         // The observer is registered before the trigger fires, so the first result is not missed.
         viewModel.trendResult.observe(this, MyTrendObserver(this))
@@ -92,7 +92,7 @@ class MyTrendFragment : BaseFragment<ListPanelBinding>() {
         // The scroll listener is held by the lazy property and outlives the view; clearing it
         // stops the old list being reached through it.
         super.onDestroyView()
-        (binding!! as ListPanelBinding).recyclerView.clearOnScrollListeners()
+        binding.recyclerView.clearOnScrollListeners()
     }
 
     companion object {

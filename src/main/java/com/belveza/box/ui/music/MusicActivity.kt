@@ -85,14 +85,14 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
             }
 
             R.id.img_play -> {
-                if ((binding as ActivityMusicBinding).c.isSelected) {
+                if (binding.c.isSelected) {
                     viewModel.sendControl(MusicControl(command = "pause"))
                 } else {
                     // The tag is set to true only in updatePlayState, once this screen has shown a
                     // playing state. After that, a plain "play" resumes. Before it, the request
                     // also carries action "102" with the track id and list so there is something
                     // to play.
-                    if ((binding as ActivityMusicBinding).c.tag == true) {
+                    if (binding.c.tag == true) {
                         viewModel.sendControl(MusicControl(command = "play"))
                     } else {
                         viewModel.sendControl(
@@ -107,23 +107,23 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
                 }
                 // The button is flipped right away from its selected state, without waiting for a
                 // status reply; a later status update overwrites it.
-                updatePlayState(!(binding as ActivityMusicBinding).c.isSelected)
+                updatePlayState(!binding.c.isSelected)
             }
 
             R.id.img_pre -> {
                 // While paused, previous and next only resume the current track instead of
                 // skipping.
-                if ((binding as ActivityMusicBinding).c.isSelected) {
+                if (binding.c.isSelected) {
                     viewModel.sendControl(MusicControl(command = "last"))
                 } else {
                     viewModel.sendControl(MusicControl(command = "play"))
                 }
-                (binding as ActivityMusicBinding).c.isSelected = true
+                binding.c.isSelected = true
                 updatePlayState(true)
             }
 
             R.id.img_next -> {
-                if ((binding as ActivityMusicBinding).c.isSelected) {
+                if (binding.c.isSelected) {
                     viewModel.sendControl(MusicControl(command = "next"))
                 } else {
                     viewModel.sendControl(MusicControl(command = "play"))
@@ -139,19 +139,19 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
 
     fun updatePlayState(playState: Boolean) {
         if (playState) { //正在播放
-            (binding as ActivityMusicBinding).c.setImageResource(R.mipmap.music_pause_circle)
-            (binding as ActivityMusicBinding).c.tag = true
+            binding.c.setImageResource(R.mipmap.music_pause_circle)
+            binding.c.tag = true
         } else { //暂停
-            (binding as ActivityMusicBinding).c.setImageResource(R.mipmap.music_play_start)
+            binding.c.setImageResource(R.mipmap.music_play_start)
         }
-        (binding as ActivityMusicBinding).c.isSelected = playState
+        binding.c.isSelected = playState
     }
 
     fun updateMusicStatus(musicStatus: MusicStatus) {
         viewModel.musicStatus = musicStatus
-        ImageLoader.load((binding as ActivityMusicBinding).b, this, musicStatus.musicPic)
-        (binding as ActivityMusicBinding).d.text = musicStatus.musicName
-        (binding as ActivityMusicBinding).e.text = musicStatus.singer
+        ImageLoader.load(binding.b, this, musicStatus.musicPic)
+        binding.d.text = musicStatus.musicName
+        binding.e.text = musicStatus.singer
         // Only playState 1 counts as playing; every other value shows the paused icon.
         updatePlayState(musicStatus.playState == 1)
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.databinding.StatusPanelBinding
 import app.databinding.ButtonIncludeTextBinding
 import app.ui.base.BaseFragment
 import com.belveza.box.R
@@ -43,7 +42,7 @@ class PlanAddSuccessFragment : BaseFragment<ViewBinding>(), View.OnClickListener
             }
             R.id.btn_inter -> {
                 if (activity is MainActivity) {
-                    ((activity as MainActivity).binding as StatusPanelBinding).divider5.callOnClick()
+                    (activity as MainActivity).binding.divider5.callOnClick()
                 }
             }
 

@@ -17,27 +17,27 @@ class AgreementActivity : BaseActivity<AgreementBinding>() {
         // The WebView is detached from its parent before destroy() so it is not destroyed while
         // still attached.
         super.onDestroy()
-        (binding as AgreementBinding).rootView.removeView((binding as AgreementBinding).webView)
-        (binding as AgreementBinding).webView.destroy()
+        binding.rootView.removeView(binding.webView)
+        binding.webView.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        (binding as AgreementBinding).webView.onPause()
+        binding.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (binding as AgreementBinding).webView.onResume()
+        binding.webView.onResume()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val webView = (binding as AgreementBinding).webView
+        val webView = binding.webView
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                (binding as AgreementBinding).progressBar.visibility = View.INVISIBLE
-                (binding as AgreementBinding).webView.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.INVISIBLE
+                binding.webView.visibility = View.VISIBLE
             }
         }
         // url is only set in initView, so this relies on initView running before initData;
@@ -48,7 +48,7 @@ class AgreementActivity : BaseActivity<AgreementBinding>() {
     override fun initView() {
         // A missing "Type" extra reads as 0 and takes the closing branch.
         val type = intent.getIntExtra("Type", 0)
-        (binding as AgreementBinding).titleBar.titleText.text = when (type) {
+        binding.titleBar.titleText.text = when (type) {
             1 -> {
                 url = "http://www.vendor.example/personal_protocal.html"
                 getString(R.string.service_protocol)
@@ -63,7 +63,7 @@ class AgreementActivity : BaseActivity<AgreementBinding>() {
                 "非法请求"
             }
         }
-        (binding as AgreementBinding).progressBar.indeterminateDrawable.setColorFilter(
+        binding.progressBar.indeterminateDrawable.setColorFilter(
             resources.getColor(R.color.color_DCCA9E),
             PorterDuff.Mode.SRC_ATOP
         )

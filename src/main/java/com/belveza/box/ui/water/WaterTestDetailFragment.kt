@@ -45,12 +45,12 @@ class WaterTestDetailFragment : BaseFragment<IncludeRecyclerBinding>() {
     }
 
     override fun loadData() {
-        (binding as IncludeRecyclerBinding).contentInclude.backImage.setOnClickListener(WaterTestDetailClickListener(this))
+        binding.contentInclude.backImage.setOnClickListener(WaterTestDetailClickListener(this))
         setTitleForIndex(detailViewModel.mode)
-        (binding as IncludeRecyclerBinding).listView.clearOnScrollListeners()
+        binding.listView.clearOnScrollListeners()
         // The snap helper makes the list settle on one item after each fling.
-        snapHelper.attachToRecyclerView((binding as IncludeRecyclerBinding).listView)
-        (binding as IncludeRecyclerBinding).listView.addOnScrollListener(scrollListener)
+        snapHelper.attachToRecyclerView(binding.listView)
+        binding.listView.addOnScrollListener(scrollListener)
         // Skips adding another observer when newestReport already reports f() as true.
         if (viewModel.newestReport.hasObservers().not()) viewModel.newestReport.observe(this, WaterTestDetailObserver(this))
         // Setting the trigger after the observer is attached lets the result reach it.
@@ -59,14 +59,14 @@ class WaterTestDetailFragment : BaseFragment<IncludeRecyclerBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding as IncludeRecyclerBinding).listView.clearOnScrollListeners()
+        binding.listView.clearOnScrollListeners()
     }
 
     /**
      * Indices 0 to 7 map to the measurement titles; any other value leaves the title empty.
      */
     fun setTitleForIndex(index: Int) {
-        (binding as IncludeRecyclerBinding).contentInclude.titleText.text = when (index) {
+        binding.contentInclude.titleText.text = when (index) {
             0 -> getString(R.string.water_rate)
             1 -> getString(R.string.fat_rate)
             2 -> getString(R.string.muscle_rate)

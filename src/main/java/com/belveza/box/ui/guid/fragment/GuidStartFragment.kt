@@ -56,7 +56,7 @@ class GuidStartFragment : BaseFragment<ButtonCardBinding>() {
 
     override fun loadData() {
         startDestinationId = findNavController().currentDestination?.id
-        (binding!! as ButtonCardBinding).button.setOnClickListener(StartNavClickListener(this))
+        binding.button.setOnClickListener(StartNavClickListener(this))
         viewModel.resultData.observe(this, GuidStartObserver.INSTANCE)
         // Setting the step value triggers the view model's start flow, whose result arrives
         // through the observer registered just above.

@@ -66,16 +66,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnClickListener {
      * to this fragment's lifecycle, so they stop once it is destroyed.
      */
     override fun loadData() {
-        (binding!! as FragmentHomeBinding).btnBind.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).imgMusic.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).imgMenuMore.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).tvHelp.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).tvQuestion.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).viewMoreRecommend.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).imgRecommend1.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).imgRecommend2.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).imgRecommend3.setOnClickListener(this)
-        (binding!! as FragmentHomeBinding).imgRecommend4.setOnClickListener(this)
+        binding.btnBind.setOnClickListener(this)
+        binding.imgMusic.setOnClickListener(this)
+        binding.imgMenuMore.setOnClickListener(this)
+        binding.tvHelp.setOnClickListener(this)
+        binding.tvQuestion.setOnClickListener(this)
+        binding.viewMoreRecommend.setOnClickListener(this)
+        binding.imgRecommend1.setOnClickListener(this)
+        binding.imgRecommend2.setOnClickListener(this)
+        binding.imgRecommend3.setOnClickListener(this)
+        binding.imgRecommend4.setOnClickListener(this)
 
         UserManager.masterDeviceLiveData.observe(viewLifecycleOwner, DeviceBindingObserver(this))
         MqttLiveData.mqttStatus.observe(viewLifecycleOwner, FragmentStateObserver(this))
@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnClickListener {
             }
 
             R.id.img_menu_more -> {
-                morePopup.showAsDropDown((binding!! as FragmentHomeBinding).imgMenuMore, popupXOffset, popupYOffset)
+                morePopup.showAsDropDown(binding.imgMenuMore, popupXOffset, popupYOffset)
             }
 
             R.id.tv_help -> {
@@ -117,7 +117,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), OnClickListener {
                     // HelpActivity reads TYPE to choose its content, and TYPE_NAME carries the
                     // visible label of tvQuestion, taken at click time.
                     putExtra("TYPE", 2)
-                    putExtra("TYPE_NAME", (binding!! as FragmentHomeBinding).tvQuestion.text.toString())
+                    putExtra("TYPE_NAME", binding.tvQuestion.text.toString())
                 })
             }
 

@@ -30,8 +30,8 @@ class GuidAnalysisFragment : BaseFragment<DualButtonImageBinding>() {
         // Logs that the analysis guide screen was shown; 3 is the event code passed to the
         // tracker.
         AnalyticsTracker.saveGuidStep(3)
-        (binding!! as DualButtonImageBinding).primaryButton.setOnClickListener(AnalysisNavListener(this))
-        (binding!! as DualButtonImageBinding).secondaryButton.setOnClickListener(AnalysisExitListener(this))
+        binding.primaryButton.setOnClickListener(AnalysisNavListener(this))
+        binding.secondaryButton.setOnClickListener(AnalysisExitListener(this))
     }
 
 }

@@ -47,8 +47,8 @@ class WelcomeFragment : BaseFragment<PagerLayoutBinding>() {
         View(requireActivity()).apply {
             cursorHidden = false
             setBackgroundResource(R.drawable.shape_oval_1963e7)
-            x = (binding!! as PagerLayoutBinding).tabBar.x + (dotSize / 2)
-            y = (binding!! as PagerLayoutBinding).tabBar.y
+            x = binding.tabBar.x + (dotSize / 2)
+            y = binding.tabBar.y
         }
     }
 
@@ -67,8 +67,8 @@ class WelcomeFragment : BaseFragment<PagerLayoutBinding>() {
     }
 
     override fun loadData() {
-        (binding!! as PagerLayoutBinding).viewPager.adapter = pagerAdapterHolder
-        (binding!! as PagerLayoutBinding).viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.adapter = pagerAdapterHolder
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 LogUtil.d("position:$position---positionOffset:$positionOffset---positionOffsetPixels:$positionOffsetPixels")
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
@@ -87,9 +87,9 @@ class WelcomeFragment : BaseFragment<PagerLayoutBinding>() {
         // One white dot per page; the cursor position maths assumes every dot uses the same
         // dotParams.
         repeat(pagerAdapterHolder.itemCount) {
-            (binding!! as PagerLayoutBinding).tabBar.addView(View(requireActivity()).apply { setBackgroundResource(R.drawable.shape_oval_white38) }, dotParams)
+            binding.tabBar.addView(View(requireActivity()).apply { setBackgroundResource(R.drawable.shape_oval_white38) }, dotParams)
         }
-        (binding!! as PagerLayoutBinding).tabBar.viewTreeObserver.addOnGlobalLayoutListener(WelcomeLayoutListener(this))
+        binding.tabBar.viewTreeObserver.addOnGlobalLayoutListener(WelcomeLayoutListener(this))
     }
 
     companion object {
