@@ -3,10 +3,8 @@ package app.water.analysis;
 import android.widget.TextView;
 
 import app.util3.ToastUtils;
-import app.databinding.AnalysisBinding;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.bean.Moisture;
 import com.belveza.box.bean.Parameter;
@@ -60,80 +58,45 @@ public final class BodyReportObserver implements Observer {
                     // The selected Moisture is stored before any view is touched, so updateChart
                     // and later readers see the same record the labels show.
                     viewModel.selectedMoisture = moisture;
-                    // The binding is read again before each label because it is null once the
-                    // fragment's view is gone; each check fails fast here rather than writing to a
-                    // released view.
-                    ViewBinding binding = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    ((AnalysisBinding) binding).tvUpdateTime.setText(moisture.getUpdateTime());
+                    // The binding is read again before each label; while it is null the first use
+                    // throws NullPointerException.
+                    analysisFragment.binding.tvUpdateTime.setText(moisture.getUpdateTime());
                     // getBodyOutputJSON is used without a null check; a Moisture lacking it throws
                     // on the first getter below.
                     Parameter bodyOutputJSON = moisture.getBodyOutputJSON();
-                    ViewBinding binding2 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding2);
-                    ((AnalysisBinding) binding2).tvWaterRate.setText(String.valueOf(bodyOutputJSON.getWaterRate()));
-                    ViewBinding binding3 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding3);
-                    ((AnalysisBinding) binding3).tvFatRate.setText(String.valueOf(bodyOutputJSON.getFatRate()));
-                    ViewBinding binding4 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding4);
-                    ((AnalysisBinding) binding4).tvMuscleRate.setText(String.valueOf(bodyOutputJSON.getMuscle()));
-                    ViewBinding binding5 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding5);
-                    ((AnalysisBinding) binding5).tvBoneWeight.setText(String.valueOf(bodyOutputJSON.getBone()));
-                    ViewBinding binding6 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding6);
-                    ((AnalysisBinding) binding6).tvBmr.setText(String.valueOf(bodyOutputJSON.getBMR()));
-                    ViewBinding binding7 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding7);
-                    ((AnalysisBinding) binding7).tvVfal.setText(String.valueOf(bodyOutputJSON.getVFAL()));
-                    ViewBinding binding8 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding8);
-                    ((AnalysisBinding) binding8).tvBodyAge.setText(String.valueOf(bodyOutputJSON.getBodyAge()));
-                    ViewBinding binding9 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding9);
-                    ((AnalysisBinding) binding9).tvBmi.setText(String.valueOf(bodyOutputJSON.getBMI()));
+                    analysisFragment.binding.tvWaterRate.setText(String.valueOf(bodyOutputJSON.getWaterRate()));
+                    analysisFragment.binding.tvFatRate.setText(String.valueOf(bodyOutputJSON.getFatRate()));
+                    analysisFragment.binding.tvMuscleRate.setText(String.valueOf(bodyOutputJSON.getMuscle()));
+                    analysisFragment.binding.tvBoneWeight.setText(String.valueOf(bodyOutputJSON.getBone()));
+                    analysisFragment.binding.tvBmr.setText(String.valueOf(bodyOutputJSON.getBMR()));
+                    analysisFragment.binding.tvVfal.setText(String.valueOf(bodyOutputJSON.getVFAL()));
+                    analysisFragment.binding.tvBodyAge.setText(String.valueOf(bodyOutputJSON.getBodyAge()));
+                    analysisFragment.binding.tvBmi.setText(String.valueOf(bodyOutputJSON.getBMI()));
                     // The state labels get their style from the matching "Standard" value, in the
                     // same order as the number labels above; keep both lists aligned when adding a
                     // metric.
-                    ViewBinding binding10 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding10);
-                    TextView textView = ((AnalysisBinding) binding10).tvWaterRateState;
+                    TextView textView = analysisFragment.binding.tvWaterRateState;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWaterRateState");
                     analysisFragment.applyStateStyle(textView, bodyOutputJSON.getWaterRateStandard());
-                    ViewBinding binding11 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding11);
-                    TextView textView2 = ((AnalysisBinding) binding11).tvFatRateState;
+                    TextView textView2 = analysisFragment.binding.tvFatRateState;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvFatRateState");
                     analysisFragment.applyStateStyle(textView2, bodyOutputJSON.getFatRateStandard());
-                    ViewBinding binding12 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding12);
-                    TextView textView3 = ((AnalysisBinding) binding12).tvMuscleRateState;
+                    TextView textView3 = analysisFragment.binding.tvMuscleRateState;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvMuscleRateState");
                     analysisFragment.applyStateStyle(textView3, bodyOutputJSON.getMuscleStandard());
-                    ViewBinding binding13 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding13);
-                    TextView textView4 = ((AnalysisBinding) binding13).tvBoneWeightState;
+                    TextView textView4 = analysisFragment.binding.tvBoneWeightState;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvBoneWeightState");
                     analysisFragment.applyStateStyle(textView4, bodyOutputJSON.getBoneStandard());
-                    ViewBinding binding14 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding14);
-                    TextView textView5 = ((AnalysisBinding) binding14).tvBmrState;
+                    TextView textView5 = analysisFragment.binding.tvBmrState;
                     Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvBmrState");
                     analysisFragment.applyStateStyle(textView5, bodyOutputJSON.getBMRStandard());
-                    ViewBinding binding15 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding15);
-                    TextView textView6 = ((AnalysisBinding) binding15).tvVfalState;
+                    TextView textView6 = analysisFragment.binding.tvVfalState;
                     Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvVfalState");
                     analysisFragment.applyStateStyle(textView6, bodyOutputJSON.getVFALStandard());
-                    ViewBinding binding16 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding16);
-                    TextView textView7 = ((AnalysisBinding) binding16).tvBodyAgeState;
+                    TextView textView7 = analysisFragment.binding.tvBodyAgeState;
                     Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvBodyAgeState");
                     analysisFragment.applyStateStyle(textView7, bodyOutputJSON.getBodyAgeStandard());
-                    ViewBinding binding17 = analysisFragment.binding;
-                    Intrinsics.checkNotNull(binding17);
-                    TextView textView8 = ((AnalysisBinding) binding17).tvBmiState;
+                    TextView textView8 = analysisFragment.binding.tvBmiState;
                     Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvBmiState");
                     analysisFragment.applyStateStyle(textView8, bodyOutputJSON.getBMIStandard());
                     // The chart is redrawn last, after selectedMoisture has been set, so it reads
