@@ -1,9 +1,7 @@
 package app.tea.observers;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
-import app.databinding.FragmentTeaInfoBinding;
 import app.http.repository.UserManager;
 import app.util3.ToastUtils;
 import com.belveza.box.bean.Tea;
@@ -35,17 +33,11 @@ public final class FavoriteToggleObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue((Result) obj, "it");
         Object collect_value = ResultReader.rawValue(obj);
         if (!(collect_value instanceof Result.Failure)) {
-            ViewBinding viewBinding = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding);
             // The current selected state decides the direction: selected means it was just
             // removed, otherwise just added.
-            if (((FragmentTeaInfoBinding) viewBinding).favoriteButton.isSelected()) {
-                ViewBinding viewBinding2 = teaInfoFragment.binding;
-                Intrinsics.checkNotNull(viewBinding2);
-                ((FragmentTeaInfoBinding) viewBinding2).favoriteButton.setSelected(false);
-                ViewBinding viewBinding3 = teaInfoFragment.binding;
-                Intrinsics.checkNotNull(viewBinding3);
-                ((FragmentTeaInfoBinding) viewBinding3).favoriteButton.setText("添加常用饮品");
+            if (teaInfoFragment.binding.favoriteButton.isSelected()) {
+                teaInfoFragment.binding.favoriteButton.setSelected(false);
+                teaInfoFragment.binding.favoriteButton.setText("添加常用饮品");
                 Tea collectTea = teaInfoFragment.getViewModel().currentTea;
                 // Without a stored current tea the button still flips, but the shared list is left
                 // unchanged.
@@ -57,12 +49,8 @@ public final class FavoriteToggleObserver implements Observer {
                 }
                 return;
             }
-            ViewBinding viewBinding4 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding4);
-            ((FragmentTeaInfoBinding) viewBinding4).favoriteButton.setSelected(true);
-            ViewBinding viewBinding5 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding5);
-            ((FragmentTeaInfoBinding) viewBinding5).favoriteButton.setText("取消常用饮品");
+            teaInfoFragment.binding.favoriteButton.setSelected(true);
+            teaInfoFragment.binding.favoriteButton.setText("取消常用饮品");
             Tea collectTea2 = teaInfoFragment.getViewModel().currentTea;
             if (collectTea2 != null) {
                 UserManager userManager = UserManager.INSTANCE;

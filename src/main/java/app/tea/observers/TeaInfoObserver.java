@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
-import app.databinding.FragmentTeaInfoBinding;
 import app.http.repository.UserManager;
 import app.util3.ImageLoader;
 import app.util3.ToastUtils;
@@ -54,11 +52,9 @@ public final class TeaInfoObserver implements Observer {
             // Stored before any view work so the favorite toggle can act on the tea even if later
             // steps throw.
             teaInfoFragment.getViewModel().currentTea = tea3;
-            ViewBinding viewBinding = teaInfoFragment.binding;
-            // Each binding access asserts non-null, so this throws if the view was destroyed
-            // before the result arrived.
-            Intrinsics.checkNotNull(viewBinding);
-            ImageView imageView = ((FragmentTeaInfoBinding) viewBinding).imgTeaBg;
+            // This throws NullPointerException if the binding is still null when the result
+            // arrives.
+            ImageView imageView = teaInfoFragment.binding.imgTeaBg;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgTeaBg");
             String imageUrl = tea3.getImageUrl();
             Context context = teaInfoFragment.getContext();
@@ -81,29 +77,17 @@ public final class TeaInfoObserver implements Observer {
                 ((RequestBuilder) Glide.with(teaInfoFragment).load(imageUrl == null ? "" : imageUrl).placeholder(R.mipmap.ic_launcher_round))
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius))).into(imageView);
             }
-            ViewBinding viewBinding2 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding2);
-            ((FragmentTeaInfoBinding) viewBinding2).titleText.setText(tea3.getTea());
-            ViewBinding viewBinding3 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding3);
-            ((FragmentTeaInfoBinding) viewBinding3).detailText.setText(tea3.getDetailanswer());
-            ViewBinding viewBinding4 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding4);
+            teaInfoFragment.binding.titleText.setText(tea3.getTea());
+            teaInfoFragment.binding.detailText.setText(tea3.getDetailanswer());
             // Line count is read right after setText; before layout it can still be 0, so the more
             // button may stay hidden.
-            if (((FragmentTeaInfoBinding) viewBinding4).detailText.getLineCount() > 3) {
-                ViewBinding viewBinding5 = teaInfoFragment.binding;
-                Intrinsics.checkNotNull(viewBinding5);
-                View textView = ((FragmentTeaInfoBinding) viewBinding5).tvMore;
+            if (teaInfoFragment.binding.detailText.getLineCount() > 3) {
+                View textView = teaInfoFragment.binding.tvMore;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMore");
                 textView.setVisibility(0);
             }
-            ViewBinding viewBinding6 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding6);
-            ((FragmentTeaInfoBinding) viewBinding6).gramText.setText(Intrinsics.stringPlus(tea3.getTeaGram(), "g"));
-            ViewBinding viewBinding7 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding7);
-            ((FragmentTeaInfoBinding) viewBinding7).shortAnswerText.setText(tea3.getShortAnswer());
+            teaInfoFragment.binding.gramText.setText(Intrinsics.stringPlus(tea3.getTeaGram(), "g"));
+            teaInfoFragment.binding.shortAnswerText.setText(tea3.getShortAnswer());
             // Only the part before the first comma is used, e.g. "120,60" gives 120 seconds, shown
             // as 2.0 minutes.
             String brewTime = tea3.getBrewTime();
@@ -118,9 +102,7 @@ public final class TeaInfoObserver implements Observer {
             } catch (Exception e2) {
                 f2 = 0.0f;
             }
-            ViewBinding viewBinding8 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding8);
-            ((FragmentTeaInfoBinding) viewBinding8).timeText.setText(f2 + " 分");
+            teaInfoFragment.binding.timeText.setText(f2 + " 分");
             String teaCode = tea3.getTeaCode();
             UserManager userManager = UserManager.INSTANCE;
             Iterator<Tea> it = UserManager.teaList.iterator();
@@ -129,15 +111,11 @@ public final class TeaInfoObserver implements Observer {
             // switches the label to "remove".
             while (it.hasNext()) {
                 if (Intrinsics.areEqual(teaCode, it.next().getCode())) {
-                    ViewBinding viewBinding9 = teaInfoFragment.binding;
-                    Intrinsics.checkNotNull(viewBinding9);
-                    ((FragmentTeaInfoBinding) viewBinding9).favoriteButton.setSelected(true);
+                    teaInfoFragment.binding.favoriteButton.setSelected(true);
                     str = "取消常用饮品";
                 }
             }
-            ViewBinding viewBinding10 = teaInfoFragment.binding;
-            Intrinsics.checkNotNull(viewBinding10);
-            ((FragmentTeaInfoBinding) viewBinding10).favoriteButton.setText(str);
+            teaInfoFragment.binding.favoriteButton.setText(str);
             return;
         }
         Throwable error = ResultReader.exceptionOf(obj);
