@@ -2,7 +2,6 @@ package app.home.fragment.observer;
 
 import android.widget.CompoundButton;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.ui.home.fragment.MineFragment;
 
@@ -34,14 +33,8 @@ public final class MineCheckedChangeListener implements CompoundButton.OnChecked
         // The toast names the first failing condition: no bound device is reported ahead of an
         // offline device.
         ToastUtils.show(!bound ? "当前用户未绑定设备" : "当前用户主设备已离线");
-        ViewBinding binding = mineFragment.getBinding();
-        Intrinsics.checkNotNull(binding);
-        ((FragmentMineBinding) binding).noviceSwitch.setOnCheckedChangeListener(null);
-        ViewBinding binding2 = mineFragment.getBinding();
-        Intrinsics.checkNotNull(binding2);
-        ((FragmentMineBinding) binding2).noviceSwitch.setChecked(false);
-        ViewBinding binding3 = mineFragment.getBinding();
-        Intrinsics.checkNotNull(binding3);
-        ((FragmentMineBinding) binding3).noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
+        mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(null);
+        mineFragment.getBinding().noviceSwitch.setChecked(false);
+        mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
     }
 }

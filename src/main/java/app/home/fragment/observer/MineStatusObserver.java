@@ -1,7 +1,6 @@
 package app.home.fragment.observer;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.bean.Device;
 import com.belveza.box.bean.DeviceStatus;
@@ -42,15 +41,9 @@ public final class MineStatusObserver implements Observer {
                     // occur the last one decides the switch state.
                     if (Intrinsics.areEqual(action.getCode(), "novice")) {
                         // Detach the listener so that updating the switch does not send the state back
-                        ViewBinding binding = mineFragment.getBinding();
-                        Intrinsics.checkNotNull(binding);
-                        ((FragmentMineBinding) binding).noviceSwitch.setOnCheckedChangeListener(null);
-                        ViewBinding binding2 = mineFragment.getBinding();
-                        Intrinsics.checkNotNull(binding2);
-                        ((FragmentMineBinding) binding2).noviceSwitch.setChecked(Intrinsics.areEqual(action.getValue(), Boolean.TRUE));
-                        ViewBinding binding3 = mineFragment.getBinding();
-                        Intrinsics.checkNotNull(binding3);
-                        ((FragmentMineBinding) binding3).noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
+                        mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(null);
+                        mineFragment.getBinding().noviceSwitch.setChecked(Intrinsics.areEqual(action.getValue(), Boolean.TRUE));
+                        mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
                     }
                 }
             }

@@ -2,7 +2,6 @@ package app.home.fragment.observer;
 
 import androidx.lifecycle.Observer;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.ui.home.fragment.MineFragment;
 
@@ -30,18 +29,12 @@ public final class MineSwitchStateObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(o, "it");
         Throwable exceptionOrNull = ResultReader.exceptionOf(o);
         if (exceptionOrNull == null) {
-            ViewBinding binding = mineFragment.getBinding();
-            Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).noviceSwitch.setOnCheckedChangeListener(null);
-            ViewBinding binding2 = mineFragment.getBinding();
-            Intrinsics.checkNotNull(binding2);
-            SwitchCompat switchCompat = ((FragmentMineBinding) binding2).noviceSwitch;
+            mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(null);
+            SwitchCompat switchCompat = mineFragment.getBinding().noviceSwitch;
             Boolean bool = (Boolean) ResultReader.valueOf(o);
             // A null or non-Boolean success value leaves the switch unchecked.
             switchCompat.setChecked(bool != null ? bool.booleanValue() : false);
-            ViewBinding binding3 = mineFragment.getBinding();
-            Intrinsics.checkNotNull(binding3);
-            ((FragmentMineBinding) binding3).noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
+            mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
         } else {
             String message = exceptionOrNull.getMessage();
             if (message != null) {

@@ -1,7 +1,6 @@
 package app.home.fragment.observer;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.ui.home.fragment.MineFragment;
 
@@ -30,15 +29,9 @@ public final class MineToggleObserver implements Observer {
         Throwable exceptionOrNull = ResultReader.exceptionOf(o);
         if (exceptionOrNull != null) {
             // The request failed: flip the switch back without notifying the listener
-            ViewBinding binding = mineFragment.getBinding();
-            Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).noviceSwitch.setOnCheckedChangeListener(null);
-            ViewBinding binding2 = mineFragment.getBinding();
-            Intrinsics.checkNotNull(binding2);
-            ((FragmentMineBinding) binding2).noviceSwitch.toggle();
-            ViewBinding binding3 = mineFragment.getBinding();
-            Intrinsics.checkNotNull(binding3);
-            ((FragmentMineBinding) binding3).noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
+            mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(null);
+            mineFragment.getBinding().noviceSwitch.toggle();
+            mineFragment.getBinding().noviceSwitch.setOnCheckedChangeListener(mineFragment.getCheckedChangeListener());
             // The toast comes after the revert, and it is skipped when the exception has no
             // message.
             String message = exceptionOrNull.getMessage();
