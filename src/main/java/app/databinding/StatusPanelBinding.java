@@ -35,34 +35,34 @@ public final class StatusPanelBinding implements ViewBinding {
     public final View viewLineSetting;
 
     @NonNull
-    public final View divider5;
+    public final View viewPlanContainer;
 
     @NonNull
-    public final View divider6;
+    public final View viewWuyou;
 
     /**
-     * Layout activity_main. Only groupBottom, the four viewLine* underlines, divider5
-     * (view_plan_container) and divider6 (view_wuyou) are stored. fragmentContainer, the four txt
-     * views and line1 through line8 are dropped. The divider and line parameters are interleaved,
-     * and all of them are plain Views, so a change in order would compile without error and
-     * silently bind the wrong view. Code that needs a dropped view must find it from rootView.
+     * Layout activity_main. Only groupBottom, the four viewLine* underlines, viewPlanContainer
+     * and viewWuyou are stored. fragmentContainer, the four tv* labels and the other view*
+     * parameters are dropped. The view parameters are interleaved, and all of them are plain
+     * Views, so a change in order would compile without error and silently bind the wrong view.
+     * Code that needs a dropped view must find it from rootView.
      */
     public StatusPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupBottom,
-                              @NonNull FragmentContainerView fragmentContainer, @NonNull TextView txtIncall,
-                              @NonNull TextView txtHangUp, @NonNull TextView txtT, @NonNull TextView txtT_1,
-                              @NonNull View line1, @NonNull View line2, @NonNull View line3,
+                              @NonNull FragmentContainerView fragmentContainer, @NonNull TextView tvFind,
+                              @NonNull TextView tvMine, @NonNull TextView tvPlan, @NonNull TextView tvSetting,
+                              @NonNull View viewBottomContainer, @NonNull View viewFind, @NonNull View viewFindContainer,
                               @NonNull View viewLineFind, @NonNull View viewLineMine, @NonNull View viewLinePlan,
-                              @NonNull View viewLineSetting, @NonNull View line4, @NonNull View line5,
-                              @NonNull View line6, @NonNull View divider5, @NonNull View line7,
-                              @NonNull View line8, @NonNull View divider6) {
+                              @NonNull View viewLineSetting, @NonNull View viewMine, @NonNull View viewMineContainer,
+                              @NonNull View viewPlan, @NonNull View viewPlanContainer, @NonNull View viewSetting,
+                              @NonNull View viewSettingContainer, @NonNull View viewWuyou) {
         this.rootView = rootView;
         this.groupBottom = groupBottom;
         this.viewLineFind = viewLineFind;
         this.viewLineMine = viewLineMine;
         this.viewLinePlan = viewLinePlan;
         this.viewLineSetting = viewLineSetting;
-        this.divider5 = divider5;
-        this.divider6 = divider6;
+        this.viewPlanContainer = viewPlanContainer;
+        this.viewWuyou = viewWuyou;
     }
 
     /**

@@ -12,14 +12,14 @@ class TeaInfoSendObserver(private val fragment: TeaInfoFragment) :
 
     override fun onChanged(result: Result<Boolean?>) {
 
-        // On success the command is treated as sent. The divider click only happens when the host
+        // On success the command is treated as sent. The WuYou tab click only happens when the host
         // is a MainActivity.
         if (result.isSuccess) {
             // 发送成功
             ToastUtils.show("指令发送成功")
             val activity = fragment.activity
             if (activity is MainActivity){
-                activity.binding.divider6.callOnClick()
+                activity.binding.viewWuyou.callOnClick()
             }
 
         } else {

@@ -243,7 +243,7 @@ class MainActivity : BaseActivity<StatusPanelBinding>(){
         val backgroundResId =
             if (isWorking) R.mipmap.wuyou_working
             else R.mipmap.wuyou_normal
-        binding.divider6.background = getDrawable(backgroundResId)
+        binding.viewWuyou.background = getDrawable(backgroundResId)
     }
 
     override fun initView() {

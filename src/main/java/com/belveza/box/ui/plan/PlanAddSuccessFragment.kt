@@ -42,7 +42,7 @@ class PlanAddSuccessFragment : BaseFragment<ViewBinding>(), View.OnClickListener
             }
             R.id.btn_inter -> {
                 if (activity is MainActivity) {
-                    (activity as MainActivity).binding.divider5.callOnClick()
+                    (activity as MainActivity).binding.viewPlanContainer.callOnClick()
                 }
             }
 
