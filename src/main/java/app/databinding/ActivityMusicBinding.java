@@ -11,20 +11,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.belveza.box.R;
 
-/** Binds activity_music (MusicActivity: the music host and its mini player (b cover, c play/pause, d song, e singer)) */
+/** Binds activity_music (MusicActivity: the music host and its mini player: cover, play/pause, song and singer) */
 public final class ActivityMusicBinding implements ViewBinding {
     private final View root;
-    public final ImageView b;
-    public final ImageView c;
-    public final TextView d;
-    public final TextView e;
+    public final ImageView imgMusic;
+    public final ImageView imgPlay;
+    public final TextView tvMusicName;
+    public final TextView tvSinger;
 
     private ActivityMusicBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.img_music);
-        c = root.findViewById(R.id.img_play);
-        d = root.findViewById(R.id.tv_music_name);
-        e = root.findViewById(R.id.tv_singer);
+        imgMusic = root.findViewById(R.id.img_music);
+        imgPlay = root.findViewById(R.id.img_play);
+        tvMusicName = root.findViewById(R.id.tv_music_name);
+        tvSinger = root.findViewById(R.id.tv_singer);
     }
 
     @NonNull

@@ -85,14 +85,14 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
             }
 
             R.id.img_play -> {
-                if (binding.c.isSelected) {
+                if (binding.imgPlay.isSelected) {
                     viewModel.sendControl(MusicControl(command = "pause"))
                 } else {
                     // The tag is set to true only in updatePlayState, once this screen has shown a
                     // playing state. After that, a plain "play" resumes. Before it, the request
                     // also carries action "102" with the track id and list so there is something
                     // to play.
-                    if (binding.c.tag == true) {
+                    if (binding.imgPlay.tag == true) {
                         viewModel.sendControl(MusicControl(command = "play"))
                     } else {
                         viewModel.sendControl(
@@ -107,23 +107,23 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
                 }
                 // The button is flipped right away from its selected state, without waiting for a
                 // status reply; a later status update overwrites it.
-                updatePlayState(!binding.c.isSelected)
+                updatePlayState(!binding.imgPlay.isSelected)
             }
 
             R.id.img_pre -> {
                 // While paused, previous and next only resume the current track instead of
                 // skipping.
-                if (binding.c.isSelected) {
+                if (binding.imgPlay.isSelected) {
                     viewModel.sendControl(MusicControl(command = "last"))
                 } else {
                     viewModel.sendControl(MusicControl(command = "play"))
                 }
-                binding.c.isSelected = true
+                binding.imgPlay.isSelected = true
                 updatePlayState(true)
             }
 
             R.id.img_next -> {
-                if (binding.c.isSelected) {
+                if (binding.imgPlay.isSelected) {
                     viewModel.sendControl(MusicControl(command = "next"))
                 } else {
                     viewModel.sendControl(MusicControl(command = "play"))
@@ -139,19 +139,19 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
 
     fun updatePlayState(playState: Boolean) {
         if (playState) { //正在播放
-            binding.c.setImageResource(R.mipmap.music_pause_circle)
-            binding.c.tag = true
+            binding.imgPlay.setImageResource(R.mipmap.music_pause_circle)
+            binding.imgPlay.tag = true
         } else { //暂停
-            binding.c.setImageResource(R.mipmap.music_play_start)
+            binding.imgPlay.setImageResource(R.mipmap.music_play_start)
         }
-        binding.c.isSelected = playState
+        binding.imgPlay.isSelected = playState
     }
 
     fun updateMusicStatus(musicStatus: MusicStatus) {
         viewModel.musicStatus = musicStatus
-        ImageLoader.load(binding.b, this, musicStatus.musicPic)
-        binding.d.text = musicStatus.musicName
-        binding.e.text = musicStatus.singer
+        ImageLoader.load(binding.imgMusic, this, musicStatus.musicPic)
+        binding.tvMusicName.text = musicStatus.musicName
+        binding.tvSinger.text = musicStatus.singer
         // Only playState 1 counts as playing; every other value shows the paused icon.
         updatePlayState(musicStatus.playState == 1)
     }
