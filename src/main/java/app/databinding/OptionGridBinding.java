@@ -15,7 +15,7 @@ import com.belveza.box.R;
 
 /**
  * Holds the repeat-range options (layout option_grid, used by RepeatRangeDialog). Each option is a
- * clickable row, divider1 to divider6 (day, month, no repeat, week, year, custom), with a checked
+ * clickable row, viewDay, viewMonth, viewNoRepeat, viewWeek, viewYear and viewCustom, with a checked
  * label, checkedOne to checkedFive in the same order (custom has none). buttonPrimary cancels and
  * buttonSecondary confirms.
  */
@@ -45,22 +45,22 @@ public final class OptionGridBinding implements ViewBinding {
   public final AppCompatCheckedTextView checkedFive;
 
   @NonNull
-  public final View divider1;
+  public final View viewDay;
 
   @NonNull
-  public final View divider2;
+  public final View viewMonth;
 
   @NonNull
-  public final View divider3;
+  public final View viewNoRepeat;
 
   @NonNull
-  public final View divider4;
+  public final View viewWeek;
 
   @NonNull
-  public final View divider5;
+  public final View viewYear;
 
   @NonNull
-  public final View divider6;
+  public final View viewCustom;
 
   public OptionGridBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button buttonPrimary,
@@ -70,12 +70,12 @@ public final class OptionGridBinding implements ViewBinding {
       @NonNull AppCompatCheckedTextView checkedThree,
       @NonNull AppCompatCheckedTextView checkedFour,
       @NonNull AppCompatCheckedTextView checkedFive,
-      @NonNull View divider1,
-      @NonNull View divider2,
-      @NonNull View divider3,
-      @NonNull View divider4,
-      @NonNull View divider5,
-      @NonNull View divider6) {
+      @NonNull View viewDay,
+      @NonNull View viewMonth,
+      @NonNull View viewNoRepeat,
+      @NonNull View viewWeek,
+      @NonNull View viewYear,
+      @NonNull View viewCustom) {
     this.rootView = rootView;
     this.buttonPrimary = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
@@ -84,12 +84,12 @@ public final class OptionGridBinding implements ViewBinding {
     this.checkedThree = checkedThree;
     this.checkedFour = checkedFour;
     this.checkedFive = checkedFive;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
-    this.divider5 = divider5;
-    this.divider6 = divider6;
+    this.viewDay = viewDay;
+    this.viewMonth = viewMonth;
+    this.viewNoRepeat = viewNoRepeat;
+    this.viewWeek = viewWeek;
+    this.viewYear = viewYear;
+    this.viewCustom = viewCustom;
   }
 
   @Override
@@ -163,42 +163,42 @@ public final class OptionGridBinding implements ViewBinding {
       }
 
       id = R.id.view_day;
-      View divider1 = rootView.findViewById(id);
-      if (divider1 == null) {
+      View viewDay = rootView.findViewById(id);
+      if (viewDay == null) {
         break missingId;
       }
 
       id = R.id.view_month;
-      View divider2 = rootView.findViewById(id);
-      if (divider2 == null) {
+      View viewMonth = rootView.findViewById(id);
+      if (viewMonth == null) {
         break missingId;
       }
 
       id = R.id.view_no_repeat;
-      View divider3 = rootView.findViewById(id);
-      if (divider3 == null) {
+      View viewNoRepeat = rootView.findViewById(id);
+      if (viewNoRepeat == null) {
         break missingId;
       }
 
       id = R.id.view_week;
-      View divider4 = rootView.findViewById(id);
-      if (divider4 == null) {
+      View viewWeek = rootView.findViewById(id);
+      if (viewWeek == null) {
         break missingId;
       }
 
       id = R.id.view_year;
-      View divider5 = rootView.findViewById(id);
-      if (divider5 == null) {
+      View viewYear = rootView.findViewById(id);
+      if (viewYear == null) {
         break missingId;
       }
 
       id = R.id.view_custom;
-      View divider6 = rootView.findViewById(id);
-      if (divider6 == null) {
+      View viewCustom = rootView.findViewById(id);
+      if (viewCustom == null) {
         break missingId;
       }
 
-      return new OptionGridBinding((ConstraintLayout) rootView, buttonPrimary, buttonSecondary, checkedOne, checkedTwo, checkedThree, checkedFour, checkedFive, divider1, divider2, divider3, divider4, divider5, divider6);
+      return new OptionGridBinding((ConstraintLayout) rootView, buttonPrimary, buttonSecondary, checkedOne, checkedTwo, checkedThree, checkedFour, checkedFive, viewDay, viewMonth, viewNoRepeat, viewWeek, viewYear, viewCustom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

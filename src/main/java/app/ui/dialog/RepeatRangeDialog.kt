@@ -7,12 +7,12 @@ import com.belveza.box.R
 
 class RepeatRangeDialog(activity: Activity) : BasePopup<OptionGridBinding>(activity), View.OnClickListener {
     override fun bindListeners() {
-        binding.divider4.setOnClickListener(this)
-        binding.divider6.setOnClickListener(this)
-        binding.divider3.setOnClickListener(this)
-        binding.divider5.setOnClickListener(this)
-        binding.divider2.setOnClickListener(this)
-        binding.divider1.setOnClickListener(this)
+        binding.viewWeek.setOnClickListener(this)
+        binding.viewCustom.setOnClickListener(this)
+        binding.viewNoRepeat.setOnClickListener(this)
+        binding.viewYear.setOnClickListener(this)
+        binding.viewMonth.setOnClickListener(this)
+        binding.viewDay.setOnClickListener(this)
         binding.buttonPrimary.setOnClickListener(this)
         binding.buttonSecondary.setOnClickListener(this)
     }
