@@ -25,29 +25,29 @@ public final class ButtonTextBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView startTimeText;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView titleText;
 
   /**
-   * textView2 and textView3 take the third and fourth TextView arguments; the rest and view are
-   * dropped.
+   * contentText, startTimeText and titleText take the first, third and fourth TextView arguments;
+   * the rest and view are dropped.
    */
   public ButtonTextBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
-      @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2,
-      @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5,
+      @NonNull ImageView imageView, @NonNull TextView contentText, @NonNull TextView textView2,
+      @NonNull TextView startTimeText, @NonNull TextView titleText, @NonNull TextView textView5,
       @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8,
       @NonNull View view) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
-    this.textView = textView;
-    this.textView2 = textView3;
-    this.textView3 = textView4;
+    this.contentText = contentText;
+    this.startTimeText = startTimeText;
+    this.titleText = titleText;
   }
 
   @Override

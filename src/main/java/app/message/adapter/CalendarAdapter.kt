@@ -17,9 +17,9 @@ class CalendarAdapter(val calendars: List<Calendar>) : BaseBindingAdapter() {
         binding as ButtonTextBinding
 
         val item = calendars[position]
-        binding.textView3.text = item.title
-        binding.textView.text = item.content
-        binding.textView2.text = item.startTime
+        binding.titleText.text = item.title
+        binding.contentText.text = item.content
+        binding.startTimeText.text = item.startTime
         // Listeners are rebuilt on every bind so the captured position and item match the row
         // currently shown.
         binding.imageView.setOnClickListener(CalendarDisableClick(this, position, item))
