@@ -29,19 +29,19 @@ public final class CollapsingHeaderBinding implements ViewBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final TextView textView;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView shortAnswerText;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView originText;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView toolbarNameText;
 
   /** imageView and imageView2 under the names TeaDetailObserver uses: the blurred background and the logo. */
   @NonNull
@@ -60,21 +60,21 @@ public final class CollapsingHeaderBinding implements ViewBinding {
     // imageView and imageView2 take the second and third ImageView arguments.
     this.imageView = imageView2;
     this.imageView2 = imageView3;
-    this.textView = textView;
-    // textView2..textView5 take textView3, textView5, textView6 and textView7; textView2 and
-    // textView4 are dropped.
-    this.textView2 = textView3;
-    this.textView3 = textView5;
-    this.textView4 = textView6;
-    this.textView5 = textView7;
+    this.descriptionText = textView;
+    // shortAnswerText, nameText, originText and toolbarNameText take textView3, textView5,
+    // textView6 and textView7; textView2 and textView4 are dropped.
+    this.shortAnswerText = textView3;
+    this.nameText = textView5;
+    this.originText = textView6;
+    this.toolbarNameText = textView7;
     this.imgTeaBg = imageView2;
     this.imgTeaLogo = imageView3;
   }
 
   /**
    * Layout activity_tea_detail (TeaDetailActivity): the back arrow (imageView), background and logo, and the
-   * texts: description (textView), short answer (textView3), name (textView5), origin (textView6) and the
-   * toolbar's name (textView7); textView2 and textView4 are their labels.
+   * texts: description (text_view), short answer (text_view3), name (text_view5), origin (text_view6) and the
+   * toolbar's name (text_view7); text_view2 and text_view4 are their labels.
    */
   @NonNull
   public static CollapsingHeaderBinding bind(@NonNull View root) {

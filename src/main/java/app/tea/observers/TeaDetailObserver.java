@@ -43,7 +43,7 @@ public final class TeaDetailObserver implements Observer {
             if (teaRequest == null) {
                 return;
             }
-            teaDetailActivity.getBinding().textView5.setText(teaRequest.getTea());
+            teaDetailActivity.getBinding().toolbarNameText.setText(teaRequest.getTea());
             ImageView imageView = teaDetailActivity.getBinding().imgTeaBg;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgTeaBg");
             String imageUrl = teaRequest.getImageUrl();
@@ -62,10 +62,10 @@ public final class TeaDetailObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgTeaLogo");
             // The logo uses an 18dp pixel offset taken from app resources.
             ImageLoader.INSTANCE.loadImage(imageView2, teaDetailActivity, teaRequest.getImageUrl(), R.mipmap.ic_launcher_round, teaDetailActivity.getApp().getResources().getDimensionPixelOffset(R.dimen.dimen_18dp));
-            teaDetailActivity.getBinding().textView3.setText(teaRequest.getTea());
-            teaDetailActivity.getBinding().textView4.setText(teaRequest.getPlaceOfOrigin());
-            teaDetailActivity.getBinding().textView.setText(teaRequest.getSdescribe());
-            teaDetailActivity.getBinding().textView2.setText(teaRequest.getShortAnswer());
+            teaDetailActivity.getBinding().nameText.setText(teaRequest.getTea());
+            teaDetailActivity.getBinding().originText.setText(teaRequest.getPlaceOfOrigin());
+            teaDetailActivity.getBinding().descriptionText.setText(teaRequest.getSdescribe());
+            teaDetailActivity.getBinding().shortAnswerText.setText(teaRequest.getShortAnswer());
             return;
         }
         // Failures show a toast only when the error has a message; otherwise nothing happens.
