@@ -15,28 +15,24 @@ public final class FourTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView stateText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView weekText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView titleText;
 
-  /**
-   * Parameters arrive in the order first, fourth, second, third; callers must pass them in that
-   * order.
-   */
-  public FourTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+  public FourTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView stateText,
+      @NonNull TextView weekText, @NonNull TextView timeText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.stateText = stateText;
+    this.weekText = weekText;
+    this.timeText = timeText;
+    this.titleText = titleText;
   }
 
   @Override

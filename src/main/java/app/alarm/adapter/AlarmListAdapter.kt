@@ -67,13 +67,13 @@ class AlarmListAdapter(private val alarms: List<Alarm>) :
         val alarm = alarms[position]
         // Seconds are dropped only when the time has at least 6 characters, e.g. "08:30:00"
         // becomes "08:30". Shorter strings are shown unchanged.
-        bind.secondText.text = if (alarm.actionTime.length >= 6) {
+        bind.timeText.text = if (alarm.actionTime.length >= 6) {
             //只截取时分部分显示
             alarm.actionTime.substring(0, 5)
         } else {
             alarm.actionTime
         }
-        bind.thirdText.text = alarm.content
+        bind.titleText.text = alarm.content
         builder.setLength(0)
         var i = 0
         // A dayOfWeek longer than 7 characters with a '1' past index 6 throws
@@ -88,24 +88,24 @@ class AlarmListAdapter(private val alarms: List<Alarm>) :
             i++
         }
 
-        // When no day is selected, fourthText is cleared so a recycled row does not show the
+        // When no day is selected, weekText is cleared so a recycled row does not show the
         // previous alarm's days.
         if (builder.isNotEmpty()) {
-            bind.fourthText.text = builder.toString().substringBeforeLast("、")
+            bind.weekText.text = builder.toString().substringBeforeLast("、")
         } else {
-            bind.fourthText.text = ""
+            bind.weekText.text = ""
         }
 
         // setTextColor is only called for statuses "1" to "3". A row reused for status "0" keeps
         // whatever color it had before.
-        bind.firstText.text = when (alarm.synchronizedStatus) {
+        bind.stateText.text = when (alarm.synchronizedStatus) {
             "0" -> ""
             "1", "2" -> {
-                bind.firstText.setTextColor(context.resources.getColor(R.color.color_DCCA9E))
+                bind.stateText.setTextColor(context.resources.getColor(R.color.color_DCCA9E))
                 context.getString(R.string.synchronous)
             }
             "3" -> {
-                bind.firstText.setTextColor(context.resources.getColor(R.color.color_A74A45))
+                bind.stateText.setTextColor(context.resources.getColor(R.color.color_A74A45))
                 context.getString(R.string.deleting)
             }
             else -> ""
