@@ -24,26 +24,26 @@ public final class ItemSettingBinding implements ViewBinding {
   public final TextView textLabel;
 
   @NonNull
-  public final View separatorOne;
+  public final View separatorEnd;
 
   @NonNull
   public final View separatorTwo;
 
   @NonNull
-  public final View separatorThree;
+  public final View separatorStart;
 
   /** The selection flag (separatorTwo) under the name StageClickListener sets it by. */
   @NonNull
   public final View ivSelected;
 
   public ItemSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView textLabel, @NonNull View separatorOne, @NonNull View separatorTwo,
-      @NonNull View separatorThree) {
+      @NonNull TextView textLabel, @NonNull View separatorEnd, @NonNull View separatorTwo,
+      @NonNull View separatorStart) {
     this.rootView = rootView;
     this.textLabel = textLabel;
-    this.separatorOne = separatorOne;
+    this.separatorEnd = separatorEnd;
     this.separatorTwo = separatorTwo;
-    this.separatorThree = separatorThree;
+    this.separatorStart = separatorStart;
     this.ivSelected = separatorTwo;
   }
 
@@ -79,8 +79,8 @@ public final class ItemSettingBinding implements ViewBinding {
       }
 
       id = R.id.view_end;
-      View separatorOne = rootView.findViewById(id);
-      if (separatorOne == null) {
+      View separatorEnd = rootView.findViewById(id);
+      if (separatorEnd == null) {
         break missingId;
       }
 
@@ -91,13 +91,13 @@ public final class ItemSettingBinding implements ViewBinding {
       }
 
       id = R.id.view_start;
-      View separatorThree = rootView.findViewById(id);
-      if (separatorThree == null) {
+      View separatorStart = rootView.findViewById(id);
+      if (separatorStart == null) {
         break missingId;
       }
 
-      return new ItemSettingBinding((ConstraintLayout) rootView, textLabel, separatorOne,
-          separatorTwo, separatorThree);
+      return new ItemSettingBinding((ConstraintLayout) rootView, textLabel, separatorEnd,
+          separatorTwo, separatorStart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

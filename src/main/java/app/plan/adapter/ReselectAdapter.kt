@@ -27,15 +27,15 @@ class ReselectAdapter(val names: List<String>) : BaseBindingAdapter() {
         // The first row shows the start separator and the last row the end separator. With a
         // single item the position 0 branch wins, so only the start separator shows.
         if (position == 0) {
-            binding.separatorThree.visibility = View.VISIBLE
-            binding.separatorOne.visibility = View.GONE
+            binding.separatorStart.visibility = View.VISIBLE
+            binding.separatorEnd.visibility = View.GONE
         } else {
             if (position == itemCount - 1) {
-                binding.separatorThree.visibility = View.GONE
-                binding.separatorOne.visibility = View.VISIBLE
+                binding.separatorStart.visibility = View.GONE
+                binding.separatorEnd.visibility = View.VISIBLE
             } else {
-                binding.separatorThree.visibility = View.GONE
-                binding.separatorOne.visibility = View.GONE
+                binding.separatorStart.visibility = View.GONE
+                binding.separatorEnd.visibility = View.GONE
             }
         }
 
@@ -52,18 +52,18 @@ class ReselectAdapter(val names: List<String>) : BaseBindingAdapter() {
         val itemView = layoutInflater.inflate(R.layout.item_reselect, parent, false)
         val textLabel = itemView.findViewById<TextView>(R.id.tv_name)
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.tv_name))
-        val separatorOne = itemView.findViewById<View>(R.id.view_end)
+        val separatorEnd = itemView.findViewById<View>(R.id.view_end)
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.view_end))
         val separatorTwo = itemView.findViewById<View>(R.id.view_flag)
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.view_flag))
-        val separatorThree = itemView.findViewById<View>(R.id.view_start)
+        val separatorStart = itemView.findViewById<View>(R.id.view_start)
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.view_start))
         return ItemSettingBinding(
             itemView as ConstraintLayout,
             textLabel,
-            separatorOne,
+            separatorEnd,
             separatorTwo,
-            separatorThree,
+            separatorStart,
         )
     }
     /**
