@@ -31,10 +31,6 @@ public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    /** The back arrow under the name the message screens read (titleBinding.addButton). */
-    @NonNull
-    public final ImageView addButton;
-
     public TitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
                            @NonNull TextView titleText) {
         this.rootView = rootView;
@@ -42,7 +38,6 @@ public final class TitleBarBinding implements ViewBinding {
         this.titleText = titleText;
         this.imgBack = backImage;
         this.tvTitle = titleText;
-        this.addButton = backImage;
     }
 
     @NonNull

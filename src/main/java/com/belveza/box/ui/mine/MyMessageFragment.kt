@@ -47,7 +47,7 @@ class MyMessageFragment : BaseFragment<MyMessageBinding>() {
         /**
          * 添加标题事件
          */
-        binding.titleBinding.addButton.setOnClickListener(MyMessageAddClick(this))
+        binding.titleBinding.backImage.setOnClickListener(MyMessageAddClick(this))
 
         /**
          * 设置适配器

@@ -69,7 +69,7 @@ class MyMessageInfoFragment : BaseFragment<MyMessageBinding>() {
         /**
          * 添加按钮事件
          */
-        binding.titleBinding.addButton.setOnClickListener(MyMessageInfoClickListener(this))
+        binding.titleBinding.backImage.setOnClickListener(MyMessageInfoClickListener(this))
 
         /**
          * 设置递进加载事件
