@@ -45,7 +45,7 @@ public final class DetailCardBinding implements ViewBinding {
   public final TextView tvDate, tvVoiceTime;
 
   @NonNull
-  public final View viewContentContainer, viewNew, dividerTwo;
+  public final View viewContentContainer, viewNew;
 
   /**
    * Both image views share a type, so passing them in the wrong order still compiles but keeps the
@@ -66,7 +66,7 @@ public final class DetailCardBinding implements ViewBinding {
     this.tvDate = tvDescription;
     this.tvVoiceTime = tvTip;
     this.viewContentContainer = vDivide1;
-    this.viewNew = this.dividerTwo = vDivide2;
+    this.viewNew = vDivide2;
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class VoicePlayClickListener implements View.OnClickListener {
         // The cast assumes this listener is only attached to rows built from DetailCardBinding;
         // any other binding throws ClassCastException.
         DetailCardBinding cardBinding = (DetailCardBinding)binding;
-        cardBinding.dividerTwo.setVisibility(View.INVISIBLE);
+        cardBinding.viewNew.setVisibility(View.INVISIBLE);
         // Action code 1 marks a play request, as opposed to 0 for resend; the action marks the message played (and
         // tells the server) on its first play.
         adapter.dispatchItemClick(position, message, 1);
