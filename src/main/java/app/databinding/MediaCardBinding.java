@@ -35,7 +35,7 @@ public final class MediaCardBinding implements ViewBinding {
 
   /** A sent text's row (item_msg_send_text) under the names the comment list reads. */
   @NonNull
-  public final Group groupResend, groupContent;
+  public final Group groupResend;
 
   @NonNull
   public final TextView tvContent, tvDate;
@@ -51,7 +51,7 @@ public final class MediaCardBinding implements ViewBinding {
     this.tvText1 = tvText1;
     this.tvText2 = tvText2;
     this.vDivide = vDivide;
-    this.groupResend = this.groupContent = groupText;
+    this.groupResend = groupText;
     this.tvContent = tvText1;
     this.tvDate = tvText2;
     this.viewResendContainer = vDivide;

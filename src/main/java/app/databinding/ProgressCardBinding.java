@@ -45,7 +45,7 @@ public final class ProgressCardBinding implements ViewBinding {
 
   /** A sent voice mail's row (item_msg_send_voice) under the names the comment list reads. */
   @NonNull
-  public final Group groupResend, groupContent;
+  public final Group groupResend;
 
   @NonNull
   public final ImageView imgVoice;
@@ -75,7 +75,7 @@ public final class ProgressCardBinding implements ViewBinding {
     this.tvText2 = tvText2;
     this.vDivide = vDivide;
     this.vSpace = vSpace;
-    this.groupResend = this.groupContent = groupText;
+    this.groupResend = groupText;
     this.imgVoice = ivImage;
     this.proBarUploading = pgSpend;
     this.tvDate = tvText1;

@@ -39,9 +39,9 @@ public final class ResendClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The cast assumes a MediaCardBinding; another binding type throws ClassCastException.
         MediaCardBinding cardBinding = (MediaCardBinding)binding;
-        // The content group is hidden before dispatch, and the message is flagged for resend so a
+        // The resend group is hidden before dispatch, and the message is flagged for resend so a
         // rebind keeps that state.
-        cardBinding.groupContent.setVisibility(View.GONE);
+        cardBinding.groupResend.setVisibility(View.GONE);
         message.setResend(true);
         // Action code 0 marks a resend request.
         adapter.dispatchItemClick(position, message, 0);

@@ -41,7 +41,7 @@ public final class ResendRetryClickListener  implements View.OnClickListener {
         // The cast fails with ClassCastException if this listener is attached to any other row
         // type.
         ProgressCardBinding cardBinding = (ProgressCardBinding)binding;
-        cardBinding.groupContent.setVisibility(View.GONE);
+        cardBinding.groupResend.setVisibility(View.GONE);
         message.setResend(true);
 
         adapter.dispatchItemClick(position, message, 0);
