@@ -22,10 +22,6 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public final TitleBarBinding includedLayout;
 
-  /** The same title bar, under the name PermissionDescriptionActivity reads. */
-  @NonNull
-  public final TitleBarBinding includeStatusBar;
-
   /**
    * The login views, separators and type image are accepted but not stored.
    */
@@ -36,7 +32,6 @@ public final class HeaderBinding implements ViewBinding {
       @NonNull View separatorTop, @NonNull View viewLoginType) {
     this.rootView = rootView;
     this.includedLayout = includedLayout;
-    this.includeStatusBar = includedLayout;
   }
 
   @Override

@@ -17,11 +17,11 @@ class PermissionDescriptionActivity : BaseActivity<ViewBinding>() {
         // The -1 default means a missing extra falls into the error branch.
         permissionType = intent.getIntExtra("PERMISSION_TYPE", -1)
         when (permissionType) {
-            0 -> (binding as HeaderBinding).includeStatusBar.tvTitle.text =
+            0 -> (binding as HeaderBinding).includedLayout.tvTitle.text =
                 resources.getString(R.string.allow_voice)
-            1 -> (binding as HeaderBinding).includeStatusBar.tvTitle.text =
+            1 -> (binding as HeaderBinding).includedLayout.tvTitle.text =
                 resources.getString(R.string.allow_album)
-            2 -> (binding as HeaderBinding).includeStatusBar.tvTitle.text =
+            2 -> (binding as HeaderBinding).includedLayout.tvTitle.text =
                 resources.getString(R.string.allow_camera)
             else -> {
                 val tips = getString(R.string.permission_type_error_tips)
