@@ -79,7 +79,7 @@ public final class ContentDetailBinding implements ViewBinding {
   public final TitleBarBinding includeTitle;
 
   @NonNull
-  public final RecyclerView recyclerViewCategory, recyclerViewSubclass, recyclerThird, recyclerViewTea, recyclerViewSearch;
+  public final RecyclerView recyclerViewCategory, recyclerViewSubclass, recyclerViewTea, recyclerViewSearch;
 
   @NonNull
   public final TextView tvTitleName, tvTitleEffect, tvCancel;
@@ -120,7 +120,7 @@ public final class ContentDetailBinding implements ViewBinding {
     this.groupSearchTips = groupText2;
     this.includeTitle = titleBar;
     this.recyclerViewCategory = recyclerView1;
-    this.recyclerViewSubclass = this.recyclerThird = recyclerView2;
+    this.recyclerViewSubclass = recyclerView2;
     this.recyclerViewTea = recyclerView3;
     this.recyclerViewSearch = recyclerView4;
     this.tvTitleName = tvText1;

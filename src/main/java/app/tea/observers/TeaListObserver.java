@@ -60,7 +60,7 @@ public final class TeaListObserver implements Observer {
                     teaListFragment.getViewModel().subclasses.addAll(teaListFragment.getViewModel().categories.get(0).getCategoryList());
                     ViewBinding viewBinding2 = teaListFragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    ((ContentDetailBinding) viewBinding2).recyclerThird.setVisibility(0);
+                    ((ContentDetailBinding) viewBinding2).recyclerViewSubclass.setVisibility(0);
                     teaListFragment.getSubclassAdapter().refresh();
                     // With no subclasses, old teas are cleared and the tea list hidden so no stale
                     // items remain.
