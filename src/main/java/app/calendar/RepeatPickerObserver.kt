@@ -15,13 +15,13 @@ class RepeatPickerObserver(private val activity: CalendarAddActivity) : Lambda<U
                 val pop = activity.dayPopup.value
                 val day = activity.viewModel.calendar.dayOfWeek
                 val binding = pop.binding
-                binding.dayCheck0.isChecked = false
-                binding.dayCheck1.isChecked = false
-                binding.dayCheck2.isChecked = false
-                binding.dayCheck3.isChecked = false
-                binding.dayCheck4.isChecked = false
-                binding.dayCheck5.isChecked = false
-                binding.dayCheck6.isChecked = false
+                binding.checkedMonday.isChecked = false
+                binding.checkedTuesday.isChecked = false
+                binding.checkedWednesday.isChecked = false
+                binding.checkedThursday.isChecked = false
+                binding.checkedFriday.isChecked = false
+                binding.checkedSaturday.isChecked = false
+                binding.checkedSunday.isChecked = false
 
                 // dayOfWeek holds one character per weekday; any character other than '0' marks
                 // that day, e.g. "1010000" checks boxes 0 and 2. Indexes past 6 are ignored.
@@ -29,13 +29,13 @@ class RepeatPickerObserver(private val activity: CalendarAddActivity) : Lambda<U
                     when (c) {
                         '0' -> return@forEachIndexed
                         else -> when (index) {
-                            0 -> binding.dayCheck0.isChecked = true
-                            1 -> binding.dayCheck1.isChecked = true
-                            2 -> binding.dayCheck2.isChecked = true
-                            3 -> binding.dayCheck3.isChecked = true
-                            4 -> binding.dayCheck4.isChecked = true
-                            5 -> binding.dayCheck5.isChecked = true
-                            6 -> binding.dayCheck6.isChecked = true
+                            0 -> binding.checkedMonday.isChecked = true
+                            1 -> binding.checkedTuesday.isChecked = true
+                            2 -> binding.checkedWednesday.isChecked = true
+                            3 -> binding.checkedThursday.isChecked = true
+                            4 -> binding.checkedFriday.isChecked = true
+                            5 -> binding.checkedSaturday.isChecked = true
+                            6 -> binding.checkedSunday.isChecked = true
                         }
                     }
                 }

@@ -67,10 +67,6 @@ public final class RepeatWeekBinding implements ViewBinding {
   @NonNull
   public final Button buttonPrimary;
 
-  /** The check marks, Monday first, under the names RepeatPickerObserver sets. */
-  @NonNull
-  public final AppCompatCheckedTextView dayCheck0, dayCheck1, dayCheck2, dayCheck3, dayCheck4, dayCheck5, dayCheck6;
-
   @NonNull
   public final Button buttonSecondary;
 
@@ -106,13 +102,6 @@ public final class RepeatWeekBinding implements ViewBinding {
     this.checkedFriday = checkedFriday;
     this.checkedSaturday = checkedSaturday;
     this.checkedSunday = checkedSunday;
-    this.dayCheck0 = checkedMonday;
-    this.dayCheck1 = checkedTuesday;
-    this.dayCheck2 = checkedWednesday;
-    this.dayCheck3 = checkedThursday;
-    this.dayCheck4 = checkedFriday;
-    this.dayCheck5 = checkedSaturday;
-    this.dayCheck6 = checkedSunday;
     this.buttonPrimary = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
   }

@@ -189,7 +189,8 @@ class AlarmAddActivity : BaseActivity<AlarmAddBinding>() {
                 // The popup opens on the alarm's days.
                 val days = viewModel.currentAlarm.dayOfWeek
                 repeatPopup.binding.apply {
-                    listOf(dayCheck0, dayCheck1, dayCheck2, dayCheck3, dayCheck4, dayCheck5, dayCheck6)
+                    listOf(checkedMonday, checkedTuesday, checkedWednesday, checkedThursday, checkedFriday,
+                        checkedSaturday, checkedSunday)
                         .forEachIndexed { i, check -> check.isChecked = days.getOrNull(i) == '1' }
                 }
                 repeatPopup.showAtLocation(view, Gravity.BOTTOM)
