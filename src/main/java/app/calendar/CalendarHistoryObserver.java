@@ -1,5 +1,7 @@
 package app.calendar;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.belveza.box.bean.Calendar;
@@ -56,7 +58,7 @@ public final class CalendarHistoryObserver implements Observer {
 				((GroupListBinding) activity.getBinding()).actionPanel.groupContent.setSelected(false);
 				((GroupListBinding) activity.getBinding()).actionPanel.groupContent.setClickable(
 								false);
-				((GroupListBinding) activity.getBinding()).groupContent.setVisibility(0);
+				((GroupListBinding) activity.getBinding()).groupContent.setVisibility(View.VISIBLE);
 				((GroupListBinding) activity.getBinding()).recyclerView.setVisibility(
 								4);
 				return;
@@ -65,8 +67,8 @@ public final class CalendarHistoryObserver implements Observer {
 							true);
 			((GroupListBinding) activity.getBinding()).actionPanel.groupContent.setSelected(
 							true);
-			((GroupListBinding) activity.getBinding()).groupContent.setVisibility(4);
-			((GroupListBinding) activity.getBinding()).recyclerView.setVisibility(0);
+			((GroupListBinding) activity.getBinding()).groupContent.setVisibility(View.INVISIBLE);
+			((GroupListBinding) activity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
 			return;
 		}
 		// On failure the views keep their previous state and only a message, if any, is toasted.

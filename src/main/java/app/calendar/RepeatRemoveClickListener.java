@@ -40,12 +40,12 @@ public final class RepeatRemoveClickListener implements View.OnClickListener {
 			activity.getViewModel().calendar.setFirstActionTime("");
 		}
 		activity.getBinding().linearLayout.removeView(itemView);
-		activity.getBinding().button.setVisibility(0);
+		activity.getBinding().button.setVisibility(View.VISIBLE);
 		// The previous row's divider is shown again; with no previous row this step is skipped.
 		View previous = (View) lastView.element;
 		View divider = previous == null ? null : previous.findViewById(R.id.view_divider);
 		if (divider != null) {
-			divider.setVisibility(0);
+			divider.setVisibility(View.VISIBLE);
 		}
 	}
 	public RepeatRemoveClickListener(int type, CalendarAddActivity calendarAddActivity, View view, Ref.ObjectRef<View> lastView) {

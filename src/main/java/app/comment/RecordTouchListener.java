@@ -44,7 +44,7 @@ public final class RecordTouchListener implements View.OnTouchListener {
             if (!commentActivity.getVoiceAnimation().isRunning()) {
                 commentActivity.getVoiceAnimation().start();
             }
-            ((FormBinding) commentActivity.getBinding()).groupFirst.setVisibility(0);
+            ((FormBinding) commentActivity.getBinding()).groupFirst.setVisibility(View.VISIBLE);
             // The request goes through the permission library's builder, so its background
             // location rules run even though only audio is asked for.
             String[] permissions = {"android.permission.RECORD_AUDIO"};
@@ -75,8 +75,8 @@ public final class RecordTouchListener implements View.OnTouchListener {
             new PermissionBuilder(commentActivity, null, permissionSet, requireBackgroundLocation ? new HashSet<>(Arrays.asList("android.permission.ACCESS_BACKGROUND_LOCATION")) : new HashSet<>()).request(new RecordPermissionCallback(commentActivity));
         } else if (action == 1) {
             // Release: finish the recording, or discard it when released above the button.
-            ((FormBinding) commentActivity.getBinding()).imageFirst.setVisibility(4);
-            ((FormBinding) commentActivity.getBinding()).groupFirst.setVisibility(4);
+            ((FormBinding) commentActivity.getBinding()).imageFirst.setVisibility(View.INVISIBLE);
+            ((FormBinding) commentActivity.getBinding()).groupFirst.setVisibility(View.INVISIBLE);
             if (commentActivity.getVoiceAnimation().isRunning()) {
                 commentActivity.getVoiceAnimation().stop();
             }
@@ -139,8 +139,8 @@ public final class RecordTouchListener implements View.OnTouchListener {
         } else if (action == 2) {
             // Move: show whether releasing now would cancel the recording.
             if (motionEvent.getY() < 0.0f) {
-                ((FormBinding) commentActivity.getBinding()).imageSecond.setVisibility(4);
-                ((FormBinding) commentActivity.getBinding()).imageFirst.setVisibility(0);
+                ((FormBinding) commentActivity.getBinding()).imageSecond.setVisibility(View.INVISIBLE);
+                ((FormBinding) commentActivity.getBinding()).imageFirst.setVisibility(View.VISIBLE);
                 TextView textView = ((FormBinding) commentActivity.getBinding()).titleText;
                 textView.setText(commentActivity.getString(R.string.release_to_cancel));
                 textView.setTextColor(textView.getResources().getColor(R.color.color_A74A45));
@@ -148,8 +148,8 @@ public final class RecordTouchListener implements View.OnTouchListener {
                     commentActivity.getVoiceAnimation().stop();
                 }
             } else {
-                ((FormBinding) commentActivity.getBinding()).imageSecond.setVisibility(0);
-                ((FormBinding) commentActivity.getBinding()).imageFirst.setVisibility(4);
+                ((FormBinding) commentActivity.getBinding()).imageSecond.setVisibility(View.VISIBLE);
+                ((FormBinding) commentActivity.getBinding()).imageFirst.setVisibility(View.INVISIBLE);
                 TextView textView2 = ((FormBinding) commentActivity.getBinding()).titleText;
                 textView2.setText(commentActivity.getString(R.string.move_up_to_cancel));
                 textView2.setTextColor(textView2.getResources().getColor(R.color.color_121212));

@@ -1,5 +1,7 @@
 package app.water;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.water.WaterTestManualFragment;
@@ -48,10 +50,10 @@ public final class ManualGroupObserver implements Observer {
 			GroupedStatsBinding infoBinding = (GroupedStatsBinding)waterFragment.binding;
 			Intrinsics.checkNotNull(infoBinding);
 			// Success shows the group info and hides the picker (VISIBLE 0, GONE 8).
-			infoBinding.groupInfo.setVisibility(0);
+			infoBinding.groupInfo.setVisibility(View.VISIBLE);
 			GroupedStatsBinding pickerBinding = (GroupedStatsBinding)waterFragment.binding;
 			Intrinsics.checkNotNull(pickerBinding);
-			pickerBinding.groupPicker.setVisibility(8);
+			pickerBinding.groupPicker.setVisibility(View.GONE);
 			GroupedStatsBinding footnoteBinding = (GroupedStatsBinding)waterFragment.binding;
 			Intrinsics.checkNotNull(footnoteBinding);
 			// The footnote repeats the stored endDate after a fixed prefix.

@@ -1,5 +1,7 @@
 package app.alarm.support;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.alarm.adapter.AlarmListAdapter;
@@ -47,12 +49,12 @@ public final class AlarmListObserver implements Observer {
             // When every alarm was filtered out, the empty group is shown even though the request
             // succeeded.
             if (alarmActivity.getViewModel().alarms.isEmpty()) {
-                alarmActivity.getBinding().group.setVisibility(0);
-                alarmActivity.getBinding().recyclerView.setVisibility(4);
+                alarmActivity.getBinding().group.setVisibility(View.VISIBLE);
+                alarmActivity.getBinding().recyclerView.setVisibility(View.INVISIBLE);
                 return;
             }
-            alarmActivity.getBinding().group.setVisibility(4);
-            alarmActivity.getBinding().recyclerView.setVisibility(0);
+            alarmActivity.getBinding().group.setVisibility(View.INVISIBLE);
+            alarmActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
             return;
         }
         // On failure a toast appears only when the error carries a message; otherwise the failure

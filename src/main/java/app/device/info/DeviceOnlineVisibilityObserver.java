@@ -1,5 +1,7 @@
 package app.device.info;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.belveza.box.ui.device.fragment.DeviceInfoFragment;
@@ -30,11 +32,11 @@ public final class DeviceOnlineVisibilityObserver implements Observer {
             Intrinsics.checkNotNull(binding);
             // 0 is VISIBLE: the new-version dot the firmware row's click reads. The hidden case below
             // uses 8, which is GONE, so the dot takes no layout space.
-            binding.viewUpdateTips.setVisibility(0);
+            binding.viewUpdateTips.setVisibility(View.VISIBLE);
             return;
         }
         DeviceInfoBinding binding = (DeviceInfoBinding) this$0.binding;
         Intrinsics.checkNotNull(binding);
-        binding.viewUpdateTips.setVisibility(8);
+        binding.viewUpdateTips.setVisibility(View.GONE);
     }
 }

@@ -27,7 +27,7 @@ public final class UpdateViewRunnable implements Runnable {
         ProfileCardBinding binding = (ProfileCardBinding) this$0.binding;
         // The binding must still exist, so this must not run after the view has been destroyed.
         Intrinsics.checkNotNull(binding);
-        binding.groupFirst.setVisibility(8);
+        binding.groupFirst.setVisibility(View.GONE);
         binding = (ProfileCardBinding) this$0.binding;
         Intrinsics.checkNotNull(binding);
         binding.groupSecond.setVisibility(View.VISIBLE);

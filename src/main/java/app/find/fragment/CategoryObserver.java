@@ -65,7 +65,7 @@ public final class CategoryObserver implements Observer {
                     Intrinsics.checkNotNull(findFragmentBinding2);
                     View recyclerView = findFragmentBinding2.recyclerViewSubclass;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewSubclass");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     findFragment.getSubclassAdapter().clearSelection();
                     // With no subcategories the tea list is emptied and hidden (8 is View.GONE)
                     // instead of loading.
@@ -75,7 +75,7 @@ public final class CategoryObserver implements Observer {
                         Intrinsics.checkNotNull(findFragmentBinding3);
                         View recyclerView2 = findFragmentBinding3.recyclerViewTea;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerViewTea");
-                        recyclerView2.setVisibility(8);
+                        recyclerView2.setVisibility(View.GONE);
                         findFragment.getTeaAdapter().notifyDataSetChanged();
                     } else {
                         // Teas load by the first subcategory's health code, not by its id.

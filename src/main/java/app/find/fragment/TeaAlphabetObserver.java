@@ -48,7 +48,7 @@ public final class TeaAlphabetObserver implements Observer {
             View recyclerView = findFragmentBinding.recyclerViewTea;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewTea");
             // The tea list is made visible (0) on every success, even when the list is empty.
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             findFragment.getTeaAdapter().notifyDataSetChanged();
             return;
         }

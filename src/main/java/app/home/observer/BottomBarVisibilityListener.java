@@ -1,6 +1,7 @@
 package app.home.observer;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -32,6 +33,6 @@ public final class BottomBarVisibilityListener implements NavController.OnDestin
                 || destination.getId() == R.id.fragment_setting;
         // The flag mirrors bottom bar visibility, so it is true only on those tabs.
         this$0.isFirstLaunch = z;
-        this$0.getBinding().groupBottom.setVisibility(!z ? 8 : 0);
+        this$0.getBinding().groupBottom.setVisibility(!z ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.plan.ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,7 +46,7 @@ public final class ConstitutionDayObserver implements Observer {
                     Group group = ((PlanFragmentBinding) viewBinding).groupPhysique;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupPhysique");
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    group.setVisibility(planFragment.getViewModel().selectedPosition == planFragment.lastPosition ? 0 : 8);
+                    group.setVisibility(planFragment.getViewModel().selectedPosition == planFragment.lastPosition ? View.VISIBLE : View.GONE);
                     return;
                 } catch (Exception ignored) {
                     return;

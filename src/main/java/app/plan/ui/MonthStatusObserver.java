@@ -62,22 +62,22 @@ public final class MonthStatusObserver implements Observer {
                     Intrinsics.checkNotNull(noPlanBinding);
                     View view = ((PlanFragmentBinding) noPlanBinding).tvNoPlan;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoPlan");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     ViewBinding drinkBinding = planFragment.getBinding();
                     Intrinsics.checkNotNull(drinkBinding);
                     Group drinkGroup = ((PlanFragmentBinding) drinkBinding).groupDrink;
                     Intrinsics.checkNotNullExpressionValue(drinkGroup, "binding.groupDrink");
-                    drinkGroup.setVisibility(8);
+                    drinkGroup.setVisibility(View.GONE);
                     ViewBinding waterBinding = planFragment.getBinding();
                     Intrinsics.checkNotNull(waterBinding);
                     Group waterGroup = ((PlanFragmentBinding) waterBinding).groupWater;
                     Intrinsics.checkNotNullExpressionValue(waterGroup, "binding.groupWater");
-                    waterGroup.setVisibility(8);
+                    waterGroup.setVisibility(View.GONE);
                     ViewBinding physiqueBinding = planFragment.getBinding();
                     Intrinsics.checkNotNull(physiqueBinding);
                     Group physiqueGroup = ((PlanFragmentBinding) physiqueBinding).groupPhysique;
                     Intrinsics.checkNotNullExpressionValue(physiqueGroup, "binding.groupPhysique");
-                    physiqueGroup.setVisibility(8);
+                    physiqueGroup.setVisibility(View.GONE);
                     return;
                 }
                 // The day of week is shifted to a 0-based position, matching the check against

@@ -1,5 +1,7 @@
 package app.plan.ui;
 
+import android.view.View;
+
 import app.util3.ResultReader;
 import kotlin.Result;
 
@@ -37,7 +39,7 @@ public final class PlanDetailScheduleObserver implements Observer {
                     // weekIndex.
                     planDetailFragment.getViewModel().weekIndex = Integer.parseInt(schedule.getConstitutionday());
                     Group group = planDetailFragment.binding.groupPhysique;
-                    group.setVisibility(planDetailFragment.getViewModel().weekIndex == planDetailFragment.selectedIndex ? 0 : 8);
+                    group.setVisibility(planDetailFragment.getViewModel().weekIndex == planDetailFragment.selectedIndex ? View.VISIBLE : View.GONE);
                 } catch (Exception ignored) {
                     // A day value that is not a number leaves the view as it is.
                 }

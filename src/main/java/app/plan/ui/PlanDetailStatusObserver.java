@@ -1,5 +1,7 @@
 package app.plan.ui;
 
+import android.view.View;
+
 import app.util3.ResultReader;
 import kotlin.Result;
 
@@ -41,15 +43,15 @@ public final class PlanDetailStatusObserver implements Observer {
                 boolean z = true;
                 // Drink and water groups become visible only after data arrives; visibility 0 is
                 // VISIBLE and 8 is GONE.
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
                 Group group2 = planDetailFragment.binding.groupWater;
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
                 Group group3 = planDetailFragment.binding.groupPhysique;
                 // The physique group only shows on the constitution day.
                 if (planDetailFragment.getViewModel().weekIndex != planDetailFragment.selectedIndex) {
                     z = false;
                 }
-                group3.setVisibility(z ? 0 : 8);
+                group3.setVisibility(z ? View.VISIBLE : View.GONE);
             }
         } else {
             Throwable error = ResultReader.exceptionOf(result);

@@ -38,11 +38,11 @@ public final class PlanManageDeleteObserver implements Observer<Result<?>> {
             View btnDelete = ((FragmentPlanManageBinding) planManageFragment.binding).btnDelete;
             // Visibility 8 is GONE and 0 is VISIBLE: the delete controls hide and the settings
             // icon returns.
-            btnDelete.setVisibility(8);
+            btnDelete.setVisibility(View.GONE);
             View imgSetting = ((FragmentPlanManageBinding) planManageFragment.binding).imgSetting;
-            imgSetting.setVisibility(0);
+            imgSetting.setVisibility(View.VISIBLE);
             View tvDelete = ((FragmentPlanManageBinding) planManageFragment.binding).tvDelete;
-            tvDelete.setVisibility(8);
+            tvDelete.setVisibility(View.GONE);
         } else {
             Throwable error = ResultReader.exceptionOf(result);
             if (error != null) {

@@ -98,22 +98,22 @@ public final class PlanStatusObserver implements Observer {
         Intrinsics.checkNotNull(vb3);
         View view = ((PlanFragmentBinding) vb3).tvNoPlan;
         Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoPlan");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ViewBinding vb4 = planFragment.getBinding();
         Intrinsics.checkNotNull(vb4);
         Group group = ((PlanFragmentBinding) vb4).groupDrink;
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupDrink");
-        group.setVisibility(0);
+        group.setVisibility(View.VISIBLE);
         ViewBinding vb5 = planFragment.getBinding();
         Intrinsics.checkNotNull(vb5);
         Group group2 = ((PlanFragmentBinding) vb5).groupWater;
         Intrinsics.checkNotNullExpressionValue(group2, "binding.groupWater");
-        group2.setVisibility(0);
+        group2.setVisibility(View.VISIBLE);
         ViewBinding vb6 = planFragment.getBinding();
         Intrinsics.checkNotNull(vb6);
         Group group3 = ((PlanFragmentBinding) vb6).groupPhysique;
         Intrinsics.checkNotNullExpressionValue(group3, "binding.groupPhysique");
         // The physique group is shown only when the selected date is today.
-        group3.setVisibility(!planFragment.getViewModel().selectedDate.equals(planFragment.getDateKey()) ? 8 : 0);
+        group3.setVisibility(!planFragment.getViewModel().selectedDate.equals(planFragment.getDateKey()) ? View.GONE : View.VISIBLE);
     }
 }

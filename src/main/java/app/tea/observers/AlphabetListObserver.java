@@ -48,7 +48,7 @@ public final class AlphabetListObserver implements Observer {
             View recyclerView = ((ContentDetailBinding) viewBinding).recyclerViewTea;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewTea");
             // The list is made visible even when the result is empty.
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             teaListFragment.getTeaAdapter().notifyDataSetChanged();
             return;
         }

@@ -84,7 +84,7 @@ public final class TeaInfoObserver implements Observer {
             if (teaInfoFragment.binding.detailText.getLineCount() > 3) {
                 View textView = teaInfoFragment.binding.tvMore;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMore");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             teaInfoFragment.binding.gramText.setText(Intrinsics.stringPlus(tea3.getTeaGram(), "g"));
             teaInfoFragment.binding.shortAnswerText.setText(tea3.getShortAnswer());

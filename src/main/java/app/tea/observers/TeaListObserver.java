@@ -60,7 +60,7 @@ public final class TeaListObserver implements Observer {
                     teaListFragment.getViewModel().subclasses.addAll(teaListFragment.getViewModel().categories.get(0).getCategoryList());
                     ViewBinding viewBinding2 = teaListFragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    ((ContentDetailBinding) viewBinding2).recyclerViewSubclass.setVisibility(0);
+                    ((ContentDetailBinding) viewBinding2).recyclerViewSubclass.setVisibility(View.VISIBLE);
                     teaListFragment.getSubclassAdapter().refresh();
                     // With no subclasses, old teas are cleared and the tea list hidden so no stale
                     // items remain.
@@ -70,7 +70,7 @@ public final class TeaListObserver implements Observer {
                         Intrinsics.checkNotNull(viewBinding3);
                         View recyclerView = ((ContentDetailBinding) viewBinding3).recyclerViewTea;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewTea");
-                        recyclerView.setVisibility(8);
+                        recyclerView.setVisibility(View.GONE);
                         teaListFragment.getTeaAdapter().notifyDataSetChanged();
                     } else {
                         teaListFragment.getViewModel().loadTeaList(teaListFragment.getViewModel().subclasses.get(0).getHealthcode());

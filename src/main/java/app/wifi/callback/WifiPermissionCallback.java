@@ -2,6 +2,7 @@ package app.wifi.callback;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -49,10 +50,10 @@ implements RequestCallback
             // permission is denied.
             ViewBinding viewbinding = wififragment.binding;
             Intrinsics.checkNotNull(viewbinding);
-            ((ListPanelBinding2)viewbinding).progressBar.setVisibility(4);
+            ((ListPanelBinding2)viewbinding).progressBar.setVisibility(View.INVISIBLE);
             viewbinding = wififragment.binding;
             Intrinsics.checkNotNull(viewbinding);
-            ((ListPanelBinding2)viewbinding).actionButton.setVisibility(0);
+            ((ListPanelBinding2)viewbinding).actionButton.setVisibility(View.VISIBLE);
             String string = wififragment.getString(R.string.no_permission_to_start_be);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_permission_to_start_be)");
             ToastUtils.show(string);

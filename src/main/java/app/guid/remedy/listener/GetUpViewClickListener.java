@@ -49,10 +49,10 @@ public final class GetUpViewClickListener implements View.OnClickListener {
         if (view4 != null) {
             view4.setSelected(true);
             Intrinsics.checkNotNullExpressionValue(view2, "viewGetUp");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             textView.setSelected(false);
             Intrinsics.checkNotNullExpressionValue(view3, "viewSleep");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("");

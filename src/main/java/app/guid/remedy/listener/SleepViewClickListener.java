@@ -51,13 +51,13 @@ public final class SleepViewClickListener implements View.OnClickListener {
 
         textView.setSelected(true);
         Intrinsics.checkNotNullExpressionValue(view2, "viewSleep");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
 
         View view4 = remedyPlanFragment.rootView;
         if (view4 != null) {
             view4.setSelected(false);
             Intrinsics.checkNotNullExpressionValue(view3, "viewGetUp");
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;

@@ -41,13 +41,13 @@ public final class HelpAnswerToggleListener implements View.OnClickListener {
             imageTextPairBinding.textView.setText(help.getAnswer());
             TextView textView = imageTextPairBinding.textView;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContent");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         imageTextPairBinding.imageView.setRotation(0.0f);
         TextView textView2 = imageTextPairBinding.textView;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvContent");
         // 8 is GONE, so a collapsed answer takes no space in the layout.
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
     }
 }
