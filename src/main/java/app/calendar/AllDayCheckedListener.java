@@ -18,7 +18,6 @@ public final class AllDayCheckedListener implements CompoundButton.OnCheckedChan
 
 	public final CalendarAddActivity activity;
 	@Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-		int i = CalendarAddActivity.DEFAULT_MODE;
 		CalendarAddActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Only enabled switches react, so state changes made while the switch is disabled leave

@@ -20,7 +20,6 @@ public final class CalendarHistoryClearObserver implements Observer {
 	@Override public final void onChanged(Object obj) {
 		BaseActivity activity = this.activity;
 		Result result = (Result) obj;
-		int i = CalendarHistoryActivity.DEFAULT_VALUE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// The loading indicator is dismissed first so it closes on both success and failure.
 		activity.dismissLoading();

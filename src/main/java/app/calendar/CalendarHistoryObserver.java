@@ -29,7 +29,6 @@ public final class CalendarHistoryObserver implements Observer {
 	@Override public final void onChanged(Object obj) {
 		CalendarHistoryActivity activity = this.activity;
 		Result result = (Result) obj;
-		int i = CalendarHistoryActivity.DEFAULT_VALUE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
 		if (ResultReader.exceptionOf(result) == null) {

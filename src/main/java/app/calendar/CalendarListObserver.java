@@ -24,7 +24,6 @@ public final class CalendarListObserver implements Observer {
 	@Override public final void onChanged(Object obj) {
 		CalendarActivity activity = this.activity;
 		Result result = (Result) obj;
-		int i = CalendarActivity.DEFAULT_VALUE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Iterable<Calendar.CalendarItem> iterable;
 		Intrinsics.checkNotNullExpressionValue(result, "it");

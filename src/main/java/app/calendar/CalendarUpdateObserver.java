@@ -21,7 +21,6 @@ public final class CalendarUpdateObserver implements Observer {
 	@Override public final void onChanged(Object obj) {
 		CalendarAddActivity activity = this.activity;
 		Result result = (Result) obj;
-		int i = CalendarAddActivity.DEFAULT_MODE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
 		// On success the confirmation stays visible for 300 ms before the runnable closes the

@@ -24,7 +24,6 @@ public final class DateSelectListener implements OnTimeSelectListener {
 		SimpleDateFormat valueFormat;
 		CalendarAddActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
-		int i = CalendarAddActivity.DEFAULT_MODE;
 		// Display and stored formats both follow the all-day flag, so labels and saved strings
 		// agree.
 		if (activity.getViewModel().calendar.isAllDay()) {

@@ -11,7 +11,6 @@ public final class DeleteDismissRunnable implements Runnable {
 
 	public final CalendarAddActivity activity;
 	@Override public final void run() {
-		int i = CalendarAddActivity.DEFAULT_MODE;
 		CalendarAddActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// The dialog is dismissed before finish; result -1 signals success to the caller.

@@ -23,7 +23,6 @@ public final class RepeatRemoveClickListener implements View.OnClickListener {
 		CalendarAddActivity activity = this.activity;
 		View itemView = this.view;
 		Ref.ObjectRef lastView = this.lastView;
-		int mode = CalendarAddActivity.DEFAULT_MODE;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(lastView, "$lastView");
 		// Type 0, 1 and 2 clear the first, second and third time; any other type only removes the

@@ -33,7 +33,6 @@ public final class TimePickerViewInitializer implements CustomListener {
 		// later.
 		titleRef.element = (TextView) findViewById;
 		SimpleDateFormat simpleDateFormat;
-		int i = CalendarAddActivity.DEFAULT_MODE;
 		if (activity.getViewModel().calendar.isAllDay()) {
 			simpleDateFormat = activity.allDayDisplayFormat.getValue();
 		} else {

@@ -24,7 +24,6 @@ public final class TimeSelectListener implements OnTimeSelectChangeListener {
 		Ref.ObjectRef titleRef = this.tvTitle;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		Intrinsics.checkNotNullParameter(titleRef, "$tvTitle");
-		int i = CalendarAddActivity.DEFAULT_MODE;
 		// The title format follows the all-day flag, so the title matches the field labels.
 		if (activity.getViewModel().calendar.isAllDay()) {
 			simpleDateFormat = activity.allDayDisplayFormat.getValue();

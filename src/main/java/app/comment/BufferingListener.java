@@ -13,7 +13,6 @@ public final class BufferingListener implements MediaPlayer.OnBufferingUpdateLis
 
     @Override // android.media.MediaPlayer.OnBufferingUpdateListener
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         LogUtil.d("音频缓存进度" + percent + '%');
     }
 }

@@ -18,7 +18,6 @@ public final class ErrorToastObserver implements Observer {
     @Override // c.n.Observer
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.valueOf(result);
         // This branch runs only for a failure.

@@ -23,7 +23,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         CommentActivity commentActivity = this.activity;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append("left=");

@@ -26,7 +26,6 @@ public final class MarkAllReadObserver implements Observer {
     public final void onChanged(Object obj) {
         CommentActivity commentActivity = this.activity;
         Result result = (Result) obj;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.valueOf(result);

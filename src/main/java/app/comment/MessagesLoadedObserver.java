@@ -27,7 +27,6 @@ public final class MessagesLoadedObserver implements Observer {
     public final void onChanged(Object obj) {
         CommentActivity commentActivity = this.activity;
         Result result = (Result) obj;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         // Cleared so inserting older rows does not scroll to the bottom.
         commentActivity.autoScroll = false;

@@ -20,7 +20,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         CommentActivity commentActivity = this.activity;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         LogUtil.d("---setOnCompletionListener---");
         commentActivity.stopPlaying();

@@ -21,7 +21,6 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         CommentActivity commentActivity = this.activity;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         ToastUtils.show("播放音频出现异常");
         MessageAdapter adapter = commentActivity.getAdapter();

@@ -19,7 +19,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MediaPlayer player = this.player;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(player, "$this_apply");
         player.start();
     }

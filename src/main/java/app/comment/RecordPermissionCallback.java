@@ -30,7 +30,6 @@ public final class RecordPermissionCallback implements RequestCallback {
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         try {
             CommentActivity commentActivity = this.activity;
-            int defaultValue = CommentActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(commentActivity, "this$0");
             if (allGranted) {
                 // The timestamp keeps file names readable; createTempFile still adds a unique

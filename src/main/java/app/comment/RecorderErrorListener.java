@@ -24,7 +24,6 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
     public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
         MediaRecorder recorder = this.recorder;
         CommentActivity commentActivity = this.activity;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(recorder, "$this_apply");
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         // reset before release, and the field is cleared so the release handler will not stop a

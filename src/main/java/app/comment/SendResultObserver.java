@@ -24,7 +24,6 @@ public final class SendResultObserver implements Observer {
     public final void onChanged(Object obj) {
         CommentActivity commentActivity = this.activity;
         Result result = (Result) obj;
-        int defaultValue = CommentActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(commentActivity, "this$0");
         Object value = ResultReader.valueOf(result);
         if (ResultReader.exceptionOf(result) == null) {

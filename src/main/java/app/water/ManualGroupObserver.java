@@ -28,7 +28,6 @@ public final class ManualGroupObserver implements Observer {
 	public final void onChanged(Object t) {
 		WaterTestManualFragment waterFragment = this.fragment;
 		Result result = (Result)t;
-		int defaultIndex = WaterTestManualFragment.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
 		Object value = ResultReader.rawValue(result);

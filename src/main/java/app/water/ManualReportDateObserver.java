@@ -31,7 +31,6 @@ public final class ManualReportDateObserver implements Observer {
 	public final void onChanged(Object t) {
 		BaseFragment waterFragment = this.fragment;
 		Result result = (Result)t;
-		int defaultIndex = WaterTestManualFragment.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
 		Object value = ResultReader.rawValue(result);

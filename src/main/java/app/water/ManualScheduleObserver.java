@@ -29,7 +29,6 @@ public final class ManualScheduleObserver implements Observer {
 	public final void onChanged(Object t) {
 		WaterTestManualFragment waterFragment = this.fragment;
 		Result result = (Result)t;
-		int defaultIndex = WaterTestManualFragment.DEFAULT_INDEX;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
 		Intrinsics.checkNotNullExpressionValue(result, "it");
 		Object value = ResultReader.rawValue(result);

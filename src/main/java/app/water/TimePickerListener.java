@@ -21,7 +21,6 @@ public final class TimePickerListener implements e.b.a.e.d_2 {
 	public final void a(int option, int hour, int minute, View view) {
 		WaterTestManualFragment waterFragment = this.fragment;
 		Intrinsics.checkNotNullParameter(waterFragment, "this$0");
-		int defaultIndex = WaterTestManualFragment.DEFAULT_INDEX;
 		WaterDetailViewModel waterDetailViewModel = waterFragment.getViewModel();
 		// minutes are padded to two digits, hours are not
 		String time = new StringBuilder().append(hour).append(':')

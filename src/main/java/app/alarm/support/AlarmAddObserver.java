@@ -26,7 +26,6 @@ public final class AlarmAddObserver implements Observer {
     public final void onChanged(Object obj) {
         AlarmAddActivity alarmAddActivity = this.activity;
         Result result = (Result) obj;
-        int defaultValue = AlarmAddActivity.DEFAULT_VALUE;
         if (ResultReader.exceptionOf(result) == null) {
             LoadingDialog messageDialog = alarmAddActivity.getMessageDialog();
             String string = alarmAddActivity.getString(R.string.add_success);

@@ -30,7 +30,6 @@ public final class AlarmListObserver implements Observer {
     public final void onChanged(Object obj) {
         AlarmActivity alarmActivity = this.activity;
         Result result = (Result) obj;
-        int defaultValue = AlarmActivity.DEFAULT_VALUE;
         if (ResultReader.exceptionOf(result) == null) {
             // Clearing first means a successful empty or null result leaves no stale alarms
             // behind.

@@ -28,7 +28,6 @@ public final class AlarmTimePickerListener implements e.b.a.e.c_2 {
         calendar.set(9, amPm);
         calendar.set(10, hour);
         calendar.set(12, minute);
-        int defaultValue = AlarmAddActivity.DEFAULT_VALUE;
         Alarm alarm = alarmAddActivity.getViewModel().currentAlarm;
         String format = ((SimpleDateFormat) alarmAddActivity.timeFormat.getValue()).format(calendar.getTime());
         alarm.setActionTime(format);

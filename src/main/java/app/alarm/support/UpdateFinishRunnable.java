@@ -12,7 +12,6 @@ public final class UpdateFinishRunnable implements Runnable {
     @Override
     public final void run() {
         AlarmAddActivity alarmAddActivity = this.activity;
-        int defaultValue = AlarmAddActivity.DEFAULT_VALUE;
         alarmAddActivity.getMessageDialog().dismiss();
         // Result -1 is RESULT_OK, telling the caller the alarm changed and should be reloaded.
         alarmAddActivity.setResult(-1);

@@ -24,7 +24,6 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         AddCustomizeFragment fragment = this.fragment;
-        int startId = AddCustomizeFragment.REQUEST_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Returning false lets the system handle back normally outside edit mode and for every
         // other key.

@@ -29,7 +29,6 @@ public final class UpdateCustomizeObserver implements Observer {
     public final void onChanged(Object o) {
         AddCustomizeFragment fragment = this.fragment;
         Result it = (Result) o;
-        int requestId = AddCustomizeFragment.REQUEST_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Object value = ResultReader.valueOf(it);

@@ -41,7 +41,6 @@ public final class DeviceListObserver implements Observer {
         boolean started;
         DeviceFragment this$0 = this.fragment;
         Result result = (Result) obj;
-        int code = DeviceFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();
         Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -24,7 +24,6 @@ public final class DeviceOnlineVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         DeviceInfoFragment this$0 = this.fragment;
         Boolean it = (Boolean) obj;
-        int code = DeviceInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {

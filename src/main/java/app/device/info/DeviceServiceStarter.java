@@ -27,7 +27,6 @@ public final class DeviceServiceStarter implements Runnable {
     public final void run() {
         boolean started;
         DeviceInfoFragment this$0 = this.fragment;
-        int code = DeviceInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Lifecycle.State state = this$0.getLifecycle().getCurrentState();
         // STARTED or RESUMED counts as foreground. Anything below sets the pending flag for a

@@ -25,7 +25,6 @@ public final class DeviceStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         DeviceInfoFragment this$0 = this.fragment;
         DeviceStatus deviceStatus = (DeviceStatus) obj;
-        int code = DeviceInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null status is ignored.
         if (deviceStatus != null) {

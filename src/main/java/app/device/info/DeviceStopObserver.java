@@ -32,7 +32,6 @@ public final class DeviceStopObserver implements Observer {
     public final void onChanged(Object obj) {
         DeviceInfoFragment this$0 = this.fragment;
         Result result = (Result) obj;
-        int code = DeviceInfoFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hideLoading();
         Intrinsics.checkNotNullExpressionValue(result, "it");

@@ -22,7 +22,6 @@ public final class UpdateViewRunnable implements Runnable {
     @Override
     public final void run() {
         DeviceUpdateFragment this$0 = this.fragment;
-        int code = DeviceUpdateFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProfileCardBinding binding = (ProfileCardBinding) this$0.binding;
         // The binding must still exist, so this must not run after the view has been destroyed.

@@ -23,7 +23,6 @@ public final class FeedbackResultObserver implements Observer {
     public final void onChanged(Object obj) {
         FeedbackFragment this$0 = this.fragment;
         Result<Boolean> result = (Result<Boolean>) obj;
-        int i = FeedbackFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         // A null throwable means the Result holds a success value; only then is navigation

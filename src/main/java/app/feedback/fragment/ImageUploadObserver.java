@@ -19,7 +19,6 @@ public final class ImageUploadObserver implements Observer {
     public final void onChanged(Object obj) {
         FeedbackFragment this$0 = this.fragment;
         Result<String> result = (Result<String>) obj;
-        int i = FeedbackFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The progress dialog is dismissed first so it closes on success, null data and failure
         // alike.

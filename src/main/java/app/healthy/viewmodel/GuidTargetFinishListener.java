@@ -20,7 +20,6 @@ public final class GuidTargetFinishListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int i = GuidTargetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Activity activity = fragment.getActivity();
         // If the fragment is already detached there is no activity, and the click does nothing.

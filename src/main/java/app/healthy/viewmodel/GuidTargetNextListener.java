@@ -20,7 +20,6 @@ public final class GuidTargetNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuidTargetFragment fragment = this.fragment;
-        int i = GuidTargetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);

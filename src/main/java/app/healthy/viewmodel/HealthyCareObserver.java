@@ -22,7 +22,6 @@ public final class HealthyCareObserver implements Observer {
     public final void onChanged(Object t) {
         HealthyCareFragment healthyCareFragment = this.fragment;
         Result result = (Result) t;
-        int i = HealthyCareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(healthyCareFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = app.util3.ResultReader.rawValue(result);

@@ -22,7 +22,6 @@ public final class HealthyPhysiqueObserver implements Observer {
     public final void onChanged(Object t) {
         HealthyPhysiqueFragment healthyPhysiqueFragment = this.fragment;
         Result result = (Result) t;
-        int i = HealthyPhysiqueFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(healthyPhysiqueFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = app.util3.ResultReader.rawValue(result);

@@ -24,7 +24,6 @@ public final class HealthyTargetObserver implements Observer {
     public final void onChanged(Object t) {
         HealthyTargetFragment healthyTargetFragment = this.fragment;
         Result result = (Result) t;
-        int i = HealthyTargetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(healthyTargetFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = app.util3.ResultReader.rawValue(result);

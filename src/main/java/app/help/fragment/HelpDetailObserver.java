@@ -28,7 +28,6 @@ public final class HelpDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         HelpDetailFragment helpDetailFragment = this.fragment;
         Result result = (Result) obj;
-        int requestCode = HelpDetailFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(helpDetailFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.valueOf(result);

@@ -25,7 +25,6 @@ public final class HelpListObserver implements Observer {
     public final void onChanged(Object obj) {
         HelpFragment helpFragment = this.fragment;
         Result result = (Result) obj;
-        int requestCode = HelpFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(helpFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.valueOf(result);

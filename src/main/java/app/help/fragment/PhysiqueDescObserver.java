@@ -27,7 +27,6 @@ public final class PhysiqueDescObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment baseFragment = this.fragment;
         Result result = (Result) obj;
-        int i = PhysiqueDescFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.valueOf(result);

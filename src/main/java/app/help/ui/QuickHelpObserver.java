@@ -28,7 +28,6 @@ public final class QuickHelpObserver implements Observer {
     public final void onChanged(Object obj) {
         QuickHelpActivity quickHelpActivity = this.activity;
         Result result = (Result) obj;
-        int requestCode = QuickHelpActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(quickHelpActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.valueOf(result);

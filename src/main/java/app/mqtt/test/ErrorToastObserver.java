@@ -18,7 +18,6 @@ public final class ErrorToastObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object t) {
-		int defaultValue = AboutActivity.DEFAULT_VALUE;
 		Intrinsics.checkNotNullExpressionValue(t, "it");
 		Throwable throwable = ResultReader.exceptionOf(t);
 		if(throwable != null) {

@@ -24,7 +24,6 @@ public final class PlanDetailDeleteObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment baseFragment = this.fragment;
         Object result = obj;
-        int defaultType = PlanDetailFragment.DEFAULT_TYPE;
         Object value = ResultReader.rawValue(result);
         if (!(value instanceof Result.Failure)) {
             ToastUtils.show("删除成功");

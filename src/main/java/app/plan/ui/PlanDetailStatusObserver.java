@@ -28,7 +28,6 @@ public final class PlanDetailStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         PlanDetailFragment planDetailFragment = this.fragment;
         Object result = obj;
-        int defaultType = PlanDetailFragment.DEFAULT_TYPE;
         Object value = ResultReader.rawValue(result);
         boolean failed = value instanceof Result.Failure;
         if (!failed) {

@@ -29,7 +29,6 @@ public final class TeaListObserver implements Observer<Result<?>> {
     public final void onChanged(Result<?> obj) {
         PlanAddTeaFragment planAddTeaFragment = this.fragment;
         Object result = obj;
-        int defaultIndex = PlanAddTeaFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(planAddTeaFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.rawValue(result);

@@ -22,7 +22,6 @@ public final class ReportInfoObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object data) {
         final TestReportFragment fragment = this.fragment;
         Object it = data;
-        int defaultIndex = TestReportFragment.DEFAULT_INDEX;
         Object obj = ResultReader.rawValue(it);
         if (!(obj instanceof kotlin.Result.Failure)) {
             GetNewestReportResponse.Body body = (GetNewestReportResponse.Body) ((obj instanceof kotlin.Result.Failure) ? null : obj);

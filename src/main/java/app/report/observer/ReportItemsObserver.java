@@ -24,7 +24,6 @@ public final class ReportItemsObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object data) {
         final TestReportFragment fragment = this.fragment;
         Object it = data;
-        int defaultIndex = TestReportFragment.DEFAULT_INDEX;
         Object obj = ResultReader.rawValue(it);
         if (!(obj instanceof kotlin.Result.Failure)) {
             fragment.getViewModel().teas.clear();

@@ -24,7 +24,6 @@ public final class ReportListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object data) {
         final TestReportFragment fragment = this.fragment;
         Object it = data;
-        int defaultIndex = TestReportFragment.DEFAULT_INDEX;
         Object obj = ResultReader.rawValue(it);
         // A non-failure payload clears the old list first, so a null payload still leaves the list
         // empty and refreshes the view.

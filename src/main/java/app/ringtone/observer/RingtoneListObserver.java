@@ -27,7 +27,6 @@ public final class RingtoneListObserver implements Observer {
     public final void onChanged(Object data) {
         final RingtoneActivity activity = this.activity;
         String curBellUrl = this.curBellUrl;
-        int defaultPosition = RingtoneActivity.DEFAULT_POSITION;
         Object obj = ResultReader.valueOf(data);
         if (ResultReader.exceptionOf(data) == null) {
             // Clearing first means a null payload leaves no bells, and selectedBell keeps its

@@ -28,7 +28,6 @@ public final class CommonTeaObserver implements Observer {
     public final void onChanged(Object obj) {
         TeaRecommendFragment this$0 = fragment;
         Result it = (Result) obj;
-        int i = TeaRecommendFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissDialog();
         Intrinsics.checkNotNullExpressionValue(it, "it");

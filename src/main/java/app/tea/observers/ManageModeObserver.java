@@ -30,7 +30,6 @@ public final class ManageModeObserver implements Observer {
         // closes on both success and failure.
         TeaRecommendFragment this$0 = fragment;
         Result it = (Result) obj;
-        int i = TeaRecommendFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissDialog();
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -18,7 +18,6 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         TeaRecommendFragment this$0 = fragment;
-        int i = TeaRecommendFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The value is set through this field's own method; this runnable never checks what value
         // the trigger already holds.

@@ -19,7 +19,6 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TeaListFragment teaListFragment = this.fragment;
-        int defaultIndex = TeaListFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(teaListFragment, "this$0");
         teaListFragment.refresh();
     }

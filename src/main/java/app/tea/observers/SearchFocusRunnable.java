@@ -21,7 +21,6 @@ public final class SearchFocusRunnable implements Runnable {
     @Override
     public final void run() {
         TeaListFragment teaListFragment = this.fragment;
-        int defaultIndex = TeaListFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(teaListFragment, "this$0");
         ViewBinding viewBinding = teaListFragment.binding;
         // Throws if it runs after the view is destroyed and the binding is null.

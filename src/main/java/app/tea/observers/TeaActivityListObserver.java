@@ -26,7 +26,6 @@ public final class TeaActivityListObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        int defaultValue = TeaActivity.DEFAULT_VALUE;
         TeaActivity teaActivity = this.activity;
         Intrinsics.checkNotNullParameter(teaActivity, "this$0");
         // Cleared before the result is inspected, so it stays false on success, empty and failure

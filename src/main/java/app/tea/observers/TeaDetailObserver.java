@@ -32,7 +32,6 @@ public final class TeaDetailObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        int defaultValue = TeaDetailActivity.DEFAULT_VALUE;
         TeaDetailActivity teaDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(teaDetailActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue((Result) obj, "it");

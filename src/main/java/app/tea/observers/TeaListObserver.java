@@ -28,7 +28,6 @@ public final class TeaListObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        int defaultIndex = TeaListFragment.DEFAULT_INDEX;
         TeaListFragment teaListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(teaListFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue((Result) obj, "it");

@@ -33,7 +33,6 @@ public final class TeaListObserver2 implements Observer {
     public final void onChanged(Object obj) {
         TeaRecommendFragment this$0 = fragment;
         Result it = (Result) obj;
-        int i = TeaRecommendFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Object value = ResultReader.rawValue(it);

@@ -32,7 +32,6 @@ public final class CalendarDateSelectListener implements b_2 {
     public final void a(c_2 calendarView, int i, int i2, List list, List clickedDates, d_2 action) {
         RemedyPlanFragment remedyPlanFragment = this.fragment;
         Calendar calendar = this.calendar;
-        int REQUEST_NONE = RemedyPlanFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(remedyPlanFragment, "");
         if (action == d_2.CLICK) {
             int size = clickedDates.size();

@@ -22,7 +22,6 @@ public final class GuidRemedyFindPlanClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         GuidRemedyFragment this$0 = this.fragment;
-        int i = GuidRemedyFragment.DEFAULT_VALUE;
         NavController navController = NavHostFragment.findNavController(this$0);
         // No arguments are passed; the destination has to load its plan data itself.
         navController.navigate(R.id.action_guid_remedy_to_remedy_plan, (Bundle) null);

@@ -20,7 +20,6 @@ public final class GuidRemedyHomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuidRemedyFragment this$0 = this.fragment;
-        int i = GuidRemedyFragment.DEFAULT_VALUE;
         Activity activity = this$0.getActivity();
         // The fragment may already be detached when the click arrives; then nothing happens.
         if (activity != null) {

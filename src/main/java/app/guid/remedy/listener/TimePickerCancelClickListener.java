@@ -18,7 +18,6 @@ public final class TimePickerCancelClickListener implements View.OnClickListener
     public final void onClick(View view) {
         RemedyPlanFragment this0 = fragment;
         Intrinsics.checkNotNullParameter(this0, "");
-        int REQUEST_NONE = RemedyPlanFragment.REQUEST_NONE;
         this0.getScheduleOptionPicker().a();
     }
 }

@@ -18,7 +18,6 @@ public final class TimePickerConfirmClickListener implements View.OnClickListene
     public final void onClick(View view) {
         RemedyPlanFragment remedyPlanFragment = this.fragment;
         Intrinsics.checkNotNullParameter(remedyPlanFragment, "");
-        int REQUEST_NONE = RemedyPlanFragment.REQUEST_NONE;
         remedyPlanFragment.getScheduleOptionPicker().l();
     }
 }

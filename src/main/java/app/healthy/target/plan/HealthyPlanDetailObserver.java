@@ -25,7 +25,6 @@ public final class HealthyPlanDetailObserver implements Observer {
     public final void onChanged(Object value) {
         HealthyTargetPlanDetailFragment healthyTargetPlanDetailFragment = this.fragment;
         Object result = value;
-        int flag = HealthyTargetPlanDetailFragment.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthyTargetPlanDetailFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
         Object resultValue = app.util3.ResultReader.rawValue(result);

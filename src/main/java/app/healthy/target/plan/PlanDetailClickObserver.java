@@ -22,7 +22,6 @@ public final class PlanDetailClickObserver implements Observer {
     public final void onChanged(Object value) {
         BaseFragment baseFragment = this.fragment;
         Object result = value;
-        int flag = HealthyTargetPlanDetailFragment.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
         Object resultValue = app.util3.ResultReader.rawValue(result);

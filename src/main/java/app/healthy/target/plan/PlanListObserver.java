@@ -21,7 +21,6 @@ public final class PlanListObserver implements Observer {
     public final void onChanged(Object value) {
         HealthyTargetPlanFragment healthyTargetPlanFragment = this.fragment;
         Object result = value;
-        int flag = HealthyTargetPlanFragment.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthyTargetPlanFragment, "this$0");
         // Reset on every result, success or failure, so the next load-more can be requested.
         healthyTargetPlanFragment.canLoadMore = false;

@@ -23,7 +23,6 @@ public final class ReportSummaryObserver implements Observer {
     public final void onChanged(Object value) {
         HealthyTargetReportFragment healthyTargetReportFragment = this.fragment;
         Object result = value;
-        int defaultValue = HealthyTargetReportFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(healthyTargetReportFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "it");
         Object resultValue = app.util3.ResultReader.rawValue(result);

@@ -25,7 +25,6 @@ public final class MineErrorObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         MineFragment mineFragment = this.fragment;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(o, "it");
         Throwable exception = ResultReader.exceptionOf(o);

@@ -29,7 +29,6 @@ public final class MineStatusObserver implements Observer {
     public final void onChanged(Object o) {
         MineFragment mineFragment = this.fragment;
         DeviceStatus deviceStatus = (DeviceStatus) o;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // A null status is ignored, so the switch, the online flag and the cached device keep
         // their previous values.

@@ -23,7 +23,6 @@ public final class MineToggleObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         MineFragment mineFragment = this.fragment;
-        int defaultValue = MineFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(o, "it");
         Throwable exceptionOrNull = ResultReader.exceptionOf(o);

@@ -17,7 +17,6 @@ public final class BirthdayDismissListener implements OnTimeSelectChangeListener
     @Override
     public final void onTimeSelectChanged(Date date) {
         BirthdayFragment birthdayFragment = this.fragment;
-        int i = BirthdayFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(birthdayFragment, "this$0");
         TimePickerView timePickerView = birthdayFragment.timePickerView;
         // Kotlin's lateinit check throws if the picker was never assigned before this fires.

@@ -25,7 +25,6 @@ public final class BirthdayPickListener implements OnTimeSelectListener {
     public final void onTimeSelect(Date date, View view) {
         int i = this.position;
         BirthdayFragment birthdayFragment = this.fragment;
-        int defaultIndex = BirthdayFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(birthdayFragment, "this$0");
         // age in whole years: given year minus the selected birth year
         int year = (i - date.getYear()) - 1900;

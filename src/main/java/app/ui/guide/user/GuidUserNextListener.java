@@ -20,7 +20,6 @@ public final class GuidUserNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GuidUserFragment guidUserFragment = this.fragment;
-        int i = GuidUserFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(guidUserFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(guidUserFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(guidUserFragment);

@@ -13,6 +13,5 @@ public final class NoOpClickListener implements CustomListener {
 
     @Override
     public final void customLayout(View view) {
-        int i = BirthdayFragment.DEFAULT_INDEX;
     }
 }

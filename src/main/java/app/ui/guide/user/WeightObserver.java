@@ -28,7 +28,6 @@ public final class WeightObserver implements Observer {
     public final void onChanged(Object t) {
         BaseFragment baseFragment = this.fragment;
         Result result = (Result) t;
-        int i = WeightFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ViewBinding b = baseFragment.binding;
         // This throws if the view binding was cleared, for example if the result arrives after the
