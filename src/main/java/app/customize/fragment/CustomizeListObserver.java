@@ -33,7 +33,6 @@ public final class CustomizeListObserver implements Observer {
     public final void onChanged(Object o) {
         CustomizeFragment fragment = this.fragment;
         Result it = (Result) o;
-        int defaultValue = CustomizeFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Object value = ResultReader.valueOf(it);

@@ -26,7 +26,6 @@ public final class CodeFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         VerificationCodeFragment fragment = this.fragment;
-        int defaultCode = VerificationCodeFragment.defaultCode;
         VerificationCodeBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // The binding must be non-null here; a destroyed view throws at the null check instead of

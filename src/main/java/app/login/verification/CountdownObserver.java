@@ -26,7 +26,6 @@ public final class CountdownObserver implements Observer {
     public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
         String value = (String) obj;
-        int defaultCode = VerificationCodeFragment.defaultCode;
         VerificationCodeBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         binding.phoneText.setText((CharSequence) value);

@@ -31,7 +31,6 @@ public final class LoginResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
-        int defaultCode = VerificationCodeFragment.defaultCode;
         Throwable error = ResultReader.exceptionOf(obj);
         if (error == null) {
             // Only a success payload equal to Boolean.TRUE opens the main screen; false or null

@@ -27,7 +27,6 @@ public final class LoginSuccessObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
-        int defaultCode = VerificationCodeFragment.defaultCode;
         fragment.dismissDialog();
         Intrinsics.checkNotNullExpressionValue(obj, "it");
         Throwable error = ResultReader.exceptionOf(obj);

@@ -29,7 +29,6 @@ public final class SendCodeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         VerificationCodeFragment fragment = this.fragment;
-        int defaultCode = VerificationCodeFragment.defaultCode;
         fragment.dismissDialog();
         // On success only the dialog is dismissed and a toast shown; the countdown keeps running
         // so the button stays disabled until it ends.

@@ -31,7 +31,6 @@ public final class MyFragmentBodyObserver implements Observer {
     public final void onChanged(Object obj) {
         MyFragment myFragment = this.fragment;
         Result result = (Result) obj;
-        int defaultType = MyFragment.defaultType;
         Object obj2 = ResultReader.valueOf(result);
         // A failed Result carries an exception; on failure only the error message is shown as a
         // toast.

@@ -17,7 +17,6 @@ public final class MyFragmentErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         String message;
         Result result = (Result) obj;
-        int defaultType = MyFragment.defaultType;
         Object obj2 = ResultReader.valueOf(result);
         if ((ResultReader.exceptionOf(result) != null)) {
             Throwable error = ResultReader.exceptionOf(result);

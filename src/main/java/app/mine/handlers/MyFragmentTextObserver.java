@@ -21,7 +21,6 @@ public final class MyFragmentTextObserver implements Observer {
     public final void onChanged(Object obj) {
         MyFragment myFragment = this.fragment;
         Result result = (Result) obj;
-        int defaultType = MyFragment.defaultType;
         Object value = ResultReader.valueOf(result);
         if (!((ResultReader.exceptionOf(result) != null))) {
             TextView tvHealthyText = myFragment.getBinding().tvHealthyText;

@@ -21,7 +21,6 @@ public final class MyFragmentVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         MyFragment myFragment = this.fragment;
         Result result = (Result) obj;
-        int defaultType = MyFragment.defaultType;
         Object value = ResultReader.valueOf(result);
         // A failed Result carries an exception; anything else counts as success, including null.
         boolean success = !((ResultReader.exceptionOf(result) != null));

@@ -13,7 +13,6 @@ public final class MyMessageAddClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyMessageFragment myMessageFragment = this.fragment;
-        int defaultType = MyMessageFragment.defaultType;
         myMessageFragment.navigateBack();
     }
 

@@ -21,7 +21,6 @@ public final class MyMessageInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment fragment = this.fragment;
-        int i = MyMessageInfoFragment.defaultType;
         Intrinsics.checkNotNullParameter(fragment, "");
         fragment.finishScreen();
     }

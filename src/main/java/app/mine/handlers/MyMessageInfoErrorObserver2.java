@@ -18,7 +18,6 @@ public final class MyMessageInfoErrorObserver2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Result result = (Result) obj;
-        int i = MyMessageInfoFragment.defaultType;
         Intrinsics.checkNotNullExpressionValue(result, "");
         Object teg = ResultReader.valueOf(result);
         if (ResultReader.exceptionOf(result) != null) {

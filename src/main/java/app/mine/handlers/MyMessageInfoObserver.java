@@ -28,7 +28,6 @@ public final class MyMessageInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         MyMessageInfoFragment fragment = this.fragment;
         Result result = (Result) obj;
-        int i = MyMessageInfoFragment.defaultType;
         Intrinsics.checkNotNullParameter(fragment, "");
         fragment.firstLoad = false;
         Intrinsics.checkNotNullExpressionValue(result, "");

@@ -19,7 +19,6 @@ public final class MyMessageListObserver implements Observer {
     public final void onChanged(Object obj) {
         MyMessageFragment myMessageFragment = this.fragment;
         Object result = obj;
-        int defaultType = MyMessageFragment.defaultType;
         Object value = ResultReader.valueOf(result);
         if (ResultReader.exceptionOf(result) == null) {
             // The list is cleared before adding, so a null list leaves it empty, and the adapter

@@ -19,7 +19,6 @@ public final class PlanConfirmCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
         Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
-        int defaultPosition = PlanConfirmFragment.defaultPosition;
         planConfirmFragment.getOptionPicker().a();
     }
 }

@@ -19,7 +19,6 @@ public final class PlanConfirmConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
         Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
-        int defaultPosition = PlanConfirmFragment.defaultPosition;
         // Submit comes first, so the select callback runs while the picker is still open.
         planConfirmFragment.getOptionPicker().l();
         planConfirmFragment.getOptionPicker().a();

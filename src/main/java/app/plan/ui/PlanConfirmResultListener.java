@@ -24,7 +24,6 @@ public final class PlanConfirmResultListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         PlanConfirmFragment planConfirmFragment = this.fragment;
-        int defaultPosition = PlanConfirmFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(planConfirmFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");

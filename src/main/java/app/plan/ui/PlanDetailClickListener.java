@@ -22,7 +22,6 @@ public final class PlanDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlanItemDetailFragment planItemDetailFragment = this.fragment;
-        int defaultPosition = PlanItemDetailFragment.defaultPosition;
         int type = planItemDetailFragment.getArgs().type;
         if (type == 1) {
             Activity activity = planItemDetailFragment.getActivity();

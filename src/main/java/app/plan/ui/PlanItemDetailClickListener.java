@@ -21,7 +21,6 @@ public final class PlanItemDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
-        int defaultPosition = PlanItemDetailFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.finishScreen();
     }

@@ -25,7 +25,6 @@ public final class PlanItemDetailObserver implements Observer {
     public final void onChanged(Object obj) {
         PlanItemDetailFragment planItemDetailFragment = this.fragment;
         Object result = obj;
-        int defaultPosition = PlanItemDetailFragment.defaultPosition;
         Object value = ResultReader.rawValue(result);
         if (!(value instanceof Result.Failure)) {
             // Both lists are cleared even when the data is null, so a null success shows an empty

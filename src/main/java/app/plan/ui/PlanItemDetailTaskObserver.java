@@ -28,7 +28,6 @@ public final class PlanItemDetailTaskObserver implements Observer {
     public final void onChanged(Object obj) {
         PlanItemDetailFragment planItemDetailFragment = this.fragment;
         Object result = obj;
-        int defaultPosition = PlanItemDetailFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(planItemDetailFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         Object value = ResultReader.rawValue(result);

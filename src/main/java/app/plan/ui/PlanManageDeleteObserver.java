@@ -25,7 +25,6 @@ public final class PlanManageDeleteObserver implements Observer<Result<?>> {
     public final void onChanged(Result<?> obj) {
         PlanManageFragment planManageFragment = this.fragment;
         Object result = obj;
-        int defaultFilter = PlanManageFragment.defaultFilter;
         ((FragmentPlanManageBinding) planManageFragment.binding).btnDelete.setEnabled(true);
         Object value = ResultReader.rawValue(result);
         if (!(value instanceof Result.Failure)) {

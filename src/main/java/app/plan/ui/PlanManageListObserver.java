@@ -26,7 +26,6 @@ public final class PlanManageListObserver implements Observer<Result<?>> {
     public final void onChanged(Result<?> obj) {
         PlanManageFragment planManageFragment = this.fragment;
         Object result = obj;
-        int defaultFilter = PlanManageFragment.defaultFilter;
         // Reset on every result, success or failure.
         planManageFragment.hasMore = false;
         Object value = ResultReader.rawValue(result);

@@ -27,7 +27,6 @@ public final class FavoriteToggleObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        int defaultFlag = TeaInfoFragment.defaultFlag;
         TeaInfoFragment teaInfoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(teaInfoFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue((Result) obj, "it");

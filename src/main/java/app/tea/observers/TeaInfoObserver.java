@@ -39,7 +39,6 @@ public final class TeaInfoObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        int defaultFlag = TeaInfoFragment.defaultFlag;
         TeaInfoFragment teaInfoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(teaInfoFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue((Result) obj, "it");

@@ -26,7 +26,6 @@ public final class PermissionResultCallback implements RequestCallback {
      * a toast instead.
      */
     @Override public final void onResult(boolean all, List granted, List denied) {
-        int i = DeviceListFragment.defaultIndex;
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (all) {

@@ -24,7 +24,6 @@ public final class AnalysisExitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment guidAnalysisFragment = this.fragment;
-        int i = GuidAnalysisFragment.defaultValue;
         Intrinsics.checkNotNullParameter(guidAnalysisFragment, "this$0");
         Activity activity = guidAnalysisFragment.getActivity();
         // When the fragment is detached there is no activity, so the click does nothing.

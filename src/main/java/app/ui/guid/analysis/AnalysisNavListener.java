@@ -23,7 +23,6 @@ public final class AnalysisNavListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GuidAnalysisFragment guidAnalysisFragment = this.fragment;
-        int i = GuidAnalysisFragment.defaultValue;
         Intrinsics.checkNotNullParameter(guidAnalysisFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(guidAnalysisFragment, "$this$findNavController");
         // Requires the fragment to be hosted by a NavHostFragment, or finding the controller

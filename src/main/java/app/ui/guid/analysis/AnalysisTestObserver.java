@@ -34,7 +34,6 @@ public final class AnalysisTestObserver implements Observer {
     public final void onChanged(Object o) {
         BaseFragment baseFragment = this.fragment;
         Result result2 = (Result) o;
-        int i = AnalysisTestFragment.defaultValue;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // The binding must still be present; if the view is gone this throws rather than skipping.
         ViewBinding viewBinding = baseFragment.binding;

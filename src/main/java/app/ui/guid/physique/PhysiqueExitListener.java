@@ -24,7 +24,6 @@ public final class PhysiqueExitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment guidPhysiqueFragment = this.fragment;
-        int i = GuidPhysiqueFragment.defaultValue;
         Intrinsics.checkNotNullParameter(guidPhysiqueFragment, "this$0");
         Activity activity = guidPhysiqueFragment.getActivity();
         // A detached fragment has no activity, so nothing happens in that case.

@@ -23,7 +23,6 @@ public final class PhysiqueNavListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GuidPhysiqueFragment guidPhysiqueFragment = this.fragment;
-        int i = GuidPhysiqueFragment.defaultValue;
         Intrinsics.checkNotNullParameter(guidPhysiqueFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(guidPhysiqueFragment, "$this$findNavController");
         // Only works while the fragment is inside a NavHostFragment; otherwise finding the

@@ -32,7 +32,6 @@ public final class PhysiqueTestObserver implements Observer {
     public final void onChanged(Object o) {
         PhysiqueTestFragment physiqueTestFragment = this.fragment;
         Result result2 = (Result) o;
-        int i = PhysiqueTestFragment.defaultValue;
         Intrinsics.checkNotNullParameter(physiqueTestFragment, "this$0");
         // Throws if the view binding was already cleared.
         ViewBinding viewBinding = physiqueTestFragment.binding;
