@@ -5,7 +5,6 @@ import app.box.core.player.MusicPlayerManager
 import app.util3.loadImage
 import com.belveza.box.bean.Music
 import com.belveza.box.ui.music.MusicPlayActivity
-import migu.sdk.music.bean.MusicInfo
 
 /**
  * When the box reports a song other than the one shown (it moved on, or played another), the player shows that
@@ -21,21 +20,12 @@ class MusicChangeObserver(private val activity: MusicPlayActivity) : Observer<St
         val vm = activity.viewModel
         if (value == (if (vm.musicList.isMigu) vm.musicInfo.musicId else vm.music.musicId)) return
         val status = MusicPlayerManager.musicStatus.value ?: return
-        if (vm.musicList.isMigu) {
-            vm.musicInfo = MusicInfo().also {
-                it.musicId = status.musicId
-                it.musicName = status.musicName
-                it.singerName = status.singer
-                it.picUrl = status.musicPic
-            }
-        } else {
-            vm.music = Music(status.singer, status.musicPic).also {
-                it.musicId = status.musicId
-                it.musicName = status.musicName
-                it.singerName = status.singer
-                it.picUrl = status.musicPic
-            }
-        }
+        activity.setCurrent(Music(status.singer, status.musicPic).also {
+            it.musicId = status.musicId
+            it.musicName = status.musicName
+            it.singerName = status.singer
+            it.picUrl = status.musicPic
+        })
         with(activity.mBinding) {
             tvTitle.text = status.musicName
             tvSinger.text = status.singer

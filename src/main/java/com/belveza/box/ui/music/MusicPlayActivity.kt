@@ -388,7 +388,7 @@ class MusicPlayActivity : BaseActivity<ActivityMusicPlayBinding>() {
     }
 
     /** Makes a song of the list the one shown: musicInfo for an isMigu list, otherwise music. */
-    private fun setCurrent(item: Music) {
+    fun setCurrent(item: Music) {
         if (viewModel.musicList.isMigu) {
             viewModel.musicInfo = MusicInfo().also {
                 it.musicId = item.musicId
