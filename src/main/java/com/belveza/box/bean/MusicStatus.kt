@@ -26,7 +26,7 @@ data class MusicStatus(
         get() {
             if (playList.isNotEmpty() && field.isEmpty()) {
                 if (playList.startsWith("\"") && playList.endsWith("\"")) {
-                    playList = playList.replace("\"", "")
+                    playList = playList.substring(1)
                     playList = playList.substring(0, playList.length - 1)
                     playList = playList.replace("\\", "")
                 }

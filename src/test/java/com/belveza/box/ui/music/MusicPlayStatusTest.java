@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import app.ble.MqttLiveData;
 import app.ble.MqttMessageListener;
 import app.http.repository.Backend;
 
@@ -59,6 +60,19 @@ public class MusicPlayStatusTest {
         assertEquals("01:15", text(player, R.id.tv_end));
         assertTrue("playing", player.findViewById(R.id.view_state).isSelected());
         controller.pause().stop().destroy();
+    }
+
+    /** A box that reports its list as JSON text: the songs are read from that text. */
+    @Test
+    public void aListReportedAsTextIsRead() throws Exception {
+        Backend.stub();
+        listener = new MqttMessageListener(Robolectric.buildService(MQTTService.class).get());
+        String json = "{\"header\":{\"messageId\":\"1\",\"type\":\"3\"},\"data\":{\"musicId\":\"S102\",\"playState\":1,"
+                + "\"playList\":\"[{\\\"musicId\\\":\\\"S102\\\",\\\"musicName\\\":\\\"梅花三弄\\\"}]\"}}";
+        listener.messageArrived("app/1/A1", new MqttMessage(json.getBytes(StandardCharsets.UTF_8)));
+        ShadowLooper.idleMainLooper();
+        List<Music> songs = MqttLiveData.INSTANCE.getMusicStatus().getValue().getMusics();
+        assertEquals("梅花三弄", songs.get(0).getMusicName());
     }
 
     private static String text(MusicPlayActivity player, int id) {
