@@ -38,7 +38,7 @@ public final class RingtoneResultCallback implements c.a.e.b_2 {
             }
             LogUtils.log("ringtoneName:" + ringtoneName + "----ringtoneUrl:" + ringtoneUrl, "registerForActivityResult");
             // If no step is being edited the result is only logged.
-            Schedule.Step step = scheduleFragment.currentStep;
+            Schedule.Step step = scheduleFragment.scheduleStep;
             if (step != null) {
                 step.setRingtone(ringtoneUrl);
             }
