@@ -239,9 +239,6 @@ public class ChatManager {
             ChatRecord soRecord = new ChatRecord();
             soRecord.recId = this.session.getRecId();
             soRecord.visitorId = this.session.getVisitorId(this.context);
-            // clearSession runs after the visitor id is read and before statusInfo is read for
-            // curCsId.
-            this.session.clearSession();
             Map statusInfo = this.session.statusInfo;
             soRecord.customerId = statusInfo!=null?PushAdUtils.toInteger(statusInfo.get("curCsId")):null;
             soRecord.senderName = PushAdUtils.toSafeString(record.get("senderName"));
