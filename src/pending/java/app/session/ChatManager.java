@@ -272,10 +272,12 @@ public class ChatManager {
     }
 
     public boolean saveMessages(List<ChatRecord> records) {
-        // Returns true only if at least one record was new and inserted without error.
+        // Returns true only if at least one record was new and inserted without error; after an
+        // error, only if an earlier batch was committed.
         if(records.size() == 0) return false;
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
         boolean success = false;
+        boolean committed = false;
         int batchCount = 0;
 
         try {
@@ -294,6 +296,7 @@ public class ChatManager {
                 if (batchCount >= 50) {
                     db.setTransactionSuccessful();
                     db.endTransaction();
+                    committed = true;
                     db.beginTransaction();
                     batchCount = 0;
                 }
@@ -303,6 +306,7 @@ public class ChatManager {
             db.setTransactionSuccessful();
         } catch (Throwable e) {
             // 出错时返回已保存的结果
+            success = committed;
         } finally {
             // The final endTransaction commits only if setTransactionSuccessful was reached;
             // otherwise the current batch rolls back.
